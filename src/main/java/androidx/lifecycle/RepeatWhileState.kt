@@ -1,0 +1,51 @@
+package androidx.lifecycle
+
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+
+public suspend fun Lifecycle.repeatWhileState(
+    state: LifecycleState,
+    scope: CoroutineScope,
+    block: suspend CoroutineScope.() -> Unit
+) {
+
+    // A destroyed lifecycle has nothing to observe, so return at once; the cast requires a
+    // LifecycleRegistry.
+    if ((this as LifecycleRegistry).currentState === LifecycleState.DESTROYED) return
+
+
+    // Refs let the observer publish its job and observer, so finally cleans up whatever was set.
+    val job = Ref.ObjectRef<Job?>()
+    val observer = Ref.ObjectRef<LifecycleEventObserver?>()
+
+    try {
+        // Suspends until the observer resumes the waiter
+        suspendCancellableCoroutine<Unit> { waiter ->
+            val up = LifecycleEventMapper.eventUpFrom(state)
+            val down = LifecycleEventMapper.eventDownFrom(state)
+            val mutex = Mutex()
+
+            val lifecycleObserver =
+                CoroutineLifecycleObserver(
+                    up,
+                    job,
+                    scope,
+                    down,
+                    waiter,
+                    mutex,
+                    block
+                )
+            observer.element = lifecycleObserver
+            addObserver(lifecycleObserver)
+        }
+    } finally {
+        // Runs on normal resume and on cancellation: stops the running block and detaches the
+        // observer so no later event restarts it.
+        job.element?.cancel(null)
+        observer.element?.let { removeObserver(it) }
+    }
+
+}

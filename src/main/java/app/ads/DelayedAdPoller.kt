@@ -1,0 +1,25 @@
+package app.ads
+
+import androidx.lifecycle.withResumed
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import ru.dravalia.voicesearch.MainActivity
+
+internal suspend fun pollAfterDelay(
+    savedActivity: b.p_2,
+    delayForShowingAd: Int?,
+) {
+    savedActivity.withResumed {
+        // Runs once the activity is resumed, and waits for that state if it is not yet reached.
+        r9.z_2.y0((savedActivity as MainActivity).adController, savedActivity)
+    }
+    // Without a delay nothing more is scheduled.
+    delayForShowingAd?.let {
+        // The delay is in milliseconds; afterwards a preload runs with 2 attempts 5 s apart.
+        delay(it.toLong())
+        val adController = (savedActivity as MainActivity).adController as AdController
+        // Launched in the controller's scope, so the preload is not cancelled when this lifecycle
+        // block is.
+        adController.scope.launch { adController.preloadAd(2, 5000) }
+    }
+}

@@ -1,0 +1,96 @@
+package app.billing;
+
+import android.os.Parcel;
+
+import com.google.android.gms.internal.ads.iq1;
+
+/**
+ * One-time product; all four fields must be non-null, and all of them take part in equality.
+ */
+public final class Inapp extends SubscriptionBase {
+
+    public static final Creator CREATOR = new com.google.android.material.datepicker.p_2(25);
+    public final String desc;
+    public final String id;
+    public final String name;
+    public final String price;
+
+    public Inapp(String id, String name, String desc, String price) {
+        super();
+        iq1.k(id, "id");
+        iq1.k(name, "name");
+        iq1.k(desc, "desc");
+        iq1.k(price, "price");
+        this.id = id;
+        this.name = name;
+        this.desc = desc;
+        this.price = price;
+    }
+
+    @Override
+    public final String getDescription() {
+        return this.desc;
+    }
+
+    @Override
+    public final String getId() {
+        return this.id;
+    }
+
+    @Override
+    public final String getName() {
+        return this.name;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Inapp)) {
+            return false;
+        }
+        Inapp inapp = (Inapp) other;
+        return iq1.b(this.id, inapp.id) &&
+                iq1.b(this.name, inapp.name) &&
+                iq1.b(this.desc, inapp.desc) &&
+                iq1.b(this.price, inapp.price);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash combines id, name, desc and price with factor 31, matching the fields equals
+        // compares.
+        return this.price.hashCode() + com.google.android.material.datepicker.f_2.d(this.desc,
+                com.google.android.material.datepicker.f_2.d(this.name, this.id.hashCode() * 31, 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Inapp(id=");
+        sb.append(this.id);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", desc=");
+        sb.append(this.desc);
+        sb.append(", price=");
+        return com.google.android.material.datepicker.f_2.o(sb, this.price, ')');
+    }
+
+    /**
+     * The string order id, name, desc, price has to match what the CREATOR reads.
+     */
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        iq1.k(parcel, "out");
+        parcel.writeString(this.id);
+        parcel.writeString(this.name);
+        parcel.writeString(this.desc);
+        parcel.writeString(this.price);
+    }
+}

@@ -1,0 +1,53 @@
+package app.billing;
+
+import android.os.Parcel;
+
+import com.google.android.gms.internal.ads.iq1;
+
+/**
+ * Singleton renewal mode; equals matches any NoAutoRenew, so a copy rebuilt from a parcel still
+ * compares equal.
+ */
+public final class NoAutoRenew extends RenewalMode {
+
+    public static final NoAutoRenew INSTANCE;
+    public static final Creator CREATOR;
+
+    static {
+        NoAutoRenew noAutoRenew = new NoAutoRenew();
+        INSTANCE = noAutoRenew;
+        CREATOR = new com.google.android.material.datepicker.p_2(23);
+    }
+
+    public NoAutoRenew() {
+        super();
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return this == other || other instanceof NoAutoRenew;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fixed hash, since all instances are equal.
+        return 1990746467;
+    }
+
+    @Override
+    public final String toString() {
+        return "NoAutoRenew";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        iq1.k(parcel, "out");
+        // Writes one marker int so the parcel is not empty.
+        parcel.writeInt(1);
+    }
+}

@@ -1,0 +1,58 @@
+package app.billing;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import java.util.List;
+
+/**
+ * Display data for one offer; the two lists are stored without any null check.
+ */
+public final class OfferItem {
+    public final List labels;
+    public final List notes;
+    public final String id;
+    public final String text;
+
+    /**
+     * Only id and text are checked for null; a null list here would later fail in hashCode.
+     */
+    public OfferItem(String id, String text, List list, List list2) {
+        iq1.k(id, "id");
+        iq1.k(text, "text");
+        this.id = id;
+        this.text = text;
+        this.labels = list;
+        this.notes = list2;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OfferItem)) {
+            return false;
+        }
+        OfferItem item = (OfferItem) obj;
+        if (!iq1.b(this.id, item.id)) {
+            return false;
+        }
+        if (!iq1.b(this.text, item.text)) {
+            return false;
+        }
+        if (!iq1.b(this.labels, item.labels)) {
+            return false;
+        }
+        if (!iq1.b(this.notes, item.notes)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.notes.hashCode() + ((this.labels.hashCode() + com.google.android.material.datepicker.f_2.d(this.text, this.id.hashCode() * 31, 31)) * 31);
+    }
+
+    public final String toString() {
+        return "OfferItem(id=" + this.id + ", text=" + this.text + ", labels=" + this.labels + ", notes=" + this.notes + ")";
+    }
+}

@@ -1,0 +1,6 @@
+package app.billing
+
+/**
+ * Suspends until the billing client connection call returns.
+ */
+suspend fun ProductHost.productFlow() = billingClient.connect()

@@ -1,0 +1,8 @@
+package app.billing;
+
+import android.os.Parcelable;
+
+/**
+ * Base class for the parcelable renewal modes.
+ */
+public abstract class RenewalMode implements Parcelable {}

@@ -1,0 +1,121 @@
+package app.billing;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Immutable value for one subscription product, carrying its id, display texts and the list of
+ * purchasable offers.
+ */
+public final class Subscription extends SubscriptionBase {
+
+    public static final Parcelable.Creator<Subscription> CREATOR = new com.google.android.material.datepicker.p_2(26);
+
+    public final String id;
+
+    public final String name;
+
+    public final String description;
+
+    public final List offers;
+
+
+    /**
+     * The id, name and desc arguments are checked for null, but the offer list is stored as given
+     * and not checked.
+     */
+    public Subscription(String id, String name, String desc, ArrayList list) {
+        super();
+        iq1.k(id, "id");
+        iq1.k(name, "name");
+        iq1.k(desc, "desc");
+        this.id = id;
+        this.name = name;
+        this.description = desc;
+        this.offers = list;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Subscription)) {
+            return false;
+        }
+        Subscription subscription = (Subscription) other;
+        if (!iq1.b(this.id, subscription.id)) {
+            return false;
+        }
+        if (!iq1.b(this.name, subscription.name)) {
+            return false;
+        }
+        if (!iq1.b(this.description, subscription.description)) {
+            return false;
+        }
+        if (!iq1.b(this.offers, subscription.offers)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public String getDescription() {
+        return this.description;
+    }
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+
+    public final int hashCode() {
+        // The hash folds id, name and description, then adds the offers, so two equal
+        // subscriptions always hash alike.
+        int d = com.google.android.material.datepicker.f_2.d(this.name, this.id.hashCode() * 31, 31);
+        return this.offers.hashCode() + com.google.android.material.datepicker.f_2.d(this.description, d, 31);
+    }
+
+    public final String toString() {
+        return "Sub(id=" + this.id + ", name=" + this.name + ", desc=" + this.description + ", offers=" + this.offers + ")";
+    }
+
+
+    /**
+     * Fields are written in a fixed order: id, name, description, then the offer count and each
+     * offer; the reading side must follow the same order.
+     */
+    public final void writeToParcel(Parcel parcel, int flags) {
+        iq1.k(parcel, "out");
+        parcel.writeString(this.id);
+        parcel.writeString(this.name);
+        parcel.writeString(this.description);
+        List list = this.offers;
+        // The count goes first so the reader knows how many offers follow; an empty list writes
+        // just 0.
+        parcel.writeInt(list.size());
+        Iterator it = list.iterator();
+        // Each element is cast to SubOffer, so any other element type in the list fails here with
+        // ClassCastException.
+        while (it.hasNext()) {
+            ((SubOffer) it.next()).writeToParcel(parcel, flags);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * A marker for hosts that supply a billing session.
+ */
+public interface SubscriptionHost extends Controllable {
+}

@@ -1,0 +1,51 @@
+package app.billing;
+
+import android.os.Parcel;
+
+import com.google.android.gms.internal.ads.iq1;
+
+/**
+ * Renewal mode with a trial period, which must not be null.
+ */
+public final class Trial extends RenewalMode {
+
+    public static final Creator CREATOR = new com.google.android.material.datepicker.p_2(24);
+    public final BillingPeriod period;
+
+    public Trial(BillingPeriod billingPeriod) {
+        super();
+        iq1.k(billingPeriod, "period");
+        this.period = billingPeriod;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return other instanceof Trial &&
+                iq1.b(this.period, ((Trial) other).period);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.period.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Trial(period=" + this.period + ")";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        iq1.k(out, "out");
+        // Writes only the period, so the CREATOR has to read a BillingPeriod back.
+        this.period.writeToParcel(out, flags);
+    }
+}

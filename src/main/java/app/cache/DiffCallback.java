@@ -1,0 +1,88 @@
+package app.cache;
+
+import com.google.android.gms.internal.ads.iq1;
+import functions.Combiner;
+import recycler.DiffUtilCallback;
+
+import java.util.List;
+
+/**
+ * Bridges DiffCallbacks to the diff engine; positions must lie within the lists given here.
+ */
+public final class DiffCallback extends DiffUtilCallback {
+
+    public final List oldItems;
+
+    public final List newItems;
+
+    public final DiffCallbacks callbacks;
+
+    public DiffCallback(List oldItems, List newItems, DiffCallbacks callbacks) {
+        this.oldItems = oldItems;
+        this.newItems = newItems;
+        this.callbacks = callbacks;
+    }
+    /**
+     * Positions are only valid when the matching list is non-null and nonempty, since the size
+     * methods report zero otherwise.
+     */
+    @Override
+    public final boolean areContentsTheSame(int oldPosition, int newPosition) {
+        List oldList = this.oldItems;
+        iq1.h(oldList);
+        Object oldItem = oldList.get(oldPosition);
+        List newList = this.newItems;
+        iq1.h(newList);
+        Object newItem = newList.get(newPosition);
+        iq1.k(oldItem, "oldItem");
+        iq1.k(newItem, "newItem");
+        return (Boolean) this.callbacks.contentsSame.combine(oldItem, newItem);
+    }
+
+    @Override
+    public final boolean areItemsTheSame(int oldPosition, int newPosition) {
+        List oldList = this.oldItems;
+        iq1.h(oldList);
+        Object oldItem = oldList.get(oldPosition);
+        List newList = this.newItems;
+        iq1.h(newList);
+        Object newItem = newList.get(newPosition);
+        iq1.k(oldItem, "oldItem");
+        iq1.k(newItem, "newItem");
+        return (Boolean) this.callbacks.itemsSame.combine(oldItem, newItem);
+    }
+
+    /**
+     * Without a payloadOf combiner there is never a payload, so a changed item is handled as a
+     * full change.
+     */
+    @Override
+    public final Object getChangePayload(int oldPosition, int newPosition) {
+        List oldList = this.oldItems;
+        iq1.h(oldList);
+        Object oldItem = oldList.get(oldPosition);
+        List newList = this.newItems;
+        iq1.h(newList);
+        Object newItem = newList.get(newPosition);
+        iq1.k(oldItem, "oldItem");
+        iq1.k(newItem, "newItem");
+        Combiner payloadOf = this.callbacks.payloadOf;
+        return payloadOf != null ? payloadOf.combine(oldItem, newItem) : null;
+    }
+
+    /**
+     * A null list counts as empty, so a null old list makes every new item an insertion.
+     */
+    @Override
+    public final int getNewListSize() {
+        List newList = this.newItems;
+        return newList != null ? newList.size() : 0;
+    }
+
+    @Override
+    public final int getOldListSize() {
+        List oldList = this.oldItems;
+        return oldList != null ? oldList.size() : 0;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.cache;
+
+import androidx.recyclerview.widget.RecyclerView;
+import recycler.Adapter;
+import recycler.AdapterDataObserver;
+
+public final class TopScrollListener extends AdapterDataObserver {
+
+    public final Adapter adapter;
+
+    public final RecyclerView recyclerView;
+
+    public TopScrollListener(Adapter adapter, RecyclerView recyclerView) {
+        this.adapter = adapter;
+        this.recyclerView = recyclerView;
+    }
+
+    // Keeps the list at the top when items are inserted at its start while it is scrolled to the top.
+    @Override
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
+        if (this.adapter.getItemCount() - itemCount > 0 && positionStart == 0 && !this.recyclerView.canScrollVertically(-1)) {
+            this.recyclerView.h0(0);
+        }
+
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.call
+
+import android.content.Context
+import android.text.format.DateUtils
+import app.commands2.CallInfo
+import app.commands2.ContactsRepository
+import app.commands2.PageRepository
+import app.search.ContactCommand
+import app.search.ContactNameCommand
+import app.search.OutgoingCommand
+import app.search.SmsCommand
+import app.util.toHistoryOperation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ru.quanozo.R
+
+class CallItemBuilder(
+    private val appContext: Context,
+    private val repository: ContactsRepository,
+    private val resolver: PageRepository,
+) {
+
+    suspend fun build(call: CallInfo): HistoryItem {
+        // Times within the last day show as relative, and within a week as a weekday plus time;
+        // older times show as a date.
+        val date = DateUtils.getRelativeDateTimeString(
+            appContext, call.time,
+            DateUtils.DAY_IN_MILLIS, DateUtils.WEEK_IN_MILLIS, 0
+        ).toString()
+
+        return when (val action = call.action) {
+            is ContactCommand -> {
+                // The contact lookup runs on the IO dispatcher so the caller's thread is not
+                // blocked.
+                val name = withContext(Dispatchers.IO) {
+                    repository.loadContactName(action.key)
+                }
+                // A missing name means the contact was deleted; only then is the raw key kept for
+                // display.
+                HistoryItem(
+                    call,
+                    name ?: appContext.getString(R.string.app_deleted),
+                    date,
+                    if (name != null) null else action.key
+                )
+            }
+            is ContactNameCommand -> {
+                // The thumbnail and the name are looked up by number separately, and either may be
+                // null.
+                val icon = resolver.loadThumbnail(action.number())
+                val name = resolver.loadName(action.number())
+                // The operation text depends on whether it was a call or a message
+                val operation = when (action) {
+                    is OutgoingCommand -> appContext.getString(R.string.outgoing_call)
+                    is SmsCommand -> appContext.getString(R.string.sms_pattern, action.text ?: "")
+                    else -> error("Unknown action $action")
+                }
+                // Falls back to the bare number when no name is found.
+                HistoryItem(call, name ?: action.number(), date, operation, icon)
+            }
+            else -> {
+                // Other actions carry no contact, so only the operation text and date are shown.
+                HistoryItem(call, action.toHistoryOperation(), date)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,108 @@
+package app.call;
+
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.m1_2;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import app.sync.z_2;
+
+import consent.w0_2;
+
+import ru.quanozo.R;
+
+import v8.v_2;
+
+import app.commands2.e1_2;
+
+/**
+ * Type 0 binds a history row; any other type builds the HistoryViewModel.
+ */
+public final class HistoryDelegateInitializer extends h9.i_2 implements g9.l_2 {
+   public final int type;
+   public final Object target;
+   public final ComponentCallbacks owner;
+
+   public HistoryDelegateInitializer(Object target, ComponentCallbacks owner, int type) {
+      super(1);
+      this.type = type;
+      this.target = target;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object p(Object obj) {
+      switch (this.type) {
+         case 0: {
+            // Binds a history row and wires its click handlers
+            t8.b_2 delegate = (t8.b_2) obj;
+            iq1.k(delegate, "$this$adapterDelegate");
+            View itemView = delegate.a;
+            int missingId = R.id.historyDetails;
+            // Each required child view is looked up in turn; the first one missing ends in the
+            // exception below.
+            TextView detailsView = (TextView) i5.a_2.r(itemView, R.id.historyDetails);
+            if (detailsView != null) {
+               missingId = R.id.history_fav;
+               ImageView favView = (ImageView) i5.a_2.r(itemView, R.id.history_fav);
+               if (favView != null) {
+                  missingId = R.id.historyImg;
+                  ImageView imageView = (ImageView) i5.a_2.r(itemView, R.id.historyImg);
+                  if (imageView != null) {
+                     missingId = R.id.history_sum;
+                     TextView sumView = (TextView) i5.a_2.r(itemView, R.id.history_sum);
+                     if (sumView != null) {
+                        missingId = R.id.history_time;
+                        TextView timeView = (TextView) i5.a_2.r(itemView, R.id.history_time);
+                        if (timeView != null) {
+                           missingId = R.id.widthLimit;
+                           Space space = (Space) i5.a_2.r(itemView, R.id.widthLimit);
+                           if (space != null) {
+                              ConstraintLayout layout = (ConstraintLayout) itemView;
+                              db.d_2 binding = new db.d_2(layout, detailsView, favView, imageView, sumView, timeView, space, 1);
+                              w0_2 holder = (w0_2) this.target;
+                              com.bumptech.glide.p_2 requestManager = (com.bumptech.glide.p_2) this.owner;
+                              // Whole row opens the operation, and the star icon toggles favorite;
+                              // the same delegate means both act on the currently bound item.
+                              layout.setOnClickListener(new HistoryItemClickListener(holder, delegate, 0));
+                              favView.setOnClickListener(new HistoryItemClickListener(holder, delegate, 1));
+                              // Bind callback run each time the row is given a new item, drawing
+                              // it with the Glide request manager.
+                              delegate.t(new m1_2(binding, delegate, requestManager, 7));
+                              return v_2.a;
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+            String message = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId));
+            throw new NullPointerException(message);
+         }
+         default: {
+            // Creates the view model from the component's dependencies
+            iq1.k((i1.c_2) obj, "$this$initializer");
+            HistoryComponent component = (HistoryComponent) this.target;
+            z_2 toggleFavorite = component.parent.M();
+            va.c_2 parent = component.parent;
+            fb.p_2 removeFromHistory = parent.e();
+            fb.g_2 getHistory = parent.n();
+            za.e_2 appsRepo = parent.R();
+            e1_2 settings = parent.q();
+            za.m_2 contactsRepo = parent.O();
+            // Application context rather than the fragment's, so the view model does not hold the
+            // activity.
+            Context applicationContext = ((HistoryFragment) this.owner).C0().getApplicationContext();
+            iq1.j(applicationContext, "getApplicationContext(...)");
+            return new HistoryViewModel(toggleFavorite, removeFromHistory, getHistory, appsRepo, settings, contactsRepo, applicationContext);
+         }
+      }
+   }
+}

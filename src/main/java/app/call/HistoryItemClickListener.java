@@ -1,0 +1,70 @@
+package app.call;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.vr0;
+
+import consent.w0_2;
+import consent.z_2;
+
+import r9.y_2;
+
+import app.commands2.g0_2;
+
+/**
+ * Row click handler: action 0 opens the item's operation, action 1 toggles it as a favorite.
+ */
+public final class HistoryItemClickListener implements View.OnClickListener {
+    public final int action;
+    public final w0_2 holder;
+    public final t8.b_2 adapterDelegate;
+
+    public HistoryItemClickListener(w0_2 generic, t8.b_2 delegate, int action) {
+        this.action = action;
+        this.holder = generic;
+        this.adapterDelegate = delegate;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id;
+        switch (id = this.action) {
+            case 0: {
+                w0_2 generic = this.holder;
+                iq1.k(generic, "this$0");
+                t8.b_2 delegate = this.adapterDelegate;
+                iq1.k(delegate, "$this_adapterDelegate");
+                HistoryFragmentHolder historyFragmentHolder = (HistoryFragmentHolder) generic.D;
+                g0_2 operation = ((HistoryItem) delegate.v()).operation;
+                historyFragmentHolder.getClass();
+                iq1.k(operation, "operation");
+                int index = HistoryFragment.initialIndex;
+                // Runs the operation via the parent component's y() service using the operation's
+                // b field.
+                historyFragmentHolder.fragment.getHistoryComponent().parent.y().a(operation.b);
+                return;
+            }
+            default: {
+                w0_2 generic = this.holder;
+                iq1.k(generic, "this$0");
+                t8.b_2 delegate = this.adapterDelegate;
+                iq1.k(delegate, "$this_adapterDelegate");
+                HistoryFragmentHolder historyFragmentHolder = (HistoryFragmentHolder) generic.D;
+                g0_2 operation = ((HistoryItem) delegate.v()).operation;
+                historyFragmentHolder.getClass();
+                iq1.k(operation, "operation");
+                int index = HistoryFragment.initialIndex;
+                HistoryViewModel viewModel = historyFragmentHolder.fragment.getHistoryComponent().viewModel;
+                viewModel.getClass();
+                y_2 scope = z_2.d(viewModel);
+                fb.z_2 toggleFavorite = viewModel.toggleFavorite;
+                toggleFavorite.getClass();
+                // The toggle runs in the view model scope, so leaving the screen does not cancel
+                // it.
+                vr0.v(scope, null, 0, new fb.y_2(operation, toggleFavorite, null), 3);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.call;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import v8.v_2;
+
+/**
+ * Two shared callbacks: type 0 pads a list for system bar insets, type 1 inflates a row layout.
+ */
+public final class HistoryViewCallbacks extends h9.i_2 implements g9.p_2 {
+    public static final HistoryViewCallbacks applyInsets = new HistoryViewCallbacks(0);
+    public static final HistoryViewCallbacks inflateView = new HistoryViewCallbacks(1);
+    public final int type;
+
+    public HistoryViewCallbacks(int type) {
+        super(2);
+        this.type = type;
+    }
+
+    @Override
+    public final Object j(Object first, Object second) {
+        switch (this.type) {
+            case 0: {
+                RecyclerView recyclerView = (RecyclerView) first;
+                h0.c_2 insets = (h0.c_2) second;
+                iq1.k(recyclerView, "$this$onInsetsFromSystemBars");
+                iq1.k(insets, "it");
+                // Pad the list by the system bar insets
+                com.bumptech.glide.d_2.N(recyclerView, null, insets.b, null, null, 13);
+                return v_2.a;
+            }
+            default: {
+                ViewGroup parent = (ViewGroup) first;
+                // Inflates without attaching to the parent; RecyclerView attaches the view itself.
+                View view = a0.h_2.k(parent, "parent", ((Number) second).intValue(), parent, false);
+                iq1.j(view, "from(parent.context).inf\u2026          false\n        )");
+                return view;
+            }
+        }
+    }
+}

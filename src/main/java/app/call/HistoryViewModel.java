@@ -1,0 +1,58 @@
+package app.call;
+
+import android.content.Context;
+
+import androidx.lifecycle.f1_2;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import app.sync.z_2;
+
+import app.overlay.h0_2;
+import app.overlay.x_2;
+
+import app.coroutines2.g1_2;
+import app.coroutines2.j0_2;
+import app.coroutines2.k1_2;
+import app.coroutines2.r1_2;
+import app.coroutines2.z0_2;
+
+import app.commands2.d1_2;
+import app.commands2.e1_2;
+import app.commands2.v_2;
+
+public final class HistoryViewModel extends f1_2 {
+    public final z_2 toggleFavorite;
+    public final fb.p_2 removeFromHistory;
+    public final h0_2 mutableState;
+    public final h0_2 state;
+    public final k1_2 historyState;
+
+    public HistoryViewModel(z_2 toggleFavorite, fb.p_2 removeFromHistory, fb.g_2 getHistory, za.e_2 appsRepo, e1_2 settings, za.m_2 contactsRepo, Context context) {
+        super();
+        iq1.k(toggleFavorite, "toggleFavorite");
+        iq1.k(removeFromHistory, "removeFromHistory");
+        iq1.k(getHistory, "getHistory");
+        iq1.k(appsRepo, "appsRepo");
+        iq1.k(settings, "settings");
+        iq1.k(contactsRepo, "contactsRepo");
+        this.toggleFavorite = toggleFavorite;
+        this.removeFromHistory = removeFromHistory;
+        // Effect stream; mutableState and state are the same object, with the removal handler
+        // emitting and the fragment collecting.
+        h0_2 events = com.bumptech.glide.d_2.a(0, false, 31);
+        this.mutableState = events;
+        this.state = events;
+        j0_2 historyFlow = ((d1_2) getHistory.a).d();
+        v_2 contacts = (v_2) contactsRepo;
+        z0_2 contactsFlow = new z0_2(contacts.d, 1);
+        // Re-emits history whenever either the history or the contacts flow changes, so names and
+        // photos follow contact edits.
+        g1_2 combined = mb.e_2.e(historyFlow, new z0_2(contactsFlow, 2));
+        CallItemBuilder transform = new CallItemBuilder(context, appsRepo, contactsRepo, null);
+        n9.g_2[] properties = x_2.a;
+        // History items combined with the history setting, shared within the view model scope
+        k1_2 combinedState = r9.z_2.B0(r9.z_2.R(new j0_2(combined, transform, 2), ((za.g1_2) settings).b, new HistoryStateCombiner(3, null)), p5.z_2.d(this), r1_2.a, null);
+        this.historyState = combinedState;
+    }
+}

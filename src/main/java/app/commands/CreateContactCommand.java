@@ -1,0 +1,60 @@
+package app.commands;
+
+import android.content.Intent;
+
+import app.contacts.PhoneNumber;
+import app.search.CommandResult;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import app.base.CommandSink;
+import app.base.CommandType;
+
+/**
+ * Command that opens the system insert-contact screen with the phone number filled in.
+ */
+public final class CreateContactCommand extends Command {
+
+    public final PhoneNumber number;
+
+    public CreateContactCommand(PhoneNumber number) {
+        super(CommandType.CreateContact);
+        this.number = number;
+    }
+
+    @Override
+    public final CommandResult toAction(CommandSink c) {
+        iq1.k(c, "<this>");
+        // The normalized form is passed to the insert screen, not the raw text. The number must
+        // not be null.
+        String number = this.number.getNormalized();
+        iq1.k(number, "number");
+        Intent intent = new Intent("android.intent.action.INSERT").setType(
+            "vnd.android.cursor.dir/contact").putExtra("phone", number);
+        iq1.j(intent, "putExtra(...)");
+        c.startActivity(intent);
+        return null;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CreateContactCommand)) {
+            return false;
+        }
+        return iq1.b(this.number, ((CreateContactCommand) other).number);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes only raw, while equals compares whole PhoneNumber objects.
+        return this.number.raw.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "CreateContactCommand(number=" + this.number + ')';
+    }
+}

@@ -1,0 +1,87 @@
+package app.commands;
+
+import app.commands2.AppItem;
+import app.search.CommandResult;
+import app.search.LaunchResult;
+import app.workflow.launchapp.LaunchAppFragment;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import app.reflect.KProperty;
+
+import app.base.CommandSink;
+import app.base.CommandType;
+
+/**
+ * Command that either launches an app directly or shows an app picker.
+ */
+public final class LaunchAppCommand extends Command {
+
+    /**
+     * Launches a particular app, or displays an app picker
+     */
+    public final AppItem app;
+    public final String text;
+
+    /**
+     * Bit 0 of i drops the app. The text is always null here.
+     */
+    public LaunchAppCommand(AppItem app, int i) {
+        this((i & 1) != 0 ? null : app, null);
+    }
+
+    public LaunchAppCommand(AppItem app, String str) {
+        super(CommandType.LaunchApp);
+        this.app = app;
+        this.text = str;
+    }
+
+    @Override
+    public final CommandResult toAction(CommandSink c) {
+        iq1.k(c, "<this>");
+        // A known app takes precedence and is returned as a launch result for the caller to start,
+        // rather than acted on here.
+        if (this.app != null) {
+            return new LaunchResult(this.app.component);
+        }
+        // Without an app, the text is used to prefill the picker. With neither, the picker opens
+        // empty.
+        if (this.text != null) {
+            LaunchAppFragment launchAppFragment = new LaunchAppFragment();
+            KProperty property = LaunchAppFragment.PROPERTIES[0];
+            launchAppFragment.textArg.setValue(launchAppFragment, property, this.text);
+            c.showFragment(launchAppFragment);
+            return null;
+        }
+        c.showFragment(new LaunchAppFragment());
+        return null;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LaunchAppCommand)) {
+            return false;
+        }
+        LaunchAppCommand launchAppCommand = (LaunchAppCommand) other;
+        return iq1.b(this.app, launchAppCommand.app) && iq1.b(this.text, launchAppCommand.text);
+    }
+
+    @Override
+    public final int hashCode() {
+        AppItem appItem = this.app;
+        int hashCode = (appItem == null ? 0 : appItem.hashCode()) * 31;
+        String str = this.text;
+        return hashCode + (str != null ? str.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("LaunchAppCommand(app=");
+        sb.append(this.app);
+        sb.append(", text=");
+        return com.google.android.material.datepicker.f_2.o(sb, this.text, ')');
+    }
+}

@@ -1,0 +1,51 @@
+package app.commands;
+
+import app.commands.api.Group;
+import app.contacts.PhoneNumber;
+import com.google.android.gms.internal.ads.iq1;
+
+/**
+ * Groups a phone number with its SMS, call and create-contact commands. The id is always 0, so
+ * equality comes down to the four components.
+ */
+public final class NumberGroup implements Group {
+    public final int id = 0;
+    public final PhoneNumber number;
+    public final SmsCommand sms;
+    public final CallCommand call;
+    public final CreateContactCommand create;
+
+    public NumberGroup(PhoneNumber phoneNumber, SmsCommand smsCommand, CallCommand callCommand, CreateContactCommand createContactCommand) {
+        this.number = phoneNumber;
+        this.sms = smsCommand;
+        this.call = callCommand;
+        this.create = createContactCommand;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NumberGroup)) {
+            return false;
+        }
+        NumberGroup numberGroup = (NumberGroup) obj;
+        if (this.id != numberGroup.id) {
+            return false;
+        }
+        return iq1.b(this.number, numberGroup.number) && iq1.b(this.sms, numberGroup.sms) && iq1.b(this.call, numberGroup.call) && iq1.b(this.create, numberGroup.create);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Standard 31-multiplier combination over id, number.raw, sms, call and create. Any null
+        // component throws here, even though equals tolerates nulls.
+        return this.create.hashCode() + ((this.call.hashCode() + ((this.sms.hashCode() + com.google.android.material.datepicker.f_2.d(this.number.raw, this.id * 31, 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "NumberGroup(id=" + this.id + ", number=" + this.number + ", sms=" + this.sms + ", call=" + this.call + ", create=" + this.create + ')';
+    }
+}

@@ -1,0 +1,52 @@
+package app.commands;
+
+import app.commands.api.CommandSink;
+import app.commands.api.CommandType;
+import app.search.CommandResult;
+import app.search.ShareTextResult;
+import app.voice.SayTextFragment;
+
+import com.google.android.gms.internal.ads.iq1;
+
+/**
+ * Shares text. A null text means the user must first dictate something.
+ */
+public final class ShareTextCommand extends Command {
+    public final String text;
+
+    public ShareTextCommand(String text) {
+        super(CommandType.ShareText);
+        this.text = text;
+    }
+
+    @Override
+    public final CommandResult toAction(CommandSink sink) {
+        iq1.k(sink, "<this>");
+        // With text, the action is returned as a result for the caller to carry out. Without text,
+        // a SayTextFragment dialog is shown and null is returned.
+        if (this.text != null) {
+            return new ShareTextResult(this.text);
+        }
+        sink.showDialog(new SayTextFragment());
+        return null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof ShareTextCommand)) return false;
+        ShareTextCommand other = (ShareTextCommand) obj;
+        return iq1.b(this.text, other.text);
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null text hashes to 0, which matches the null-tolerant equals.
+        return this.text == null ? 0 : this.text.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return com.google.android.material.datepicker.f_2.o(new StringBuilder("ShareTextCommand(text="), this.text, ')');
+    }
+}

@@ -1,0 +1,46 @@
+package app.commands;
+
+import app.commands.api.SearchSource;
+import app.commands.list.CommandList;
+import app.coroutines3.Continuation;
+import app.iterators.EntriesIterator;
+import app.search.EngineCategory;
+import app.search.SearchEngine;
+import app.util.ListResult;
+import app.util.collections.CollectionsKt;
+import app.util.collections.EnumEntries;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ToolSearchSource implements SearchSource {
+    @Override
+    public final Object search(String query, Continuation continuation) {
+        CommandList commandList = new CommandList();
+        commandList.add(new ShareTextCommand(query));
+        EnumEntries entries = SearchEngine.ENTRIES;
+        ArrayList categoryEngines = new ArrayList();
+        EntriesIterator engineIterator = (EntriesIterator) entries.iterator();
+        while (engineIterator.hasNext()) {
+            Object next = engineIterator.next();
+            if (((SearchEngine) next).category == EngineCategory.Tools) {
+                categoryEngines.add(next);
+            }
+        }
+        // Presizes to the filtered count; 10 is only a fallback for iterables whose size is
+        // unknown.
+        ArrayList<WebSearchCommand> commands = new ArrayList(CollectionsKt.collectionSizeOrDefault(categoryEngines, 10));
+        Iterator<SearchEngine> engineIterator2 = categoryEngines.iterator();
+        while (engineIterator2.hasNext()) {
+            commands.add(new WebSearchCommand(query, engineIterator2.next()));
+        }
+        commandList.addAll(commands);
+        CommandList commandList2 = iq1.e(commandList);
+        // The list is wrapped in a single group. The 0 passed to ListResult is kept unchanged.
+        List groups = iq1.s(new ToolGroup(commandList2));
+        return new ListResult(0, groups);
+    }
+}

@@ -1,0 +1,78 @@
+package app.commands2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.contacts.PhoneRow;
+import app.contacts.RawContact;
+
+/**
+ * Parcelable wrapper for a RawContact. It also builds one PhoneItem per phone of that contact.
+ */
+public final class ContactItem implements Parcelable {
+   public static final Creator<ContactItem> CREATOR = new com.google.android.material.datepicker.p_2(6);
+   public final RawContact rawContact;
+   /**
+    * Built once in the constructor and never written to the parcel.
+    */
+   public final ArrayList phoneItems;
+
+   public ContactItem(RawContact rawContact) {
+      iq1.k(rawContact, "rawContact");
+      this.rawContact = rawContact;
+      Iterable phones = (Iterable)rawContact.phones;
+      // The phones collection's size, or 10 when that size is unknown, is used only to presize the
+      // list.
+      ArrayList items = new ArrayList<>(w8.k_2.O(phones, 10));
+      Iterator iterator = phones.iterator();
+
+      while (iterator.hasNext()) {
+         PhoneRow phone = (PhoneRow)iterator.next();
+         // Keeps the order of rawContact.phones. An empty phones collection gives an empty list.
+         items.add(new PhoneItem(phone));
+      }
+
+      this.phoneItems = items;
+   }
+
+   public int describeContents() {
+      return 0;
+   }
+
+   /**
+    * Only rawContact takes part, so two items built from equal contacts are equal whatever their
+    * phoneItems.
+    */
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ContactItem)) {
+         return false;
+      } else {
+         ContactItem item = (ContactItem)other;
+         return iq1.b(this.rawContact, item.rawContact);
+      }
+   }
+
+   public int hashCode() {
+      return this.rawContact.hashCode();
+   }
+
+   public String toString() {
+      return "Contact(rawContact=" + this.rawContact + ")";
+   }
+
+   /**
+    * Only rawContact is written. phoneItems has to be rebuilt from it when the parcel is read
+    * back.
+    */
+   public void writeToParcel(Parcel out, int flags) {
+      iq1.k(out, "out");
+      out.writeParcelable(this.rawContact, flags);
+   }
+}

@@ -1,0 +1,44 @@
+package app.commands2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deletes the favorites that match one type and data pair, inside a single transaction.
+ */
+public final class DeleteFavoriteTask implements Callable {
+   public final FavoritesDao this$0;
+   public final int type;
+   public final String data;
+
+   public DeleteFavoriteTask(FavoritesDao dao, int type, String data) {
+      this.this$0 = dao;
+      this.type = type;
+      this.data = data;
+   }
+
+   @Override
+   public final Object call() {
+      FavoritesDao dao = this.this$0;
+      x1.h_2 statement = ((l.d_2)dao.statements).c();
+      // The bind indexes follow the placeholder order in "type = ? AND data = ?".
+      statement.M(1, this.type);
+      statement.W(this.data, 2);
+
+      try {
+         ((t1.b0_2)dao.database).c();
+
+         // The transaction is marked successful only when execute returns. It is always ended, and
+         // the statement is always handed back.
+         try {
+            statement.w();
+            ((t1.b0_2)dao.database).m();
+         } finally {
+            ((t1.b0_2)dao.database).j();
+         }
+      } finally {
+         ((l.d_2)dao.statements).s(statement);
+      }
+
+      return v8.v_2.a;
+   }
+}

@@ -1,0 +1,57 @@
+package app.commands2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import app.contacts.PhoneRow;
+
+/**
+ * Parcelable wrapper around one PhoneRow. Equality, hash and the parcel contents all come from
+ * phoneRow alone.
+ */
+public final class PhoneItem implements Parcelable {
+   public static final Creator<PhoneItem> CREATOR = new com.google.android.material.datepicker.p_2(7);
+   public final PhoneRow phoneRow;
+
+   public PhoneItem(PhoneRow phoneRow) {
+      iq1.k(phoneRow, "phoneRow");
+      this.phoneRow = phoneRow;
+   }
+
+   public int describeContents() {
+      return 0;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof PhoneItem)) {
+         return false;
+      } else {
+         PhoneItem item = (PhoneItem)other;
+         return iq1.b(this.phoneRow, item.phoneRow);
+      }
+   }
+
+   /**
+    * Must stay consistent with equals, which compares only phoneRow.
+    */
+   public int hashCode() {
+      return this.phoneRow.hashCode();
+   }
+
+   public String toString() {
+      return "Phone(phoneRow=" + this.phoneRow + ")";
+   }
+
+   /**
+    * Only phoneRow is written, so whatever reads the parcel back has to rebuild the item from that
+    * single value.
+    */
+   public void writeToParcel(Parcel out, int flags) {
+      iq1.k(out, "out");
+      out.writeParcelable(this.phoneRow, flags);
+   }
+}

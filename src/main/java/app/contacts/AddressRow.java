@@ -1,0 +1,88 @@
+package app.contacts;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.ads.iq1;
+
+/**
+ * Postal address belonging to a contact; the label is optional.
+ */
+public final class AddressRow extends ContactRow2 {
+    public static final Parcelable.Creator<AddressRow> CREATOR = new com.google.android.material.datepicker.p_2(10);
+    public final String address;
+    public final String contactKey;
+    public final long id;
+    public final ContactLabel label;
+
+    public AddressRow(long id, String contactKey, String address, ContactLabel label) {
+        super();
+        // contactKey and address must be non-null; label may be null.
+        iq1.k(contactKey, "contactKey");
+        iq1.k(address, "address");
+        this.id = id;
+        this.contactKey = contactKey;
+        this.address = address;
+        this.label = label;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AddressRow)) {
+            return false;
+        }
+        AddressRow addressRow = (AddressRow) other;
+        if (this.id != addressRow.id) {
+            return false;
+        }
+        if (!iq1.b(this.contactKey, addressRow.contactKey)) {
+            return false;
+        }
+        if (!iq1.b(this.address, addressRow.address)) {
+            return false;
+        }
+        if (!iq1.b(this.label, addressRow.label)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Long id folded into an int the same way Long.hashCode does.
+        long j = this.id;
+        ContactLabel contactLabel = this.label;
+        // Combined as ((id hash*31 + key)*31 + address)*31 plus the label hash, with 0 for a
+        // missing label.
+        return com.google.android.material.datepicker.f_2.d(this.address,
+                com.google.android.material.datepicker.f_2.d(this.contactKey, ((int) (j ^ (j >>> 32))) * 31, 31), 31)
+                + (contactLabel == null ? 0 : contactLabel.hashCode());
+    }
+
+    public final String toString() {
+        return "AddressRow(id=" + this.id + ", contactKey=" + this.contactKey + ", address=" + this.address + ", label=" + this.label + ")";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        iq1.k(out, "out");
+        out.writeLong(this.id);
+        out.writeString(this.contactKey);
+        out.writeString(this.address);
+        ContactLabel contactLabel = this.label;
+        // A 0 or 1 marker precedes the label so a reader knows whether a label follows; the
+        // CREATOR must read it in this order.
+        if (contactLabel == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            contactLabel.writeToParcel(out, flags);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.contacts;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.ads.iq1;
+
+/**
+ * Company name for a contact, identified by row id and contact key.
+ */
+public final class CompanyRow extends ContactRow2 {
+    public static final Parcelable.Creator<CompanyRow> CREATOR = new com.google.android.material.datepicker.p_2(11);
+    public final String contactKey;
+    public final long id;
+    public final String name;
+
+    public CompanyRow(long id, String contactKey, String name) {
+        super();
+        iq1.k(contactKey, "contactKey");
+        iq1.k(name, "name");
+        this.id = id;
+        this.contactKey = contactKey;
+        this.name = name;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CompanyRow)) {
+            return false;
+        }
+        CompanyRow companyRow = (CompanyRow) other;
+        if (this.id != companyRow.id) {
+            return false;
+        }
+        if (!iq1.b(this.contactKey, companyRow.contactKey)) {
+            return false;
+        }
+        if (!iq1.b(this.name, companyRow.name)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        long j = this.id;
+        // Hash is (id hash*31 + key hash)*31 + name hash; key and name are never null.
+        return this.name.hashCode() + com.google.android.material.datepicker.f_2.d(this.contactKey, ((int) (j ^ (j >>> 32))) * 31, 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("CompanyRow(id=");
+        sb.append(this.id);
+        sb.append(", contactKey=");
+        sb.append(this.contactKey);
+        sb.append(", name=");
+        return com.google.android.material.datepicker.f_2.o(sb, this.name, ')');
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        iq1.k(out, "out");
+        // Field order here is the order the CREATOR must read back: id, key, name.
+        out.writeLong(this.id);
+        out.writeString(this.contactKey);
+        out.writeString(this.name);
+    }
+}

@@ -1,0 +1,78 @@
+package app.contacts;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.tr0;
+
+import collections.CommandList;
+import core.Unit;
+import app.coroutines3.Continuation;
+import database.CursorUtils;
+import app.filter.CoroutineSingletons;
+import functions.Combiner;
+import scope.CoroutineScope;
+import suspending.BaseContinuationImpl;
+
+/**
+ * Coroutine body that lists contacts, sorted by display name, as ContactRow.
+ */
+public final class ContactLoader extends BaseContinuationImpl implements Combiner {
+    public ContactLoader(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public Object combine(Object value, Object completion) {
+        return ((ContactLoader) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new ContactLoader(this.context, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        tr0.S(result);
+        CommandList rows = new CommandList();
+        Cursor cursor = this.context.getContentResolver()
+                .query(ContactsContract.Contacts.CONTENT_URI,
+                new String[]{"lookup", "display_name", "photo_thumb_uri", "starred"}, null, null, "display_name");
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    String lookupKey = cursor.isNull(0) ? null : cursor.getString(0);
+                    // The lookup key is the only required column, because other rows refer to
+                    // contacts through it.
+                    if (lookupKey == null) {
+                        continue;
+                    }
+                    String display = CursorUtils.getStringOrNull(cursor, 1);
+                    String photo = cursor.isNull(2) ? null : cursor.getString(2);
+                    Integer starred = cursor.isNull(3) ? null : cursor.getInt(3);
+                    // Starred is true only for a positive value, and a null column counts as not
+                    // starred.
+                    rows.add(new ContactRow(lookupKey, display, photo, starred != null && starred.intValue() > 0));
+                }
+            } catch (Throwable e) {
+                try {
+                    throw e;
+                } finally {
+                    // closes the cursor, keeping the pending failure
+                    tr0.f(cursor, e);
+                }
+            }
+            // The cursor is always closed, either here or in the catch before the failure
+            // propagates.
+            tr0.f(cursor, null);
+        }
+        return iq1.e(rows);
+    }
+
+    public final Context context;
+}

@@ -1,0 +1,106 @@
+package app.contacts;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.tr0;
+
+import commands.CommandList;
+import app.coroutines3.Continuation;
+import database.CursorUtils;
+import functions.Combiner;
+import app.filter.CoroutineSingletons;
+import suspending.SuspendLambda;
+import types.Unit;
+
+/**
+ * Coroutine body that reads every structured-name row from the contacts data table and returns one
+ * NameRow per usable row.
+ */
+public final class ContactNamesLoader extends SuspendLambda implements Combiner {
+  public final Context $appContext;
+
+  public ContactNamesLoader(Context context, Continuation continuation) {
+    super(2, continuation);
+    this.$appContext = context;
+  }
+
+  @Override
+  public final Object invoke(Object coroutineScope, Object continuation) {
+    return ((ContactNamesLoader) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Continuation create(Object obj, Continuation continuation) {
+    return new ContactNamesLoader(this.$appContext, continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    tr0.S(obj);
+    CommandList commands = new CommandList();
+
+    // Columns are read by position, so the projection order (id, lookup, data1, data2, data5,
+    // data3) must match the indexes 0 to 5 used below.
+    Cursor query = this.$appContext.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{
+            "_id", "lookup", "data1", "data2", "data5", "data3"}, "mimetype = ?", new String[]{
+            "vnd.android.cursor.item/name"},
+        null);
+
+    if (query != null) {
+      try {
+        while (query.moveToNext()) {
+          String lookup;
+          String displayName;
+          String prefix;
+          String middleName;
+          String suffix;
+          Long rowId =
+              query.isNull(0) ? null : Long.valueOf(query.getLong(0));
+          boolean has_drab_structure;
+
+          // Rows with no id, lookup key or display name are skipped, and the rest of the load goes
+          // on.
+          if (rowId != null) {
+            long longValue = rowId.longValue();
+            lookup = query.isNull(1) ? null : query.getString(1);
+
+            if (lookup != null) {
+              displayName = CursorUtils.getString(query, 2);
+
+              if (displayName != null) {
+                prefix = CursorUtils.getString(query, 3);
+                middleName = CursorUtils.getString(query, 4);
+                suffix = CursorUtils.getString(query, 5);
+
+                // The flag is set only when all three structured parts are null.
+                if (!((prefix == null && middleName == null && suffix == null))) {
+                  has_drab_structure = false;
+                } else {
+                  has_drab_structure = true;
+                }
+
+                // Without any structured parts the display name takes the first slot.
+                if (has_drab_structure) {
+                  prefix = displayName;
+                }
+
+                commands.add(new NameRow(lookup, prefix, middleName, suffix, longValue));
+              }
+            }
+          }
+        }
+      } catch (Throwable e) {
+        tr0.f(query, e);
+        throw e;
+      }
+
+      tr0.f(query, null);
+    }
+
+    return iq1.e(commands);
+  }
+}

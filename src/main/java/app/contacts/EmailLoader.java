@@ -1,0 +1,85 @@
+package app.contacts;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.tr0;
+
+import collections.CommandList;
+import core.Unit;
+import app.coroutines3.Continuation;
+import database.CursorUtils;
+import app.filter.CoroutineSingletons;
+import functions.Combiner;
+import scope.CoroutineScope;
+import suspending.BaseContinuationImpl;
+
+/**
+ * Coroutine body that reads all email rows into EmailRow.
+ */
+public final class EmailLoader extends BaseContinuationImpl implements Combiner {
+    public EmailLoader(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public Object combine(Object value, Object completion) {
+        return ((EmailLoader) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new EmailLoader(this.context, completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        tr0.S(result);
+        CommandList rows = new CommandList();
+        Cursor cursor = this.context.getContentResolver()
+                .query(ContactsContract.CommonDataKinds.Email.CONTENT_URI,
+                new String[]{"_id", "lookup", "data1", "data2", "data3"}, null, null, null);
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    Long idx = cursor.isNull(0) ? null : cursor.getLong(0);
+                    if (idx == null) {
+                        continue;
+                    }
+                    long id = idx;
+                    String contactKey = cursor.isNull(1) ? null : cursor.getString(1);
+                    // Rows missing an id, a key or an address are skipped, because EmailRow
+                    // rejects null strings.
+                    if (contactKey == null) {
+                        continue;
+                    }
+                    String addr = CursorUtils.getStringOrNull(cursor, 2);
+                    if (addr == null) {
+                        continue;
+                    }
+                    Integer typeInt = cursor.isNull(3) ? null : cursor.getInt(3);
+                    String typeLabel = CursorUtils.getStringOrNull(cursor, 4);
+                    rows.add(new EmailRow(id, contactKey, addr,
+                            typeInt != null ? new ContactLabel(typeInt.intValue(), typeLabel) : null));
+                }
+            } catch (Throwable e) {
+                try {
+                    throw e;
+                } finally {
+                    // closes the cursor, keeping the pending failure
+                    tr0.f(cursor, e);
+                }
+            }
+            // Closing here on success pairs with the close in the catch on failure, so the cursor
+            // is released exactly once.
+            tr0.f(cursor, null);
+        }
+        return iq1.e(rows);
+    }
+
+    public final Context context;
+}

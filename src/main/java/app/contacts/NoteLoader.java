@@ -1,0 +1,81 @@
+package app.contacts;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.tr0;
+
+import commands.CommandList;
+import app.coroutines3.Continuation;
+import database.CursorUtils;
+import functions.Combiner;
+import app.filter.CoroutineSingletons;
+import suspending.SuspendLambda;
+import types.Unit;
+
+/**
+ * Coroutine body that collects one NoteRow for each note entry in the contacts data table.
+ */
+public final class NoteLoader extends SuspendLambda implements Combiner {
+  public final Context $appContext;
+
+  public NoteLoader(Context context, Continuation continuation) {
+    super(2, continuation);
+    this.$appContext = context;
+  }
+
+  @Override
+  public final Object invoke(Object coroutineScope, Object continuation) {
+    return ((NoteLoader) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Continuation create(Object obj, Continuation continuation) {
+    return new NoteLoader(this.$appContext, continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    tr0.S(obj);
+    CommandList commands = new CommandList();
+
+    // The indexes 0 to 2 below follow this projection order: id, lookup key, note text.
+    Cursor query = this.$appContext.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{
+        "_id", "lookup", "data1"}, "mimetype = ?", new String[]{
+        "vnd.android.cursor.item/note"}, null);
+
+    if (query != null) {
+      try {
+        while (query.moveToNext()) {
+          Long rowId =
+              query.isNull(0) ? null : Long.valueOf(query.getLong(0));
+
+          // A row is kept only when its id, lookup key and note text are all present. Any other
+          // row is dropped without error.
+          if (rowId != null) {
+            long longValue = rowId.longValue();
+            String lookup = query.isNull(1) ? null : query.getString(1);
+
+            if (lookup != null) {
+              String noteInfo = CursorUtils.getString(query, 2);
+
+              if (noteInfo != null) {
+                commands.add(new NoteRow(longValue, lookup, noteInfo));
+              }
+            }
+          }
+        }
+      } catch (Throwable e) {
+        tr0.f(query, e);
+        throw e;
+      }
+
+      tr0.f(query, null);
+    }
+
+    return iq1.e(commands);
+  }
+}

@@ -1,0 +1,74 @@
+package app.contacts;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.ads.iq1;
+
+/**
+ * Note entry for one contact. Both contactKey and text are checked non-null at construction, so
+ * hashCode can call text.hashCode() directly.
+ */
+public final class NoteRow extends ContactRow2 {
+    public NoteRow(long id, String contactKey, String text) {
+        iq1.k(contactKey, "contactKey");
+        iq1.k(text, "text");
+        this.rowId = id;
+        this.contactKey = contactKey;
+        this.text = text;
+    }
+
+    @Override // android.os.Parcelable
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NoteRow)) {
+            return false;
+        }
+        NoteRow noteRow = (NoteRow) obj;
+        if (this.rowId != noteRow.rowId) {
+            return false;
+        }
+        if (!iq1.b(this.contactKey, noteRow.contactKey)) {
+            return false;
+        }
+        return iq1.b(this.text, noteRow.text);
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        long id = this.rowId;
+        // Hash is text plus the chained id and key hash, with no final ×31. This keeps it
+        // consistent with equals, which compares exactly these three fields.
+        return this.text.hashCode() + com.google.android.material.datepicker.f_2.d(this.contactKey, ((int) (id ^ (id >>> 32))) * 31, 31);
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        StringBuilder s = new StringBuilder("NoteRow(id=");
+        s.append(this.rowId);
+        s.append(", contactKey=");
+        s.append(this.contactKey);
+        s.append(", text=");
+        return com.google.android.material.datepicker.f_2.o(s, this.text, ')');
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel parcel, int i) {
+        iq1.k(parcel, "out");
+        parcel.writeLong(this.rowId);
+        parcel.writeString(this.contactKey);
+        parcel.writeString(this.text);
+    }
+    public static final Parcelable.Creator<NoteRow> CREATOR = new com.google.android.material.datepicker.p_2(16);
+
+    public final String text;
+    public final long rowId;
+    public final String contactKey;
+}

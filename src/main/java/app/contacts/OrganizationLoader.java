@@ -1,0 +1,81 @@
+package app.contacts;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.tr0;
+
+import collections.CommandList;
+import core.Unit;
+import app.coroutines3.Continuation;
+import database.CursorUtils;
+import app.filter.CoroutineSingletons;
+import functions.Combiner;
+import scope.CoroutineScope;
+import suspending.BaseContinuationImpl;
+
+/**
+ * Coroutine body that loads company names from the generic Data table.
+ */
+public final class OrganizationLoader extends BaseContinuationImpl implements Combiner {
+    public OrganizationLoader(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public Object combine(Object value, Object completion) {
+        return ((OrganizationLoader) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new OrganizationLoader(this.context, completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        tr0.S(result);
+        CommandList rows = new CommandList();
+        Cursor cursor = this.context.getContentResolver()
+                .query(ContactsContract.Data.CONTENT_URI, new String[]{"_id", "lookup", "data1"}, "mimetype = ?",
+                new String[]{"vnd.android.cursor.item/organization"}, null);
+        if (cursor != null) {
+            try {
+                // Rows lacking an id, a lookup key or a company name are dropped.
+                while (cursor.moveToNext()) {
+                    Long idx = cursor.isNull(0) ? null : cursor.getLong(0);
+                    if (idx == null) {
+                        continue;
+                    }
+                    long id = idx;
+                    String contactKey = cursor.isNull(1) ? null : cursor.getString(1);
+                    if (contactKey == null) {
+                        continue;
+                    }
+                    String companyName = CursorUtils.getStringOrNull(cursor, 2);
+                    if (companyName == null) {
+                        continue;
+                    }
+                    rows.add(new CompanyRow(id, contactKey, companyName));
+                }
+            } catch (Throwable e) {
+                try {
+                    throw e;
+                } finally {
+                    // closes the cursor, keeping the pending failure
+                    tr0.f(cursor, e);
+                }
+            }
+            // The cursor is closed on success as well, because the catch path closes it only on
+            // failure.
+            tr0.f(cursor, null);
+        }
+        return iq1.e(rows);
+    }
+
+    public final Context context;
+}

@@ -1,0 +1,108 @@
+package app.contacts;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.ads.iq1;
+
+/**
+ * Phone entry for one contact. Number is required, while label and account may each be null.
+ */
+public final class PhoneRow extends ContactRow2 {
+    public PhoneRow(long id, String contactKey, PhoneNumber phoneNumber, ContactLabel contactLabel, String account) {
+        iq1.k(contactKey, "contactKey");
+        iq1.k(phoneNumber, "number");
+        this.rowId = id;
+        this.contactKey = contactKey;
+        this.number = phoneNumber;
+        this.label = contactLabel;
+        this.account = account;
+    }
+
+    @Override // android.os.Parcelable
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PhoneRow)) {
+            return false;
+        }
+        PhoneRow phoneRow = (PhoneRow) obj;
+        if (this.rowId != phoneRow.rowId) {
+            return false;
+        }
+        if (!iq1.b(this.contactKey, phoneRow.contactKey)) {
+            return false;
+        }
+        if (!iq1.b(this.number, phoneRow.number)) {
+            return false;
+        }
+        if (!iq1.b(this.label, phoneRow.label)) {
+            return false;
+        }
+        return iq1.b(this.account, phoneRow.account);
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        long id = this.rowId;
+        int i = com.google.android.material.datepicker.f_2.d(this.contactKey, ((int) (id ^ (id >>> 32))) * 31, 31);
+        // Hashes number.raw, which agrees with PhoneNumber.hashCode. Equal numbers therefore give
+        // equal row hashes.
+        int numberHash = com.google.android.material.datepicker.f_2.d(this.number.raw, i, 31);
+        ContactLabel contactLabel = this.label;
+        int accountHash = 0;
+        int labelHash = (numberHash + (contactLabel == null ? 0 : contactLabel.hashCode())) * 31;
+        String accountName = this.account;
+        if (accountName != null) {
+            accountHash = accountName.hashCode();
+        }
+        return labelHash + accountHash;
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        StringBuilder s = new StringBuilder("PhoneRow(id=");
+        s.append(this.rowId);
+        s.append(", contactKey=");
+        s.append(this.contactKey);
+        s.append(", number=");
+        s.append(this.number);
+        s.append(", label=");
+        s.append(this.label);
+        s.append(", account=");
+        return com.google.android.material.datepicker.f_2.o(s, this.account, ')');
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel parcel, int i) {
+        iq1.k(parcel, "out");
+        parcel.writeLong(this.rowId);
+        parcel.writeString(this.contactKey);
+        // The number is written inline with no marker, which is valid only because the constructor
+        // rejects a null number.
+        this.number.writeToParcel(parcel, i);
+        ContactLabel contactLabel = this.label;
+        if (contactLabel == null) {
+            parcel.writeInt(0);
+        } else {
+            // The presence marker precedes the label. Account is written afterward as a nullable
+            // string, so the reader must consume the marker and label first.
+            parcel.writeInt(1);
+            contactLabel.writeToParcel(parcel, i);
+        }
+        parcel.writeString(this.account);
+    }
+    public static final Parcelable.Creator<PhoneRow> CREATOR = new com.google.android.material.datepicker.p_2(17);
+
+    public final String account;
+    public final ContactLabel label;
+    public final PhoneNumber number;
+    public final long rowId;
+    public final String contactKey;
+}

@@ -1,0 +1,81 @@
+package app.contacts;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.tr0;
+
+import commands.CommandList;
+import app.coroutines3.Continuation;
+import database.CursorUtils;
+import functions.Combiner;
+import app.filter.CoroutineSingletons;
+import suspending.SuspendLambda;
+import types.Unit;
+
+/**
+ * Coroutine body that collects one WebsiteRow for each website entry in the contacts data table.
+ */
+public final class WebsiteLoader extends SuspendLambda implements Combiner {
+  public final Context $appContext;
+
+  public WebsiteLoader(Context context, Continuation continuation) {
+    super(2, continuation);
+    this.$appContext = context;
+  }
+
+  @Override
+  public final Object invoke(Object coroutineScope, Object continuation) {
+    return ((WebsiteLoader) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Continuation create(Object obj, Continuation continuation) {
+    return new WebsiteLoader(this.$appContext, continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    tr0.S(obj);
+    CommandList commands = new CommandList();
+
+    // The indexes 0 to 2 below follow this projection order: id, lookup key, website value.
+    Cursor query = this.$appContext.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{
+        "_id", "lookup", "data1"}, "mimetype = ?", new String[]{
+        "vnd.android.cursor.item/website"}, null);
+
+    if (query != null) {
+      try {
+        while (query.moveToNext()) {
+          Long rowId =
+              query.isNull(0) ? null : Long.valueOf(query.getLong(0));
+
+          // A row is kept only when its id, lookup key and value are all present. Any other row is
+          // dropped without error.
+          if (rowId != null) {
+            long longValue = rowId.longValue();
+            String lookup = query.isNull(1) ? null : query.getString(1);
+
+            if (lookup != null) {
+              String cValue = CursorUtils.getString(query, 2);
+
+              if (cValue != null) {
+                commands.add(new WebsiteRow(longValue, lookup, cValue));
+              }
+            }
+          }
+        }
+      } catch (Throwable e) {
+        tr0.f(query, e);
+        throw e;
+      }
+
+      tr0.f(query, null);
+    }
+
+    return iq1.e(commands);
+  }
+}

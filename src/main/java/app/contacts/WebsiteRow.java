@@ -1,0 +1,74 @@
+package app.contacts;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.ads.iq1;
+
+/**
+ * Website entry for one contact. Domain is required and non-null, which lets hashCode call it
+ * directly.
+ */
+public final class WebsiteRow extends ContactRow2 {
+    public WebsiteRow(long id, String contactKey, String domain) {
+        iq1.k(contactKey, "contactKey");
+        iq1.k(domain, "domain");
+        this.rowId = id;
+        this.contactKey = contactKey;
+        this.domain = domain;
+    }
+
+    @Override // android.os.Parcelable
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WebsiteRow)) {
+            return false;
+        }
+        WebsiteRow websiteRow = (WebsiteRow) obj;
+        if (this.rowId != websiteRow.rowId) {
+            return false;
+        }
+        if (!iq1.b(this.contactKey, websiteRow.contactKey)) {
+            return false;
+        }
+        return iq1.b(this.domain, websiteRow.domain);
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        long id = this.rowId;
+        return this.domain.hashCode() + com.google.android.material.datepicker.f_2.d(this.contactKey, ((int) (id ^ (id >>> 32))) * 31, 31);
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        StringBuilder s = new StringBuilder("WebsiteRow(id=");
+        s.append(this.rowId);
+        s.append(", contactKey=");
+        s.append(this.contactKey);
+        s.append(", domain=");
+        return com.google.android.material.datepicker.f_2.o(s, this.domain, ')');
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel parcel, int i) {
+        iq1.k(parcel, "out");
+        parcel.writeLong(this.rowId);
+        parcel.writeString(this.contactKey);
+        // The layout is id, key, domain, with no presence markers because both strings are
+        // required.
+        parcel.writeString(this.domain);
+    }
+    public static final Parcelable.Creator<WebsiteRow> CREATOR = new com.google.android.material.datepicker.p_2(19);
+
+    public final long rowId;
+    public final String contactKey;
+    public final String domain;
+}

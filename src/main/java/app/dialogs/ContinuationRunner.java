@@ -1,0 +1,39 @@
+package app.dialogs;
+
+import com.google.android.gms.internal.ads.tr0;
+
+import app.coroutines3.Continuation;
+import app.filter.CoroutineSingletons;
+import base.Unit;
+import continuations.BaseContinuationImpl;
+import functions.Transformer;
+
+/**
+ * Coroutine body that calls launchPrompt on the fragment once and never suspends.
+ */
+public final class ContinuationRunner extends BaseContinuationImpl implements Transformer {
+   public final RecWorkflowFragment this$0;
+
+   public ContinuationRunner(RecWorkflowFragment fragment, Continuation continuation) {
+      super(1, continuation);
+      this.this$0 = fragment;
+   }
+
+   @Override
+   public final Object transform(Object continuation) {
+      // Each call builds a fresh runner bound to the given continuation and runs it at once. The
+      // result is always Unit, whatever invokeSuspend returns.
+      ContinuationRunner runner = new ContinuationRunner(this.this$0, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
+      runner.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      tr0.S(result);
+      RecWorkflowFragment.launchPrompt(this.this$0);
+      return Unit.INSTANCE;
+   }
+}

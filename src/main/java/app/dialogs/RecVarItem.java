@@ -1,0 +1,68 @@
+package app.dialogs;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import java.io.Serializable;
+
+/**
+ * One selectable row. initText is the starting value and text is the current edit. Serializable so
+ * the rows can be saved in instance state.
+ */
+public final class RecVarItem implements Serializable {
+    public final int id;
+    public final String initText;
+    public final String text;
+    public final boolean checked;
+
+    public RecVarItem(String initText, int id, String text, boolean checked) {
+        iq1.k(initText, "initText");
+        iq1.k(text, "text");
+        this.id = id;
+        this.initText = initText;
+        this.text = text;
+        this.checked = checked;
+    }
+
+    /**
+     * Kotlin-style copy. Each mask bit keeps the old field: 1 for id, 2 for initText, 4 for text
+     * and 8 for checked. A cleared bit uses the argument, but for id and initText that argument is
+     * fixed at 0 and null.
+     */
+    public static RecVarItem copy(RecVarItem recVarItem, String str, boolean z, int i) {
+        int i2 = (i & 1) != 0 ? recVarItem.id : 0;
+        String str2 = (i & 2) != 0 ? recVarItem.initText : null;
+        if ((i & 4) != 0) {
+            str = recVarItem.text;
+        }
+        if ((i & 8) != 0) {
+            z = recVarItem.checked;
+        }
+        iq1.k(str2, "initText");
+        iq1.k(str, "text");
+        return new RecVarItem(str2, i2, str, z);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RecVarItem)) {
+            return false;
+        }
+        RecVarItem recVarItem = (RecVarItem) obj;
+        return this.id == recVarItem.id && iq1.b(this.initText, recVarItem.initText) && iq1.b(this.text, recVarItem.text) && this.checked == recVarItem.checked;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds id, initText, text and checked with multiplier 31. checked contributes 1231 or
+        // 1237, as Boolean.hashCode does.
+        return com.google.android.material.datepicker.f_2.d(this.text, com.google.android.material.datepicker.f_2.d(this.initText, this.id * 31, 31), 31) + (this.checked ? 1231 : 1237);
+    }
+
+    @Override
+    public final String toString() {
+        return "RecVarItem(id=" + this.id + ", initText=" + this.initText + ", text=" + this.text + ", checked=" + this.checked + ')';
+    }
+}

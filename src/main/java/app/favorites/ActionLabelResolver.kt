@@ -1,0 +1,56 @@
+package app.favorites
+
+import android.content.Context
+import app.actions.AppAction
+import app.actions.CallAction
+import app.actions.PhoneAction
+import app.actions.SmsAction
+import app.data.AppLabelLoader
+import app.data.AppsRepository
+import app.data.ContactResolver
+import app.commands2.Favorite
+import com.google.android.gms.internal.ads.vr0
+import r9.h0_2
+import r9.label
+import ru.quanozo.R
+
+class ActionLabelResolver(
+    @JvmField val context: Context,
+    @JvmField val repository: AppsRepository,
+    @JvmField val resolver: ContactResolver
+) : suspend (Favorite) -> FavoriteItem {
+    override suspend fun invoke(item: Favorite): FavoriteItem {
+        return when (val action = item.action) {
+            is AppAction -> {
+                // A null label means the app is not found, so the title says deleted and the
+                // package name becomes the subtitle.
+                val appLabel: String? = vr0.K(h0_2.b, AppLabelLoader(repository, action.packageName))
+                FavoriteItem(
+                    item,
+                    appLabel ?: context.getString(R.string.app_deleted),
+                    if (appLabel == null) action.packageName else null
+                )
+            }
+            is PhoneAction -> {
+                // The title falls back to the raw number when no contact name matches.
+                val details = resolver.findDetails(action.number())
+                FavoriteItem(
+                    item,
+                    resolver.findName(action.number()) ?: action.number(),
+                    when (action) {
+                        is CallAction ->
+                            context.getString(R.string.act_call)
+                        is SmsAction -> {
+                            // A null SMS text is formatted as an empty string.
+                            context.getString(R.string.sms_pattern, action.text ?: "")
+                        }
+                        else -> error("Unknown action $action")
+                    },
+                    details
+                )
+            }
+            else ->
+                FavoriteItem(item, action.label())
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.favorites;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import adapters.ItemsHost;
+
+import commands.FavCommand;
+import app.commands2.Favorite;
+
+import delegates.DelegateViewHolder;
+
+import launch.FavoriteLauncher;
+
+/**
+ * Kind 0 opens a favorite, kind 1 runs a command, and any other kind runs a section's action.
+ */
+public final class FavoriteClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ItemsHost host;
+    public final DelegateViewHolder holder;
+
+    public FavoriteClickListener(ItemsHost host, DelegateViewHolder holder, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        ItemsHost host = this.host;
+        DelegateViewHolder holder = this.holder;
+        switch (kind) {
+            case 0:
+                {
+                    iq1.k(host, "this$0");
+                    iq1.k(holder, "$this_adapterDelegate");
+                    FavoritesHost favoritesHost = (FavoritesHost) host.favoritesHost;
+                    // The holder's item must be a FavoriteItem here. A holder of another type
+                    // throws ClassCastException.
+                    Favorite favorite = ((FavoriteItem) holder.item()).favorite;
+                    favoritesHost.getClass();
+                    iq1.k(favorite, "favorite");
+                    int defaultIndex = FavoritesFragment.DEFAULT_INDEX;
+                    FavoriteLauncher launcher = favoritesHost.fragment.getComponents().launcherProvider.favoritesActions();
+                    launcher.getClass();
+                    // Only the favorite's target is passed to the launcher.
+                    launcher.openFavorite(favorite.target);
+                    return;
+                }
+            case 1:
+                {
+                    iq1.k(host, "this$0");
+                    iq1.k(holder, "$this_adapterDelegate");
+                    FavoritesHost favoritesHost = (FavoritesHost) host.favoritesHost;
+                    FavCommand command = (FavCommand) holder.item();
+                    favoritesHost.getClass();
+                    iq1.k(command, "command");
+                    int defaultIndex = FavoritesFragment.DEFAULT_INDEX;
+                    FavoriteLauncher launcher = favoritesHost.fragment.getComponents().launcherProvider.favoritesActions();
+                    launcher.getClass();
+                    // Only the command's text is passed to the launcher.
+                    launcher.runCommand(command.text);
+                    return;
+                }
+            default:
+                {
+                    iq1.k(holder, "$this_adapterDelegate");
+                    iq1.k(host, "this$0");
+                    ((FavoriteSection) holder.item()).action.transform((FavoritesHost) host.favoritesHost);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * This constructor always builds the section listener (kind 2).
+     */
+    public FavoriteClickListener(DelegateViewHolder holder, ItemsHost host) {
+        this.kind = 2;
+        this.holder = holder;
+        this.host = host;
+    }
+}

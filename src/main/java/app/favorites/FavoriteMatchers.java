@@ -1,0 +1,66 @@
+package app.favorites;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import commands.FavCommand;
+
+import functions.TriPredicate;
+
+import java.util.List;
+
+import app.collections.SuspendLambda;
+
+/**
+ * Type checks for adapter delegates, one per kind: 0 for favorites, 1 for commands, 2 for
+ * sections, and any other value for String headers.
+ */
+public final class FavoriteMatchers extends SuspendLambda implements TriPredicate {
+    public final int kind;
+
+    public FavoriteMatchers(int kind) {
+        // Arity 3 matches item, list and position.
+        super(3);
+        this.kind = kind;
+    }
+
+    public final Boolean matches(Object obj, List it) {
+        switch (this.kind) {
+            case 0:
+                iq1.k(it, "$noName_1");
+                return obj instanceof FavoriteItem;
+            case 1:
+                iq1.k(it, "$noName_1");
+                return obj instanceof FavCommand;
+            case 2:
+                iq1.k(it, "$noName_1");
+                return obj instanceof FavoriteSection;
+            default:
+                iq1.k(it, "$noName_1");
+                return obj instanceof String;
+        }
+    }
+
+    @Override
+    public final Object test(Object obj, Object obj2, Object obj3) {
+        // The list and position are cast but not used in the decision. Only the item's type
+        // counts.
+        switch (this.kind) {
+            case 0:
+                List it = (List) obj2;
+                ((Number) obj3).intValue();
+                return matches(obj, it);
+            case 1:
+                List it2 = (List) obj2;
+                ((Number) obj3).intValue();
+                return matches(obj, it2);
+            case 2:
+                List it3 = (List) obj2;
+                ((Number) obj3).intValue();
+                return matches(obj, it3);
+            default:
+                List it4 = (List) obj2;
+                ((Number) obj3).intValue();
+                return matches(obj, it4);
+        }
+    }
+}

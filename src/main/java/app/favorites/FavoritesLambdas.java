@@ -1,0 +1,93 @@
+package app.favorites;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import core.Unit;
+
+import functions.Combiner;
+
+import insets.Insets;
+
+import app.collections.SuspendLambda;
+
+import layout.Inflation;
+
+/**
+ * One class serves several stateless lambdas, chosen by kind. Kind 0 applies system-bar insets;
+ * kinds 1 and up inflate layouts.
+ */
+public final class FavoritesLambdas extends SuspendLambda implements Combiner {
+    public static final FavoritesLambdas INSETS = new FavoritesLambdas(0);
+    public static final FavoritesLambdas LAYOUT_ONE = new FavoritesLambdas(1);
+    public static final FavoritesLambdas LAYOUT_TWO = new FavoritesLambdas(2);
+    public static final FavoritesLambdas LAYOUT_THREE = new FavoritesLambdas(3);
+    public static final FavoritesLambdas LAYOUT_FOUR = new FavoritesLambdas(4);
+    public final int kind;
+
+    public FavoritesLambdas(int kind) {
+        // Arity 2 matches the two arguments passed to combine.
+        super(2);
+        this.kind = kind;
+    }
+
+    /**
+     * All branches inflate the same way, with attachToRoot false, so RecyclerView can attach the
+     * view itself.
+     */
+    public final View inflate(ViewGroup parent, int layoutId) {
+        switch (this.kind) {
+            case 1:
+                {
+                    View view = Inflation.inflate(parent, "parent", layoutId, parent, false);
+                    iq1.j(view, "from(parent.context).inf\u2026          false\n        )");
+                    return view;
+                }
+            case 2:
+                {
+                    View view = Inflation.inflate(parent, "parent", layoutId, parent, false);
+                    iq1.j(view, "from(parent.context).inf\u2026          false\n        )");
+                    return view;
+                }
+            case 3:
+                {
+                    View view = Inflation.inflate(parent, "parent", layoutId, parent, false);
+                    iq1.j(view, "from(parent.context).inf\u2026          false\n        )");
+                    return view;
+                }
+            default:
+                {
+                    View view = Inflation.inflate(parent, "parent", layoutId, parent, false);
+                    iq1.j(view, "from(parent.context).inf\u2026          false\n        )");
+                    return view;
+                }
+        }
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                RecyclerView onInsetsFromSystemBars = (RecyclerView) obj;
+                Insets it = (Insets) obj2;
+                iq1.k(onInsetsFromSystemBars, "$this$onInsetsFromSystemBars");
+                iq1.k(it, "it");
+                // Only the top inset goes to the list. The other sides are passed as null, so they
+                // are left as they are.
+                com.bumptech.glide.d_2.N(onInsetsFromSystemBars, null, it.top, null, null, 13);
+                return Unit.INSTANCE;
+            case 1:
+                return inflate((ViewGroup) obj, ((Number) obj2).intValue());
+            case 2:
+                return inflate((ViewGroup) obj, ((Number) obj2).intValue());
+            case 3:
+                return inflate((ViewGroup) obj, ((Number) obj2).intValue());
+            default:
+                return inflate((ViewGroup) obj, ((Number) obj2).intValue());
+        }
+    }
+}

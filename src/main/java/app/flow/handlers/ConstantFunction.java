@@ -1,0 +1,24 @@
+package app.flow.handlers;
+
+import app.collections.SuspendLambda;
+import functions.Producer;
+import lang.Unit;
+
+/**
+ * The constructor ignores kind, so ZERO and ONE behave identically and produce always returns
+ * Unit.
+ */
+public final class ConstantFunction extends SuspendLambda implements Producer {
+    public static final ConstantFunction ZERO = new ConstantFunction(0);
+
+    public static final ConstantFunction ONE = new ConstantFunction(1);
+
+    public ConstantFunction(int kind) {
+        super(0);
+    }
+
+    @Override
+    public final Object produce() {
+        return Unit.INSTANCE;
+    }
+}

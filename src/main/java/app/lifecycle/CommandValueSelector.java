@@ -1,0 +1,33 @@
+package app.lifecycle;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import functions.Transformer;
+
+import app.collections.SuspendLambda;
+
+import app.commands2.DefCommand;
+
+/**
+ * Stateless key extractor shared as one instance; returns a command's command field.
+ */
+public final class CommandValueSelector extends SuspendLambda implements Transformer {
+    public static final CommandValueSelector INSTANCE;
+
+    static {
+        CommandValueSelector instance = new CommandValueSelector(1);
+        INSTANCE = instance;
+    }
+
+    public CommandValueSelector(final int n) {
+        super(n);
+    }
+
+    @Override
+    public final Object transform(Object object) {
+        final DefCommand command = (DefCommand)object;
+        iq1.k(command, "$this$callbackBy");
+        object = command.command;
+        return object;
+    }
+}

@@ -1,0 +1,104 @@
+package app.lifecycle;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import adapters.BindingHolder;
+
+import bindings.DelayKt;
+
+import app.databinding.ItemContactBinding;
+
+import delegates.DelegateScope;
+
+import di.BaseComponent;
+
+import functions.Transformer;
+
+import app.collections.SuspendLambda;
+
+import app.ui.delegates.MultiKindLambda;
+
+import ru.quanozo.R;
+
+import runtime.Unit;
+
+import usecases.GetCommands;
+import usecases.ReorderCommands;
+import usecases.ToggleFav;
+
+import viewmodel.CreationExtras;
+
+/**
+ * Kind 0 binds a command row; any other kind creates CommandsViewModel from the delegate's
+ * component.
+ */
+public final class CommandsDelegateFactory extends SuspendLambda implements Transformer {
+    public final int kind;
+    public final Object owner;
+
+    public CommandsDelegateFactory(final int kind, final Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+        super(1);
+    }
+
+    @Override
+    public final Object transform(final Object o) {
+        switch (this.kind) {
+            default: {
+                iq1.k((CreationExtras)o, "$this$initializer");
+                final CommandsDelegate commandsDelegate = (CommandsDelegate)this.owner;
+                final GetCommands getCommands = commandsDelegate.delegate.getCommands();
+                final BaseComponent component = commandsDelegate.delegate;
+                final ToggleFav toggleFav = component.getToggleFav();
+                final ReorderCommands reorderCommands = component.getReorderCommands();
+                return new CommandsViewModel(getCommands, toggleFav, reorderCommands);
+            }
+            case 0: {
+                final DelegateScope scope = (DelegateScope)o;
+                iq1.k(scope, "$this$adapterDelegate");
+                final View itemView = scope.itemView;
+                // the id of the view being looked up, reported when it is missing
+                int id = R.id.commandFav;
+                final View value = (ImageView)DelayKt.findView(itemView, R.id.commandFav);
+                if (value != null) {
+                    id = R.id.commandImage;
+                    final ImageView value2 = (ImageView)DelayKt.findView(itemView, R.id.commandImage);
+                    if (value2 != null) {
+                        id = R.id.commandName;
+                        final TextView value3 = (TextView)DelayKt.findView(itemView, R.id.commandName);
+                        if (value3 != null) {
+                            id = R.id.commandPattern;
+                            final TextView value4 = (TextView)DelayKt.findView(itemView, R.id.commandPattern);
+                            if (value4 != null) {
+                                id = R.id.widthLimit;
+                                final Space value5 = (Space)DelayKt.findView(itemView, R.id.widthLimit);
+                                if (value5 != null) {
+                                    final ConstraintLayout layout = (ConstraintLayout)itemView;
+                                    final ItemContactBinding binding = new ItemContactBinding(layout, value, value2, value3, value4, value5, 2);
+                                    final BindingHolder binderScope = (BindingHolder)this.owner;
+                                    // A row click opens the command, while the favourite icon has
+                                    // its own listener.
+                                    layout.setOnClickListener(new CommandClickListener(binderScope, scope, 0));
+                                    value.setOnClickListener(new CommandClickListener(binderScope, scope, 1));
+                                    scope.setBinder(new MultiKindLambda(binding, 8, scope));
+                                    return Unit.INSTANCE;
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when any required child view is absent.
+                final String string = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(id));
+                throw new NullPointerException(string);
+            }
+        }
+    }
+}

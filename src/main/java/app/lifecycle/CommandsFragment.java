@@ -1,0 +1,94 @@
+package app.lifecycle;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.vr0;
+
+import adapters.BindingHolder;
+
+import async.CollectKt;
+
+import app.databinding.ListItemBinding;
+
+import app.coroutines2.BranchedFlow;
+
+import fragment.BaseFragment;
+import fragment.ViewLifecycleOwner;
+
+import overlay.StateHolder;
+import app.overlay.StateSource;
+import app.overlay.WaiterSet;
+
+import runtime.Lazy;
+
+import app.search.CommandResult;
+
+import app.workflow.base.DictationListener;
+
+import ru.quanozo.R;
+
+/**
+ * Shows the command list and sends reorder, open and favourite actions to its view model.
+ */
+public final class CommandsFragment extends BaseFragment implements DictationListener, StateSource {
+    public static final int NO_POSITION;
+    public final Lazy viewModelLazy;
+    public final WaiterSet dragHelper;
+
+    static {
+        // Read only by callers; nothing in this class depends on its value.
+        NO_POSITION = 0;
+    }
+
+    public CommandsFragment() {
+        super(R.layout.fragment_commands);
+        final ViewModelFactoryLambda factory = new ViewModelFactoryLambda(1, this);
+        // The delegate and its view model are built on first access, not in the constructor.
+        this.viewModelLazy = new Lazy(factory);
+        this.dragHelper = com.bumptech.glide.d_2.h0(this, new SettingsLoader(this, null));
+    }
+
+    public final CommandsDelegate getViewModel() {
+        return (CommandsDelegate)this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final StateHolder getStateHolder() {
+        return this.dragHelper;
+    }
+
+    @Override
+    public final void onDictationStart() {
+    }
+
+    @Override
+    public final void runAction(final CommandResult action) {
+        iq1.k(action, "action");
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        iq1.k(view, "view");
+        // The layout root must itself be the RecyclerView, or this cast fails.
+        final RecyclerView recyclerView = (RecyclerView)view;
+        final ListItemBinding listItemBinding = new ListItemBinding(recyclerView, recyclerView, 2);
+        final FragmentHolder fragmentHolder = new FragmentHolder(this);
+        final BindingHolder binderScope = new BindingHolder(listItemBinding, fragmentHolder);
+        // Null emissions from the state flow are dropped so the cache only receives real lists.
+        final BranchedFlow branch = CollectKt.filterNotNull(this.getViewModel().viewModel.commands);
+        final ViewLifecycleOwner host = this.getViewLifecycleOwner();
+        final Lifecycle.State started = Lifecycle.State.STARTED;
+        // The view lifecycle owner must be initialized before its registry is read.
+        host.initialize();
+        final LifecycleRegistry registry = host.lifecycleRegistry;
+        // Collection runs only while the view lifecycle is at least STARTED and stops with the
+        // view.
+        vr0.v(com.bumptech.glide.c_2.D(registry), null, 0, new LifecycleCollector(branch, registry, started, null, binderScope), 3);
+    }
+}

@@ -1,0 +1,11 @@
+package app.nav
+
+class ChildFragmentWaiter(private val fragment: NavFragment) {
+
+    /**
+     * Suspends until the child fragment manager's condition is met.
+     */
+    suspend fun run() {
+        com.bumptech.glide.d_2.e(fragment.childFragmentManager)
+    }
+}

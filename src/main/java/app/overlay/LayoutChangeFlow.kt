@@ -1,0 +1,23 @@
+package app.overlay
+
+import android.view.View
+import android.view.ViewTreeObserver
+import callbacks.ListenerRemoval
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+suspend fun ProducerScope<Boolean>.LayoutChangeFlow(view: View, force: Boolean) {
+    val channel = this
+    val offset = com.bumptech.glide.d_2.T(view, force)
+    // Sends the current state first, so collectors see a value before the first layout pass.
+    channel.trySend(offset)
+
+    val listener = GlobalLayoutCallback(channel, view, force)
+
+    val viewTreeObserver: ViewTreeObserver = view.viewTreeObserver
+    // Stays registered until the channel closes; awaitClose then removes it.
+    viewTreeObserver.addOnGlobalLayoutListener(listener)
+
+    val block = ListenerRemoval(viewTreeObserver, view, listener, 6)
+    channel.awaitClose(block)
+}

@@ -1,0 +1,62 @@
+package app.overlay;
+
+import app.coroutines3.Continuation;
+import app.ui.fragment.BaseFragment;
+import app.ui.fragment.CallbackEntry;
+import app.ui.fragment.FragmentRegistry;
+
+import com.google.android.gms.internal.ads.tr0;
+import com.google.android.gms.internal.measurement.p4_2;
+
+import continuations.BaseContinuationImpl;
+
+import functions.Transformer;
+
+import app.filter.CoroutineSingletons;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import lang.UnitValue;
+
+import observers.FragmentObserver;
+
+public final class ListenerRemover extends BaseContinuationImpl implements Transformer {
+    public final BaseFragment fragment;
+    public final FragmentObserver listener;
+
+    public ListenerRemover(final BaseFragment fragment, final FragmentObserver listener, final Continuation continuation) {
+        super(1, continuation);
+        this.fragment = fragment;
+        this.listener = listener;
+    }
+
+    // Removes the first registered callback entry that holds this listener.
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        tr0.S(result);
+        final FragmentRegistry registry = this.fragment.getRegistry();
+        final FragmentObserver listener = this.listener;
+        final p4_2 callbacks = registry.lifecycleCallbacks;
+        // The size is read once under the lock, and the loop breaks right after removing, so the
+        // shifted indices are never read.
+        synchronized ((CopyOnWriteArrayList) callbacks.C) {
+            final int size = ((CopyOnWriteArrayList) callbacks.C).size();
+            for (int i = 0; i < size; i++) {
+                if (((CallbackEntry) ((CopyOnWriteArrayList) callbacks.C).get(i)).callback == listener) {
+                    ((CopyOnWriteArrayList) callbacks.C).remove(i);
+                    break;
+                }
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object transform(final Object o) {
+        final ListenerRemover remover = new ListenerRemover(this.fragment, this.listener, (Continuation) o);
+        final UnitValue unit = UnitValue.INSTANCE;
+        remover.invokeSuspend(unit);
+        return unit;
+    }
+}

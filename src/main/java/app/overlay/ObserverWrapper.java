@@ -1,0 +1,35 @@
+package app.overlay;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import functions.Transformer;
+
+public final class ObserverWrapper implements androidx.lifecycle.j0_2 {
+    public final Transformer action;
+
+    public ObserverWrapper(final ObserverRegistrar action) {
+        this.action = action;
+    }
+
+    /**
+     * Forwards each observed value to the registrar.
+     */
+    @Override
+    public final void a(final Object o) {
+        this.action.transform(o);
+    }
+
+    /**
+     * Two wrappers are equal when their actions are, so a second wrapper around the same action
+     * counts as the same observer and can be removed with it.
+     */
+    @Override
+    public final boolean equals(final Object o) {
+        return o instanceof androidx.lifecycle.j0_2 && o instanceof ObserverWrapper && iq1.b(this.action, ((ObserverWrapper)o).action);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.action.hashCode();
+    }
+}

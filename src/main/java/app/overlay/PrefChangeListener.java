@@ -1,0 +1,42 @@
+package app.overlay;
+
+import android.content.SharedPreferences;
+
+import base.Unit;
+
+import app.coroutines.ChannelEndpoint;
+import app.coroutines.ChannelJob;
+
+import collections.ArrayUtils;
+
+public final class PrefChangeListener
+implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final ChannelEndpoint changes;
+    public final String[] keys;
+
+    /**
+     * The keys array is shared, not copied, so later changes to it alter which keys match.
+     */
+    public PrefChangeListener(String[] keys, ChannelEndpoint changes) {
+        this.keys = keys;
+        this.changes = changes;
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences preferences, String changedKey) {
+        String[] keys = this.keys;
+        // an empty key list matches every change
+        boolean matches = true;
+        // A null changed key only matches when the key list is empty.
+        if (keys.length != 0 && ArrayUtils.indexOf(keys, changedKey) < 0) {
+            matches = false;
+        }
+        if (matches) {
+            ChannelJob channelJob = (ChannelJob) this.changes;
+            Unit unit = Unit.INSTANCE;
+            // trySend does not block; when the channel cannot take the signal it is dropped, and
+            // listeners only learn that something changed.
+            channelJob.trySend(unit);
+        }
+    }
+}

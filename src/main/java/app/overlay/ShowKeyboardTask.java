@@ -1,0 +1,56 @@
+package app.overlay;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.gms.internal.ads.tr0;
+
+import base.Unit;
+
+import app.coroutines3.Continuation;
+
+import coroutines.BaseContinuationImpl;
+
+import functions.Combiner;
+
+import app.filter.CoroutineSingletons;
+
+/**
+ * Coroutine body that acts on the view unless the value it was started with is an EditText.
+ */
+public final class ShowKeyboardTask
+extends BaseContinuationImpl
+implements Combiner {
+    public Object L$0;
+    public final View view;
+
+    public ShowKeyboardTask(View view, Continuation continuation) {
+        this.view = view;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object combine(Object value, Object completion) {
+        // Each call builds a fresh instance, so the value held in L$0 is never shared between
+        // runs.
+        return ((ShowKeyboardTask) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        ShowKeyboardTask showKeyboardTask = new ShowKeyboardTask(this.view, continuation);
+        showKeyboardTask.L$0 = value;
+        return showKeyboardTask;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        tr0.S(result);
+        // The view call is skipped for EditText values, leaving focus handling to the text field.
+        if (!(this.L$0 instanceof EditText)) {
+            com.bumptech.glide.d_2.K(this.view);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.search;
+
+import com.google.android.gms.internal.ads.iq1;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+import actions.ActionSerializer;
+import json.Json;
+
+public final class QuerySerializer implements ActionSerializer {
+    public static final QuerySerializer INSTANCE = new QuerySerializer();
+
+    @Override
+    public final String serialize(CommandResult action) {
+        WebSearchResult action2 = (WebSearchResult) action;
+        iq1.k(action2, "action");
+        String query = action2.query;
+        SearchQuery data = new SearchQuery(query, action2.engine.id);
+        Gson gson = Json.GSON;
+        gson.getClass();
+        StringWriter writer = new StringWriter();
+        try {
+            gson.toJson(data, SearchQuery.class, gson.newJsonWriter(writer));
+            String json = writer.toString();
+            iq1.j(json, "toJson(...)");
+            return json;
+        } catch (IOException e) {
+            throw new JsonIOException(e);
+        }
+    }
+
+    @Override
+    public final CommandResult deserialize(String data) {
+        iq1.k(data, "data");
+        SearchQuery owner = (SearchQuery) Json.GSON.b(SearchQuery.class, data);
+        String query = owner.getQuery();
+        // Linear search for the first engine whose id matches the stored one. If no engine has
+        // that id, deserialization fails with NoSuchElementException instead of returning null.
+        Iterator iterator = SearchEngine.ENTRIES.iterator();
+        Object searchEngine;
+        while (true) {
+            if (!iterator.hasNext()) {
+                searchEngine = null;
+                break;
+            }
+            searchEngine = iterator.next();
+            if (((SearchEngine) searchEngine).id == owner.getEngine()) {
+                break;
+            }
+        }
+        if (searchEngine != null) {
+            return new WebSearchResult(query, (SearchEngine) searchEngine);
+        }
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+}

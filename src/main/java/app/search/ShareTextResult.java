@@ -1,0 +1,57 @@
+package app.search;
+
+import android.content.Intent;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import voice.commands.CommandSink;
+import voice.commands.CommandType;
+
+/**
+ * Represents sharing of a basic text through a chooser.
+ */
+public final class ShareTextResult extends CommandResult {
+    public final String text;
+
+    public ShareTextResult(String text) {
+        super(CommandType.ShareText);
+        iq1.k(text, "text");
+        this.text = text;
+    }
+
+    @Override
+    public final void execute(CommandSink commandSink) {
+        iq1.k(commandSink, "<this>");
+        String str = this.text;
+        iq1.k(str, "text");
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT, (CharSequence) str);
+        // Only apps that accept plain text are offered.
+        intent.setType("text/plain");
+        // The chooser always asks for a target, even when a default share app is set.
+        intent = Intent.createChooser(intent, null);
+        iq1.j(intent, "createChooser(...)");
+        commandSink.startIntent(intent);
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) return true;
+        if (!(object instanceof ShareTextResult)) {
+            return false;
+        }
+        ShareTextResult other = (ShareTextResult) object;
+        // Equality uses only the text, which matches hashCode.
+        return iq1.b(this.text, other.text);
+    }
+
+    @Override
+    public final int hashCode() {
+        return text.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return com.google.android.material.datepicker.f_2.o(new StringBuilder("ShareTextAction(text="), this.text, ')');
+    }
+}

@@ -1,0 +1,85 @@
+package app.search;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import strings.StringUtils;
+import ru.quanozo.R;
+import voice.commands.CommandExecutor;
+import voice.commands.CommandSink;
+import voice.commands.CommandType;
+
+/**
+ * Represents a query to search on the web.
+ */
+public final class WebSearchResult extends CommandResult {
+    public final String query;
+    public final SearchEngine engine;
+
+    public WebSearchResult(String query, SearchEngine engine) {
+        super(CommandType.WebSearch);
+        iq1.k(query, "query");
+        iq1.k(engine, "engine");
+        this.query = query;
+        this.engine = engine;
+    }
+
+    @Override
+    public final void execute(CommandSink commandSink) {
+        iq1.k(commandSink, "<this>");
+        // Encoded once here, because the URL builders insert the query as given.
+        String encodedQuery = Uri.encode(this.query);
+        iq1.j(encodedQuery, "encode(...)");
+        String url = (String) this.engine.urlBuilder.transform(encodedQuery);
+        CommandExecutor host = commandSink.host;
+        if (this.engine == SearchEngine.Maps) {
+            String query = this.query;
+            iq1.k(query, "query");
+            // The geo: query is passed its own encoding of the raw query.
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(query)));
+            Activity activity = host.activity;
+            iq1.k(activity, "<this>");
+            try {
+                // Started on the activity directly so that a missing maps app can be caught here.
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException | SecurityException unused) {
+                // no maps app available: fall back to the web search url
+                iq1.k(url, "url");
+                commandSink.startIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
+        } else if (this.engine == SearchEngine.Ebay && StringUtils.sameText(StringUtils.normalize(this.query).toString(), host.activity.getString(R.string.def_fav_daily_deals))) {
+            // A query that matches the localized daily-deals phrase after normalization opens a
+            // fixed deals page instead of a search.
+            commandSink.startIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.ebay.com/globaldeals")));
+        } else {
+            iq1.k(url, "url");
+            commandSink.startIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) return true;
+        if (!(object instanceof WebSearchResult)) {
+            return false;
+        }
+        WebSearchResult other = (WebSearchResult) object;
+        // Engines compare by reference, which matches the identity checks in execute.
+        return iq1.b(this.query, other.query) && this.engine == other.engine;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Example: engine hash plus query hash times 31, the same fields as equals.
+        return this.engine.hashCode() + (this.query.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "WebSearchAction(query=" + this.query + ", engine=" + this.engine + ")";
+    }
+}

@@ -1,0 +1,123 @@
+package app.settings;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import java.util.List;
+
+import app.collections.SuspendLambda;
+import functions.TriPredicate;
+
+/**
+ * Predicates that match list items by type, selected by kind. Kinds 0 and 1 split CategoryItem
+ * rows by whether they are subtitled.
+ */
+public final class ItemFilterPredicate extends SuspendLambda implements TriPredicate {
+   public static final ItemFilterPredicate UNCHECKED_FILTER = new ItemFilterPredicate(0);
+   public static final ItemFilterPredicate CHECKED_FILTER = new ItemFilterPredicate(1);
+   public final int kind;
+
+   public ItemFilterPredicate(int kind) {
+      this.kind = kind;
+      super(3);
+   }
+
+   public final Boolean filter(KeyedListItem item, List items) {
+      switch (this.kind) {
+         case 0:
+            iq1.k(item, "item");
+            iq1.k(items, "<anonymous parameter 1>");
+            // Kind 0 matches only a CategoryItem without a subtitle; any other type of item gives
+            // false.
+            return item instanceof CategoryItem && !((CategoryItem)item).subtitled ? true : false;
+         default:
+            iq1.k(item, "item");
+            iq1.k(items, "<anonymous parameter 1>");
+            // Kind 1 matches only a subtitled CategoryItem.
+            return item instanceof CategoryItem && ((CategoryItem)item).subtitled ? true : false;
+      }
+   }
+
+   /**
+    * Kinds 3, 4 and 6 never match anything. The others match a single item class, with the default
+    * case matching TextItem.
+    */
+   public final Boolean matchesType(Object item, List items) {
+      switch (this.kind) {
+         case 2:
+            iq1.k(items, "$noName_1");
+            return item instanceof DividerItem;
+         case 3:
+            iq1.k(items, "$noName_1");
+            return Boolean.FALSE;
+         case 4:
+            iq1.k(items, "$noName_1");
+            return Boolean.FALSE;
+         case 5:
+            iq1.k(items, "$noName_1");
+            return item instanceof OpenableSwitchItem;
+         case 6:
+            iq1.k(items, "$noName_1");
+            return Boolean.FALSE;
+         case 7:
+            iq1.k(items, "$noName_1");
+            return item instanceof SwitchItem;
+         default:
+            iq1.k(items, "$noName_1");
+            return item instanceof TextItem;
+      }
+   }
+
+   @Override
+   public final Object test(Object first, Object second, Object third) {
+      switch (this.kind) {
+         case 0: {
+            KeyedListItem item = (KeyedListItem)first;
+            List items = (List)second;
+            ((Number)third).intValue();
+            return this.filter(item, items);
+         }
+         case 1: {
+            KeyedListItem item = (KeyedListItem)first;
+            List items = (List)second;
+            ((Number)third).intValue();
+            return this.filter(item, items);
+         }
+         case 2: {
+            // first is passed on untyped here, because matchesType checks its type itself.
+            List items = (List)second;
+            ((Number)third).intValue();
+            return this.matchesType(first, items);
+         }
+         case 3: {
+            List items = (List)second;
+            ((Number)third).intValue();
+            return this.matchesType(first, items);
+         }
+         case 4: {
+            List items = (List)second;
+            ((Number)third).intValue();
+            return this.matchesType(first, items);
+         }
+         case 5: {
+            List items = (List)second;
+            ((Number)third).intValue();
+            return this.matchesType(first, items);
+         }
+         case 6: {
+            List items = (List)second;
+            ((Number)third).intValue();
+            return this.matchesType(first, items);
+         }
+         case 7: {
+            List items = (List)second;
+            ((Number)third).intValue();
+            return this.matchesType(first, items);
+         }
+         default: {
+            List items = (List)second;
+            ((Number)third).intValue();
+            return this.matchesType(first, items);
+         }
+      }
+   }
+}

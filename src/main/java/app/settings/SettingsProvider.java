@@ -1,0 +1,5 @@
+package app.settings;
+
+public interface SettingsProvider {
+    ThemeSource getSettings();
+}

@@ -1,0 +1,63 @@
+package app.settings;
+
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.material.slider.Slider;
+
+import adapters.ValueHolder;
+import app.collections.EmitGate;
+import sliders.SliderValueListener;
+import ui.Helpers;
+
+/**
+ * Reacts to slider value changes; both kinds go through the same path.
+ */
+public final class SliderChangeListener implements SliderValueListener {
+   public final EmitGate gate;
+   public final SliderCoroutineHolder holder;
+   public final ValueHolder source;
+   public final int kind;
+
+   public SliderChangeListener(EmitGate gate, SliderCoroutineHolder holder, ValueHolder source, int kind) {
+      super();
+      this.kind = kind;
+      this.gate = gate;
+      this.holder = holder;
+      this.source = source;
+   }
+
+   @Override
+   public final void onValueChange(Object p1, float p2, boolean p3) {
+      switch (kind) {
+         case 0:
+            onSliderValueChanged((Slider)p1, p3);
+            return;
+         default:
+            onSliderValueChanged((Slider)p1, p3);
+            return;
+      }
+   }
+
+   public final void onSliderValueChanged(Slider slider, boolean fromUser) {
+      switch (kind) {
+         case 0:
+            iq1.k(slider, "<anonymous parameter 0>");
+            // Only changes made by the user while the gate is closed start a load; programmatic
+            // changes and changes while the gate is open are ignored.
+            if (fromUser && !this.gate.open) {
+               this.holder.launchLoad();
+               // Reaching this branch always ends in a throw after the load has been launched.
+               Helpers.fail(this.source.value());
+               throw null;
+            }
+            return;
+         default:
+            iq1.k(slider, "<anonymous parameter 0>");
+            if (fromUser && !this.gate.open) {
+               this.holder.launchLoad();
+               Helpers.fail(this.source.value());
+               throw null;
+            }
+            return;
+      }
+   }
+}

@@ -1,0 +1,22 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+
+import app.overlay.PreferenceStore;
+import app.overlay.DelegatingProperty;
+import app.overlay.PrefDelegates;
+import app.overlay.PreferenceStoreKt;
+import app.flow.handlers.ConfigResolver;
+
+/**
+ * Theme setting kept in shared preferences under the "theme" key.
+ */
+public final class ThemePreferences implements ThemeSource {
+
+    public final DelegatingProperty themeState;
+
+    public ThemePreferences(SharedPreferences sharedPreferences) {
+        this.themeState = PrefDelegates.mapped(PrefDelegates.shared(PreferenceStoreKt.preference(new PreferenceStore(sharedPreferences, 2), "theme", new ConfigResolver(10, null), ThemeFunctions.READER, ThemeFunctions.WRITER, false)), ThemeFunctions.MAPPER);
+        ((AppSource) this.themeState.getValue()).apply();
+    }
+}

@@ -1,0 +1,63 @@
+package app.settings2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.Unit;
+import app.collections.SuspendLambda;
+import app.graphics.SystemInsets;
+import functions.Combiner;
+
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Applies system-bar insets: kind 0 gives the app bar its top padding, kind 1 gives the list its
+ * bottom padding. The shared instances below hold no state.
+ */
+public final class SystemInsetsListener extends SuspendLambda implements Combiner
+{
+    public final int kind;
+    
+    public SystemInsetsListener(final int kind)
+    {
+        super(2); this.kind = kind;
+    }
+    
+    public static final SystemInsetsListener appBarInsets = new SystemInsetsListener(0);
+    
+    public static final SystemInsetsListener recyclerInsets = new SystemInsetsListener(1);
+    
+    @Override
+    public final Object combine(final Object param0, final Object param1)
+    {
+        final Unit unit = Unit.INSTANCE;
+        
+        switch(kind)
+        {
+            //App bar receives the top system-bar inset.
+            
+            case 0:
+            {
+                iq1.k((AppBarLayout)param0, "$this$onInsetsFromSystemBars");
+                iq1.k((SystemInsets)param1, "it");
+                
+                // The nulls leave the other sides unchanged; 13 and 7 are the default masks for
+                // the sides left out.
+                com.bumptech.glide.d_2.N((AppBarLayout)param0, null,
+                    ((SystemInsets)param1).top, null, null, 13);
+                return unit;
+            }
+            
+            //List receives the bottom system-bar inset.
+            
+            default:
+            {
+                iq1.k((RecyclerView)param0, "$this$onInsetsFromSystemBars");
+                iq1.k((SystemInsets)param1, "it");
+                com.bumptech.glide.d_2.N((RecyclerView)param0, null, null, null,
+                    ((SystemInsets)param1).bottom, 7);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.update;
+
+/**
+ * Supplies the UpdateChecker; UpdateHelper is one implementation.
+ */
+public interface UpdateHelperProvider {
+    UpdateChecker getUpdateHelper();
+}

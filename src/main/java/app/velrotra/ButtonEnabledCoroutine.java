@@ -1,0 +1,48 @@
+package app.velrotra;
+
+import android.widget.Button;
+
+import com.google.android.gms.internal.ads.tr0;
+
+import app.coroutines3.Continuation;
+import functions.Combiner;
+import app.filter.CoroutineSingletons;
+import lang.Unit;
+import app.collections.SuspendLambda;
+
+/**
+ * Sets the button's enabled state from each boolean it receives.
+ */
+public final class ButtonEnabledCoroutine extends SuspendLambda implements Combiner {
+    public Object enabled;
+    public final Button button;
+
+    public ButtonEnabledCoroutine(Continuation continuation, Button button) {
+        super(2, continuation);
+        this.button = button;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        ButtonEnabledCoroutine coroutine = (ButtonEnabledCoroutine) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ButtonEnabledCoroutine coroutine = new ButtonEnabledCoroutine(continuation, button);
+        coroutine.enabled = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        tr0.S(obj);
+        // The value must be a non-null Boolean, or unboxing throws.
+        this.button.setEnabled(((Boolean) this.enabled).booleanValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.velrotra
+
+import android.app.Application
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import lists.SwipedItem
+import rec.LabeledItem
+import settings.KeyedItem
+
+/**
+ * One function object per use, chosen by index: delete on swipe, label lookup, or view model
+ * creation.
+ */
+class DictFragmentHandler(
+    val host: DictFragment,
+    val index: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        return when (index) {
+            0 -> {
+                val swiped = value as SwipedItem
+                // The swiped item's key is converted to a string because delete takes a string
+                // key.
+                host.viewModel.delete((swiped.item as KeyedItem).key.toString())
+                Unit
+            }
+            1 -> {
+                val item = value as LabeledItem
+                host.getString(item.labelRes)
+            }
+            else -> {
+                val extras = value as CreationExtras
+                val application =
+                    checkNotNull(extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]) as Application
+                val activityHost = (host.parentFragment ?: host.activity) as DictFragmentHost
+                RecViewModel(activityHost.recSettings)
+            }
+        }
+    }
+}

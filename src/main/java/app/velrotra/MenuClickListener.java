@@ -1,0 +1,37 @@
+package app.velrotra;
+
+import android.view.MenuItem;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import functions.Transformer;
+
+/**
+ * Kind 0 sends -1 to the listener; any other kind sends 1. The click is always reported as
+ * handled.
+ */
+public final class MenuClickListener implements MenuItem.OnMenuItemClickListener {
+    public final int kind;
+    public final Transformer target;
+
+    public MenuClickListener(int kind, ItemClickListener target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem it) {
+        int i = kind;
+        Transformer listener = target;
+        switch (i) {
+            case 0:
+                iq1.k(it, "it");
+                listener.transform(Integer.valueOf(-1));
+                return true;
+            default:
+                iq1.k(it, "it");
+                listener.transform(Integer.valueOf(1));
+                return true;
+        }
+    }
+}

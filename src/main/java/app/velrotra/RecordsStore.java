@@ -1,0 +1,141 @@
+package app.velrotra;
+
+import androidx.lifecycle.b1_2;
+
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.tr0;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import collections.CollectionSizes;
+import collections.CollectionUtils;
+import collections.IndexedValue;
+import collections.IndexingIterable;
+import ranges.FloatSpan;
+import ranges.IntSpan;
+import rules.DictRecord;
+import rules.RecHelper;
+import rules.RecHelperImpl;
+import app.overlay.DelegatingProperty;
+import app.overlay.InsetsHolder;
+import util.RangeUtils;
+
+/**
+ * Edits the shared record list held by RecHelperImpl. Each edit copies the list and commits it
+ * with compareAndSet, retrying until no concurrent write got in between.
+ */
+public final class RecordsStore {
+    public final DelegatingProperty records;
+    public final InsetsHolder dispatcher;
+    public final RecHelper helper;
+
+    public RecordsStore(RecHelper recHelper) {
+        iq1.k(recHelper, "recHelper");
+        this.helper = recHelper;
+        this.records = ((RecHelperImpl) recHelper).records;
+        this.dispatcher = com.bumptech.glide.d_2.a(0, false, 31);
+    }
+
+    /**
+     * Out-of-range indexes are clamped rather than rejected. With 3 records, index 7 becomes 3
+     * (append) and -2 becomes 0.
+     */
+    public final void insertAt(DictRecord record, int index) {
+        DelegatingProperty state = ((RecHelperImpl) this.helper).records;
+        Object value;
+        ArrayList updated;
+        do {
+            value = state.getValue();
+            List current = (List) value;
+            updated = CollectionUtils.toMutableList((Collection) current);
+            // The index is clamped into 0..size.
+            IntSpan range = new IntSpan(0, current.size(), 1);
+            int position;
+            // An IntSpan is never a FloatSpan, so the integer branch is always the one taken.
+            if ((Object) range instanceof FloatSpan) {
+                position = ((Number) RangeUtils.coerceIn(index, (FloatSpan) (Object) range)).intValue();
+            } else {
+                // The range 0..size always holds 0, so it is never empty here.
+                if (range.isEmpty()) {
+                    throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range + ".");
+                }
+                if (index < Integer.valueOf(0).intValue()) {
+                    position = Integer.valueOf(0).intValue();
+                } else {
+                    int last = range.last;
+                    position = index > Integer.valueOf(last).intValue() ? Integer.valueOf(last).intValue() : index;
+                }
+            }
+            updated.add(position, record);
+        } while (!state.compareAndSet(value, updated));
+    }
+
+    public final void removeById(String recordId) {
+        iq1.k(recordId, "recordId");
+        DelegatingProperty state = ((RecHelperImpl) this.helper).records;
+        while (true) {
+            Object value = state.getValue();
+            // Emits an action that puts the removed record back at its old index.
+            com.bumptech.glide.d_2.A(this.dispatcher, new RecordIndexLookup((List) value, this, recordId));
+            Iterable current = (Iterable) value;
+            ArrayList kept = new ArrayList<>();
+            for (Object element : current) {
+                // Every record with this id is removed. An id with no match still commits an
+                // unchanged copy.
+                if (!iq1.b(((DictRecord) element).id, recordId)) {
+                    kept.add(element);
+                }
+            }
+            if (state.compareAndSet(value, kept)) {
+                return;
+            }
+        }
+    }
+
+    public final void reorder(ArrayList ids) {
+        // Maps each id to its index in the given list. The capacity is at least 16.
+        IndexingIterable indexed = new IndexingIterable(new b1_2(4, ids));
+        int capacity = tr0.J(CollectionSizes.sizeOrDefault(indexed, 10));
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        LinkedHashMap order = new LinkedHashMap<>(capacity);
+        for (IndexedValue entry : (Iterable<IndexedValue>) indexed) {
+            int position = entry.index;
+            order.put((String) entry.value, position);
+        }
+        DelegatingProperty state = ((RecHelperImpl) this.helper).records;
+        while (true) {
+            Object value = state.getValue();
+            // The sort is stable, so records with equal or missing positions keep their relative
+            // order.
+            List entries = CollectionUtils.sortedWith((Iterable) value, new OrderComparator(order));
+            if (state.compareAndSet(value, entries)) {
+                return;
+            }
+        }
+    }
+
+    public final void replace(DictRecord entry) {
+        DelegatingProperty state = ((RecHelperImpl) this.helper).records;
+        while (true) {
+            Object value = state.getValue();
+            Iterable iterable = (Iterable) value;
+            ArrayList updated = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+            for (DictRecord item : (Iterable<DictRecord>) iterable) {
+                // Records whose id matches are replaced; the rest are kept as they are. The order
+                // is unchanged.
+                if (iq1.b(item.id, entry.id)) {
+                    item = entry;
+                }
+                updated.add(item);
+            }
+            if (state.compareAndSet(value, updated)) {
+                return;
+            }
+        }
+    }
+}

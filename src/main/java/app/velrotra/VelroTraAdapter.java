@@ -1,0 +1,16 @@
+package app.velrotra;
+
+import functions.Combiner;
+import functions.Producer;
+import gestures.DragListener;
+import app.cache.DragCallback;
+
+/**
+ * Passes its arguments through to DragCallback without change; the flag value is chosen by the
+ * caller.
+ */
+public final class VelroTraAdapter extends DragCallback {
+    public VelroTraAdapter(Producer dragEnabled, DragListener listener, Combiner onMove, int flags) {
+        super(dragEnabled, listener, onMove, flags);
+    }
+}

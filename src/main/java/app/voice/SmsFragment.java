@@ -1,0 +1,124 @@
+package app.voice;
+
+import app.callback.ActionHandler;
+import app.collections.PropertyReference;
+import app.collections.Reflection;
+import app.commands2.ContactItem;
+import app.commands2.PhoneItem;
+import app.contacts.PhoneNumber;
+import app.properties.DelegateFactory;
+import app.reflect.KProperty;
+import app.search.SendSmsResult;
+import app.workflow.base.ChooseContactAction;
+import app.workflow.base.ContactCallback;
+import app.workflow.base.DictationActions;
+import app.workflow.base.DictationFragment;
+import app.workflow.base.DictationPresenter;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import java.util.ArrayList;
+
+import ru.quanozo.R;
+
+/**
+ * Works out who to text, then dictates the message and sends it.
+ */
+public final class SmsFragment extends DictationPresenter implements ContactCallback, DictationActions {
+    public static final KProperty[] PROPERTIES;
+    public final ActionHandler contactProperty = DelegateFactory.create$default(this, null, 3).provide(this, PROPERTIES[0]);
+    public final ActionHandler numberProperty = DelegateFactory.create$default(this, null, 3).provide(this, PROPERTIES[1]);
+    public final ActionHandler textProperty = DelegateFactory.create$default(this, null, 3).provide(this, PROPERTIES[2]);
+
+    static {
+        KProperty[] properties = new KProperty[3];
+        PropertyReference contactReference = new PropertyReference(SmsFragment.class, "contact", "getContact()Lru/dravalia/voicesearch/core/data/Contact;");
+        Reflection.factory.getClass();
+        properties[0] = contactReference;
+        properties[1] = new PropertyReference(SmsFragment.class, "number", "getNumber()Ltech/dravalia/common/contacts/Num;");
+        properties[2] = new PropertyReference(SmsFragment.class, "text", "getText()Ljava/lang/String;");
+        PROPERTIES = properties;
+    }
+
+    @Override
+    public final void showPrompt() {
+        // Order of precedence: a known number, then a contact, then search text, then an open
+        // contact chooser.
+        PhoneNumber phoneNumber = (PhoneNumber) this.numberProperty.apply(this, PROPERTIES[1]);
+        if (phoneNumber != null) {
+            showSmsFor(phoneNumber.getDisplay());
+        } else {
+            ContactItem contactItem = (ContactItem) this.contactProperty.apply(this, PROPERTIES[0]);
+            if (contactItem != null) {
+                ArrayList phoneItems = contactItem.phoneItems;
+                // With exactly one phone the number is taken automatically; with none or several
+                // the user chooses.
+                if (phoneItems.size() == 1) {
+                    PhoneItem phoneItem = (PhoneItem) phoneItems.get(0);
+                    // Stored first so onText can read it back after dictation.
+                    this.numberProperty.accept(this, PROPERTIES[1], phoneItem.phoneRow.number);
+                    PhoneNumber selected = (PhoneNumber) this.numberProperty.apply(this, PROPERTIES[1]);
+                    // Read back after being set just above, so it is expected to be non-null here.
+                    iq1.h(selected);
+                    String string = getString(R.string.name_with_number, contactItem.rawContact.rawContact.name, selected.getDisplay());
+                    iq1.j(string, "getString(...)");
+                    showSmsFor(string);
+                } else {
+                    com.bumptech.glide.d_2.r0(this, new ChooseContactAction(contactItem));
+                }
+            } else {
+                String str = (String) this.textProperty.apply(this, PROPERTIES[2]);
+                Boolean shown;
+                // With search text the chooser is pre-filled; otherwise it opens empty.
+                if (str != null) {
+                    shown = com.bumptech.glide.d_2.r0(this, new ChooseContactAction(str));
+                } else {
+                    shown = null;
+                }
+                // A non-null result means the chooser was already shown, so its value is ignored
+                // and nothing more is done.
+                if (shown != null) {
+                    shown.booleanValue();
+                } else {
+                    com.bumptech.glide.d_2.r0(this, new ChooseContactAction());
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onContactSelected(PhoneNumber phoneNumber, String str) {
+        String str2;
+        iq1.k(phoneNumber, "number");
+        // Saved before the prompt, because onText reads the number from this property.
+        this.numberProperty.accept(this, PROPERTIES[1], phoneNumber);
+        if (str != null) {
+            str2 = getString(R.string.name_with_number, str, phoneNumber.getDisplay());
+        } else {
+            str2 = null;
+        }
+        // Without a name, the prompt shows the bare number.
+        if (str2 == null) {
+            str2 = phoneNumber.getDisplay();
+        }
+        iq1.h(str2);
+        showSmsFor(str2);
+    }
+
+    public final void showSmsFor(String str) {
+        Object obj = DictationFragment.PROPERTIES;
+        String string = getString(R.string.sms_for, str);
+        iq1.j(string, "getString(...)");
+        com.bumptech.glide.d_2.r0(this, new DictationFragment(string));
+    }
+
+    @Override
+    public final void onText(String str) {
+        iq1.k(str, "text");
+        PhoneNumber phoneNumber = (PhoneNumber) this.numberProperty.apply(this, PROPERTIES[1]);
+        // Requires a number set by showPrompt or onContactSelected before any text arrives.
+        iq1.h(phoneNumber);
+        // Sends to the normalized number, not the display form.
+        dispatchAction(new SendSmsResult(phoneNumber.getNormalized(), str));
+    }
+}

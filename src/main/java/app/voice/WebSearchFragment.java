@@ -1,0 +1,58 @@
+package app.voice;
+
+import app.callback.ActionHandler;
+import app.collect.CollectKt;
+import app.collections.PropertyReference;
+import app.collections.Reflection;
+import app.properties.DelegateFactory;
+import app.reflect.KProperty;
+import app.search.SearchEngine;
+import app.search.WebSearchResult;
+import app.workflow.base.DictationCallbacks;
+import app.workflow.base.DictationPresenter;
+import app.workflow.base.PromptFragment;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import ru.quanozo.R;
+
+/**
+ * Prompts for a spoken query and runs it on the chosen engine.
+ */
+public final class WebSearchFragment extends DictationPresenter implements DictationCallbacks {
+    public static final KProperty[] PROPERTIES;
+    public final ActionHandler engine = DelegateFactory.create$default(this, null, 3).provide(this, WebSearchFragment.PROPERTIES[0]);
+
+    static {
+        KProperty[] properties = new KProperty[1];
+        PropertyReference engineReference = new PropertyReference(WebSearchFragment.class, "engine", "getEngine()Lru/dravalia/voicesearch/core/action/WebSearchAction$Engine;");
+        Reflection.factory.getClass();
+        properties[0] = engineReference;
+        PROPERTIES = properties;
+    }
+
+    @Override
+    public final void showPrompt() {
+        String str;
+        int label = CollectKt.engineLabel((SearchEngine) this.engine.apply(this, PROPERTIES[0]));
+        // Maps and translate use their own prompts; every other engine is named inside the generic
+        // web prompt.
+        if (label == R.string.act_maps) {
+            str = getString(R.string.voice_rec_prompt_map);
+        } else if (label == R.string.act_translate) {
+            str = getString(R.string.voice_rec_prompt_translate);
+        } else {
+            // The engine label is looked up again here and used as the format argument.
+            str = getString(R.string.voice_rec_prompt_web, getString(CollectKt.engineLabel((SearchEngine) this.engine.apply(this, PROPERTIES[0]))));
+        }
+        iq1.h(str);
+        com.bumptech.glide.d_2.r0(this, new PromptFragment(str));
+    }
+
+    @Override
+    public final void onRecognized(String recText) {
+        iq1.k(recText, "recText");
+        // The engine is read when the text arrives, so it uses the current property value.
+        dispatchAction(new WebSearchResult(recText, (SearchEngine) this.engine.apply(this, PROPERTIES[0])));
+    }
+}

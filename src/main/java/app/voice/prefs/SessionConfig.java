@@ -1,0 +1,38 @@
+package app.voice.prefs;
+
+import android.content.SharedPreferences;
+
+import b.p_2;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import java.util.UUID;
+
+import app.dialogs.LifecycleObserverAdapter;
+import app.ads.flow.PrefsFlow;
+import ru.dravalia.voicesearch.MainActivity;
+
+/**
+ * Each instance gets a fresh random UUID as its session id.
+ */
+public final class SessionConfig {
+
+    public final p_2 activity;
+    public final int requestCode;
+    public final String sessionId;
+    public final v8.l_2 store;
+
+    public SessionConfig(MainActivity activity, SharedPreferences prefs) {
+        String uuid = UUID.randomUUID().toString();
+        iq1.j(uuid, "toString(...)");
+        iq1.k(prefs, "prefs");
+        this.activity = activity;
+        // The same fixed request code is used by every instance.
+        this.requestCode = 51200;
+        this.sessionId = uuid;
+        this.store = new v8.l_2(new PrefsFlow(prefs, 7));
+        LifecycleObserverAdapter observer = new LifecycleObserverAdapter(1, this);
+        // Registers an observer bound to this config with the activity during construction.
+        activity.E.a(observer);
+    }
+}

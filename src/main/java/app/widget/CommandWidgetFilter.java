@@ -1,0 +1,23 @@
+package app.widget;
+
+import functions.TriPredicate;
+
+import runtime.LambdaBase;
+
+/**
+ * Decides which adapter items the widget delegate handles.
+ */
+public final class CommandWidgetFilter extends LambdaBase implements TriPredicate {
+
+    public CommandWidgetFilter(int arity) {
+        super(arity);
+    }
+
+    // Accepts only command widget entries of the adapter list.
+    @Override
+    public final Object test(Object item, Object noName1, Object noName2) {
+        // Only the item is checked; the other two arguments are ignored.
+        return item instanceof CommandWidget;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.workflow.base;
+
+import core.Unit;
+
+import functions.Transformer;
+
+import jvm.FunctionReference;
+
+public final class ActionBuildFailRef extends FunctionReference implements Transformer {
+    /**
+     * Shared function reference invoking onActionBuildFail on a listener.
+     */
+    public static final ActionBuildFailRef ON_ACTION_BUILD_FAIL = new ActionBuildFailRef(1, DictationListener.class, "onActionBuildFail", "onActionBuildFail()V", 0);
+
+    @Override
+    public final Object transform(Object obj) {
+        DictationListener dictationListener = (DictationListener) obj;
+        // Receiver is cast directly; a non-listener argument throws ClassCastException.
+        dictationListener.onActionBuildFail();
+        return Unit.INSTANCE;
+    }
+
+    public ActionBuildFailRef(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+}

@@ -1,0 +1,47 @@
+package app.workflow.base
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.DialogFragment
+import com.bumptech.glide.d_2
+import commands.MainCommandSettings
+import rate.RateHost
+import rec.CommandSource
+import rec.DefaultRecApp
+import rec.NoRecAppHost
+import app.dialogs.RecWorkflowFragment
+import app.settings2.MainCommandDialog
+import app.settings2.SettingsHost
+import app.overlay.PermissionUtils
+
+class ChoiceDialogClickListener(
+    private val wrapper: DialogFragment,
+    private val choice: Int,
+) : DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface, i: Int) {
+        when (choice) {
+            0 -> ((wrapper.parentFragment ?: wrapper.activity) as StateProvider).onRetry()
+            1 -> {
+                // Choice 1 assumes the wrapper is a MainCommandDialog; i indexes its commands list
+                // directly.
+                val dialog = wrapper as MainCommandDialog
+                (((dialog.parentFragment ?: dialog.activity) as SettingsHost).getController()
+                    .getState() as MainCommandSettings).mainCommand.value = dialog.commands[i]
+                dialog.dismiss()
+            }
+            2 -> {
+                ((wrapper.parentFragment ?: wrapper.activity) as RateHost).getRatePrefs().shouldAskRate = false
+                val uri = "https://play.google.com/store/apps/details?id=" + PermissionUtils.contextOf(wrapper).packageName
+                d_2.m0(wrapper, Intent("android.intent.action.VIEW", Uri.parse(uri)))
+            }
+            3 -> {
+                val uri = "https://play.google.com/store/apps/details?id=" + DefaultRecApp.packageName
+                d_2.m0(wrapper, Intent("android.intent.action.VIEW", Uri.parse(uri)))
+                ((wrapper.parentFragment ?: wrapper.activity) as NoRecAppHost as RecWorkflowFragment)
+                    .promptCallback?.let { it.owner.launchPrompt(PermissionUtils.failure("No rec app")) }
+            }
+            else -> { (wrapper.parentFragment ?: wrapper.activity) as CommandSource }
+        }
+    }
+}

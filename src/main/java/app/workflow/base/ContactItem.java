@@ -1,0 +1,86 @@
+package app.workflow.base;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.contacts.ContactLabel;
+import app.contacts.PhoneNumber;
+
+import com.google.android.gms.internal.ads.iq1;
+
+/**
+ * One phone number of a contact with its display data. The number is required, while name, photo
+ * and label may be null.
+ */
+public final class ContactItem implements Parcelable {
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ContactItem)) {
+            return false;
+        } else {
+            ContactItem it = (ContactItem) other;
+            if (!iq1.b(this.name, it.name)) {
+                return false;
+            } else if (!iq1.b(this.photoUri, it.photoUri)) {
+                return false;
+            } else if (!iq1.b(this.label, it.label)) {
+                return false;
+            } else {
+                return iq1.b(this.number, it.number);
+            }
+        }
+    }
+
+    /**
+     * Example: with a null name, photo and label, ((0*31+0)*31+0)*31 = 0, so the hash equals the
+     * hash of number.value.
+     */
+    @Override
+    public int hashCode() {
+        String name = this.name;
+        int result = (name == null ? 0 : name.hashCode()) * 31;
+        String photoUri = this.photoUri;
+        result = (result + (photoUri == null ? 0 : photoUri.hashCode())) * 31;
+        ContactLabel label = this.label;
+        result = (result + (label != null ? label.hashCode() : 0)) * 31;
+        return this.number.value.hashCode() + result;
+    }
+
+    @Override
+    public String toString() {
+        return "Item(name=" + this.name + ", photoUri=" + this.photoUri + ", label=" + this.label + ", number=" + this.number + ")";
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        iq1.k(out, "out");
+        out.writeString(this.name);
+        out.writeString(this.photoUri);
+        out.writeParcelable(this.label, flags);
+        out.writeParcelable(this.number, flags);
+    }
+
+    public static final Parcelable.Creator<ContactItem> CREATOR = new com.google.android.material.datepicker.p_2(9);
+    public final String name;
+    public final String photoUri;
+    public final ContactLabel label;
+    public final PhoneNumber number;
+
+    public ContactItem(String name, String photoUri, ContactLabel label, PhoneNumber number) {
+        super();
+        // The number is the only field checked for null.
+        iq1.k(number, "number");
+        this.name = name;
+        this.photoUri = photoUri;
+        this.label = label;
+        this.number = number;
+    }
+}

@@ -1,0 +1,44 @@
+package app.workflow.base;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import functions.Transformer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import w8.ListUtils;
+
+/**
+ * Callback action that reports a single chosen number. The fragment builds it only when the
+ * contact has exactly one number.
+ */
+public final class ContactItemAction extends h9.i_2 implements Transformer {
+
+    public final int variant;
+    public final List<ContactItem> items;
+
+    public ContactItemAction(int variant, ArrayList<ContactItem> items) {
+        super(1);
+        this.variant = variant;
+        this.items = items;
+    }
+
+    /**
+     * Uses only the first item, so any further items in the list are ignored.
+     */
+    public final void invoke(ContactPickerCallback $this$end) {
+        iq1.k($this$end, "$this$end");
+        ContactItem contact = (ContactItem) ListUtils.first(items);
+        $this$end.onContactPicked(contact.number, contact.name);
+    }
+
+    /**
+     * Generic entry point. The argument must be a ContactPickerCallback.
+     */
+    @Override
+    public final Object transform(Object o) {
+        invoke((ContactPickerCallback) o);
+        return v8.v_2.a;
+    }
+}

@@ -1,0 +1,13 @@
+package app.workflow.base;
+
+import app.contacts.PhoneNumber;
+
+/**
+ * Receives the picked phone number together with the contact's display name.
+ */
+public interface ContactPickerCallback {
+
+    void onContactPicked(PhoneNumber number, String name);
+
+    void onFinished();
+}

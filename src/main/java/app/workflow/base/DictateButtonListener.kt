@@ -1,0 +1,58 @@
+package app.workflow.base
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.d_2
+import app.databinding.ItemContactBinding
+
+class DictateButtonListener(
+        private val dialog: DictateDialog,
+        private val binding: ItemContactBinding,
+        private val mode: Int = 1
+    ) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (mode) {
+            0 -> {
+                val editText = binding.input as EditText
+                // The flag is cleared while restoring an undo entry and set again afterwards, so
+                // listeners can tell this edit apart from typing.
+                dialog.isProgrammaticEdit = false
+                val entry = dialog.textStack.removeLastOrNull()
+                if (entry != null) {
+                    d_2.k0(editText, entry.text)
+                    editText.setSelection(entry.selection)
+                }
+                dialog.isProgrammaticEdit = true
+            }
+            1 -> {
+                val editText = binding.input as EditText
+                val selectionStart = editText.selectionStart
+                val selectionEnd = editText.selectionEnd
+                val length = editText.length()
+                // A selection of -1 means none, so the cursor falls back to the end of the text,
+                // e.g. length 12 gives (12, 12).
+                dialog.cursor = if (selectionStart == -1 || selectionEnd == -1)
+                    Pair(length, length)
+                else
+                    Pair(selectionStart, selectionEnd)
+                editText.setSelection(editText.selectionEnd)
+                // The cursor is saved before opening the prompt so dictated text can later be
+                // inserted at this position.
+                d_2.r0(dialog, PromptFragment(dialog.title))
+            }
+            else -> {
+                d_2.L(dialog)
+                val callback = (dialog.parentFragment ?: dialog.activity) as DictateCallback
+                val text = (binding.input as EditText).text.toString()
+                val callbackFragment = callback as Fragment
+                // The result goes to the host of the callback fragment, one level above it, not to
+                // the dialog's own host.
+                d_2.t0(callbackFragment)
+                ((callbackFragment.parentFragment ?: callbackFragment.activity) as Any as DictateResultListener)
+                    .onDictated(text)
+                dialog.dismiss()
+            }
+        }
+    }
+}

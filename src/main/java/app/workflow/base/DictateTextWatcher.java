@@ -1,0 +1,68 @@
+package app.workflow.base;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import collections.CollectionUtils;
+
+import com.google.android.gms.internal.ads.NullChecks;
+
+import app.databinding.ItemContactBinding;
+
+import runnables.DeferredRunnable;
+
+import viewutil.OneShotPreDraw;
+
+/**
+ * Records undo snapshots for programmatic edits and refreshes buttons on every change.
+ */
+public final class DictateTextWatcher implements TextWatcher {
+    public final ItemContactBinding binding;
+    public final DictateDialog fragment;
+
+    public DictateTextWatcher(DictateDialog dictateDialog, ItemContactBinding itemContactBinding) {
+        this.fragment = dictateDialog;
+        this.binding = itemContactBinding;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        String valueOf;
+        DictateDialog dictateDialog = this.fragment;
+        boolean z = dictateDialog.isProgrammaticEdit;
+        ItemContactBinding itemContactBinding = this.binding;
+        // Only edits flagged as programmatic are recorded, taken before the change applies.
+        if (z) {
+            int selectionEnd = ((EditText) itemContactBinding.dictateText).getSelectionEnd();
+            if (charSequence != null) {
+                valueOf = charSequence.toString();
+            } else {
+                valueOf = String.valueOf(charSequence);
+            }
+            UndoEntry undoEntry = new UndoEntry(valueOf, selectionEnd);
+            UndoEntry undoEntry2 = (UndoEntry) CollectionUtils.lastOrNull(dictateDialog.getTextStack2());
+            // If the last entry holds the same text, it is replaced to update the cursor instead
+            // of adding a duplicate.
+            if (NullChecks.areEqual(undoEntry2 != null ? undoEntry2.text : null, valueOf)) {
+                dictateDialog.getTextStack2().set(dictateDialog.getTextStack2().size() - 1, undoEntry);
+            } else {
+                dictateDialog.getTextStack2().add(undoEntry);
+            }
+            // Flag is reset so the next user edit is not recorded.
+            dictateDialog.isProgrammaticEdit = false;
+            EditText editText = (EditText) itemContactBinding.dictateText;
+            OneShotPreDraw.add(editText, new DeferredRunnable(editText, dictateDialog, 24));
+        }
+        // Runs for every change, recorded or not.
+        dictateDialog.updateButtons(itemContactBinding);
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

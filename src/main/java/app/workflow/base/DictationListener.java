@@ -1,0 +1,12 @@
+package app.workflow.base;
+
+import app.search.CommandResult;
+
+/**
+ * View side of a dictation presenter.
+ */
+public interface DictationListener {
+    void onActionBuildFail();
+
+    void runAction(CommandResult commandResult);
+}

@@ -1,0 +1,7 @@
+package app.workflow.base;
+
+public interface ScreenMarker {
+    /**
+     * Пустой маркерный интерфейс.
+     */
+}

@@ -1,0 +1,31 @@
+package app.workflow.launchapp;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import app.collections.SuspendLambda;
+import functions.Combiner;
+import views.ViewInflation;
+
+public final class ItemViewInflater extends SuspendLambda implements Combiner {
+    /**
+     * Shared instance; arity 2 matches the two arguments combine takes.
+     */
+    public static final ItemViewInflater INSTANCE = new ItemViewInflater(2);
+
+    public ItemViewInflater(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        ViewGroup viewGroup = (ViewGroup) obj;
+        // Inflates the layout id given as second argument into the parent, without attaching it
+        View inflate = ViewInflation.inflate(viewGroup, "parent", ((Number) obj2).intValue(), viewGroup, false);
+        // The parent is used for layout parameters only; the caller attaches the returned view.
+        iq1.j(inflate, "from(parent.context).inf\u2026          false\n        )");
+        return inflate;
+    }
+}

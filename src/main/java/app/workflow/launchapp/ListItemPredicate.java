@@ -1,0 +1,25 @@
+package app.workflow.launchapp;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import app.collections.SuspendLambda;
+import functions.TriPredicate;
+import items.ItemModel;
+
+import java.util.List;
+
+public final class ListItemPredicate extends SuspendLambda implements TriPredicate {
+
+    @Override
+    public final Object test(Object obj, Object obj2, Object obj3) {
+        List list = (List) obj2;
+        ((Number) obj3).intValue();
+        iq1.k(list, "$noName_1");
+        // Any ItemModel matches; the list and position are read but never change the result.
+        return obj instanceof ItemModel;
+    }
+
+    public ListItemPredicate(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,69 @@
+package app.workflow.launchapp;
+
+import android.util.TypedValue;
+
+import androidx.lifecycle.b1_2;
+
+import args.ArgumentDelegates;
+import app.workflow.base.DictationCallbacks;
+import app.workflow.base.DictationPresenter;
+import app.workflow.base.DictationView;
+import app.workflow.base.PromptFragment;
+import app.callback.ActionHandler;
+import collections.PropertyRef;
+import core.Lazy;
+import app.overlay.PermissionUtils;
+import properties.KProperty;
+
+public final class VoiceRecordFragment extends DictationPresenter
+        implements DictationCallbacks, VoiceRecordCallbacks, DictationView {
+
+
+    /**
+     * Single delegate entry; textDelegate is bound to index 0, so the order here matters.
+     */
+    public static final KProperty[] PROPERTY_DELEGATES = new KProperty[] {
+            new PropertyRef(VoiceRecordFragment.class, "text", "getText()Ljava/lang/String;")};
+
+    public final Lazy lazyViewModel = new Lazy(new b1_2(11, this));
+
+    public final ActionHandler textDelegate = ArgumentDelegates.create(this, null, 3).provide(this, PROPERTY_DELEGATES[0]);
+
+    @Override
+    public final void submitPrompt() {
+
+        KProperty text = PROPERTY_DELEGATES[0];
+
+
+        // A supplied text goes straight to the search; without one, the prompt is shown so it can
+        // be dictated.
+        String it = (String) textDelegate.apply(this, text);
+
+        if (it != null) {
+            com.bumptech.glide.d_2.V(this, new AppSearchJob(this,it, null));
+        }
+
+        else  com.bumptech.glide.d_2.r0(this, new PromptFragment(getString(ru.quanozo.R.string.voice_rec_prompt_app)));
+
+    }
+
+    @Override
+    public final void onRecognized(String recText) {
+
+        // Recognized speech starts the same search as a supplied text.
+        com.bumptech.glide.d_2.V(this, new AppSearchJob(this,recText, null));
+    }
+
+    @Override
+    public final void onReady() {
+
+        // Shows the same prompt used when no text was supplied.
+        com.bumptech.glide.d_2.r0(this, new PromptFragment(getString(ru.quanozo.R.string.voice_rec_prompt_app)));
+
+
+
+        TypedValue typedValue = PermissionUtils.typedValue;
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package consent;
+
+/**
+ * Supplier subtype used for dependency providers.
+ */
+public interface Provider extends Supplier {}

@@ -1,0 +1,68 @@
+package permissions
+
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.fragment.app.Fragment
+import args.argument
+import com.bumptech.glide.d_2
+import java.util.HashSet
+import util.hasPermissions
+
+/**
+ * Permission controller is headless fragment
+ * which requests permissions for host
+ */
+internal class AskPermsFragment() : Fragment(), PermissionHost {
+
+    private var perms: HashSet<String> by argument()
+
+    private var showNoPermsDialog: Boolean by argument()
+
+    /**
+     * Registered at construction because activity result launchers must be registered before the
+     * fragment reaches STARTED.
+     */
+    private val permsLauncher = registerForActivityResult(RequestMultiplePermissions()) {
+        handlePermsResult()
+    }
+
+    override val noPermsCallback = NoPermsCallback(this)
+
+    /**
+     * Arguments are stored through the argument delegates so they survive recreation; the no-arg
+     * constructor is what the framework uses to restore.
+     */
+    constructor(perms: Collection<String>, showNoPermsDialog: Boolean) : this() {
+        this.perms = HashSet(perms)
+        this.showNoPermsDialog = showNoPermsDialog
+    }
+
+    fun requestPerms() {
+        // If every permission is already granted, the system prompt is skipped and the result is
+        // reported directly.
+        if (hasPermissions(requireContext(), perms)) {
+            handlePermsResult()
+        } else {
+            permsLauncher.launch(perms.toTypedArray())
+        }
+    }
+
+    fun handlePermsResult() {
+        d_2.t0(this)
+        // The host is the parent fragment when nested, otherwise the activity; either must
+        // implement PermissionHostProvider or this cast throws.
+        val holder = (parentFragment ?: activity) as PermissionHostProvider
+        holder.permissionHost?.onPermsResult(
+            perms.associateWith { hasPermissions(requireContext(), it) }
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Requests only on first creation; after recreation the launcher callback still delivers
+        // the pending result.
+        if (savedInstanceState == null) {
+            requestPerms()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package permissions;
+
+/**
+ * Exposes the PermissionRequester held by the implementer.
+ */
+public interface StateProvider {
+   PermissionRequester getState();
+}

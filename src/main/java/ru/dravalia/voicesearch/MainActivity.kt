@@ -1,0 +1,519 @@
+package ru.dravalia.voicesearch
+
+import android.app.ActivityManager
+import android.appwidget.AppWidgetManager
+import android.content.ComponentCallbacks
+import android.content.ComponentName
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Process
+import android.util.Base64
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.Toast
+
+import androidx.lifecycle.Lifecycle
+
+import app.workflow.base.DictationCallbacks
+import app.workflow.base.DictationListener
+
+import bc.SavedStateDelegate
+
+import cc.DefaultPermissions
+import cc.HandlePermissionEvent
+import cc.HandlePermissionResult
+import cc.LaunchPermissionRequest
+import cc.Permissions
+import cc.PermissionsHost
+
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.ads.vr0
+
+import eb.Offer
+
+import f0.ContextCompat
+
+import f7.MaterialContainerTransform
+import f7.MaterialElevationScale
+
+import g.AppCompatActivity
+
+import g2.FragmentContainer
+
+import app.nav.NavFragment
+import app.nav.NavFragmentHost
+
+import app.adapter.SearchFragment
+
+import kotlin.reflect.KClass
+
+import app.settings2.SettingsHost
+
+import app.widget.WidgetHost
+
+import app.ads.AdsHost
+import app.ads.AppSettings
+import app.ads.BannerAdSetupCoroutine
+import app.ads.BannerInsetsApplier
+import app.ads.BannerLayoutCollector
+import app.ads.BannerParentInsetsApplier
+import app.ads.DefaultAppSettings
+import app.ads.LifecycleGatedLoader
+import app.ads.StartedAdLauncher
+
+import p0.WindowCompat
+import p0.WindowInsetsControllerCompat
+
+import consent2.LoadSemaphoreCollector
+import consent2.Repository
+import consent2.RepositoryImpl
+import consent2.RepositoryInitCoroutine
+import consent2.ShowSemaphoreCollector
+
+import r9.z_2
+
+import ra.s_2
+
+import app.overlay.ContextUtils
+import app.overlay.EdgeToEdgeParams
+import app.overlay.EdgeToEdgeStrategy
+import app.overlay.InsetsApplier2
+import app.overlay.LayoutChangeFlow
+import app.overlay.UiComponentHost
+import app.overlay.UiState
+
+import ru.quanozo.R
+
+import app.billing.BillingController
+import app.billing.ForwardFlowContinuation
+import app.billing.PremiumProduct
+import app.billing.ProductDialogLaunchCoroutine
+import app.billing.PromptDelayCoroutine
+import app.billing.ShowTrialSnackbar
+
+import tech.dravalia.ads.banner.DefaultBannerAdLayout
+
+import permissions.AlwaysTrueCallback
+import permissions.DefaultPermissionRequester
+import permissions.PermissionRequester
+import permissions.PermissionStateHost
+import permissions.ShowPermsSuspend
+
+import v6.ShapeAppearanceModel
+
+import app.di.HandleIntentCoroutine
+import app.di.IntentAction
+import app.di.MainActivityLambda
+import app.di.MainActivityLazy
+import app.di.MainViewModel
+import app.di.RecognizedTextTask
+import app.di.WidgetCommandTask
+
+import app.review.DefaultHistoryState
+import app.review.DispatchTask
+import app.review.EffectTask
+import app.review.HistoryHost
+import app.review.HistoryState
+
+import voicesearch.dialogs.SettingsState
+
+import app.search.CommandResult
+
+import app.velrotra.FragmentSpec
+import app.velrotra.VelroTraHost
+
+import app.commands2.CommandStoreImpl
+
+class MainActivity : AppCompatActivity(), NavFragmentHost, WidgetHost, DictationListener, DictationCallbacks,
+    AdsHost, HistoryHost, PremiumProduct, PermissionStateHost, PermissionsHost, UiComponentHost,
+    SettingsHost, VelroTraHost, ComponentCallbacks {
+
+    val mainContainer = FragmentContainer(R.id.mainContainer)
+    val mainViewModel: Lazy<Any?> = lazy(MainActivityLazy(this, 0))
+    val navViewModel: Lazy<Any?> = lazy(MainActivityLazy(this, 1))
+
+    fun getViewModel(): MainViewModel = mainViewModel.value as MainViewModel
+
+    fun getContainerId(): Int = mainContainer.id
+
+    fun getUiState(): UiState = getViewModel().uiState.value
+
+    override fun runAction(action: CommandResult) { }
+
+    override fun getAppSettings(): AppSettings = getViewModel().appComponent.getAppSettings()
+
+    override fun getSettingsState(): SettingsState = getViewModel().appComponent.getSettingsState()
+
+    override fun getRepository(): Repository = getViewModel().appComponent.getRepository()
+
+    override fun getState(): PermissionRequester = getViewModel().appComponent.getState()
+
+    override fun getPermissions(): Permissions = getViewModel().appComponent.getPermissions()
+
+    override fun getHistoryState(): HistoryState = getViewModel().appComponent.getHistoryState()
+
+    override fun getOffer(): Offer = getViewModel().appComponent.getBilling()
+
+    override fun getController(): BillingController = getViewModel().appComponent.getBilling()
+
+    override fun getSpec(): FragmentSpec = navViewModel.value as FragmentSpec
+
+    override fun onDictationStart() { }
+
+    override fun onRecognized(recText: String) {
+        d_2.W(this, RecognizedTextTask(this, recText, null))
+    }
+
+    override fun onDictationStop() { }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The saved-state registry is restored only by super.onCreate, so seeing it restored here
+        // means the ordering inside onCreate has been broken; debug builds stop immediately.
+        if (ContextUtils.isDebugBuild(this) && savedStateRegistry.isRestored) {
+            error("Call fixMemoryLeakOnExit() before super.onCreate()")
+        }
+
+        // Avoids leaking the activity when the task root exits on Android 10
+        if (Build.VERSION.SDK_INT == 29 && isTaskRoot) {
+            onBackPressedDispatcher.addCallback(e1.j0_2(this))
+        }
+
+        val stateDelegate = getViewModel().savedStateDelegate.value
+        // On a fresh start no saved id can point into preferences, so this is the only point where
+        // stale entries are purged.
+        if (savedInstanceState == null) {
+            // Drop oversized states stored by processes that are no longer running
+            val activityManager = checkNotNull(
+                ContextCompat.getSystemService(stateDelegate.context, ActivityManager::class.java)
+            )
+            // The current pid is added explicitly because runningAppProcesses may be null or may
+            // not list this process; without it the state just written by this process could be
+            // deleted.
+            val pids = (activityManager.runningAppProcesses ?: emptyList()).map { it.pid }.toSet() + Process.myPid()
+            val storage = stateDelegate.storage.value
+            // Keys are scoped by pid, for example "...state[pid1234]:" followed by the state id,
+            // so only entries from processes that are gone are removed.
+            val alivePrefixes = pids.map { "tech.dravalia.common.state.SavedStateDelegate.state[pid$it]:" }
+            val prefs = storage.prefs
+            val stateKeys = prefs.all.keys.filterNotNull()
+                .filter { it.startsWith("tech.dravalia.common.state.SavedStateDelegate.state") }
+            val editor = prefs.edit()
+            for (key in stateKeys) {
+                if (alivePrefixes.none { key.startsWith(it) }) {
+                    editor.remove(key)
+                }
+            }
+            editor.apply()
+        } else {
+            // A bundle carrying only this id was shrunk in onSaveInstanceState; without the id,
+            // the bundle is passed on unchanged.
+            val savedStateId = savedInstanceState.getString("tech.dravalia.common.state.SavedStateDelegate.savedStateId")
+            if (savedStateId != null) {
+                val storage = stateDelegate.storage.value
+                val key = storage.findKey(savedStateId)
+                val encoded = if (key != null) storage.prefs.getString(key, null) else null
+                val bytes = if (encoded != null) Base64.decode(encoded, 0) else null
+
+                // The stored entry is removed as soon as it has been read, whether or not it
+                // decodes, so each saved id is used at most once and preferences do not keep
+                // growing.
+                val cleanupStorage = stateDelegate.storage.value
+                val cleanupKey = cleanupStorage.findKey(savedStateId)
+                if (cleanupKey != null) {
+                    val editor = cleanupStorage.prefs.edit()
+                    editor.remove(cleanupKey)
+                    editor.apply()
+                }
+
+                // The stored parcel is unmarshalled with this class's loader and merged into the
+                // incoming bundle before super.onCreate, so the framework and fragments see the
+                // full state as if it had never left the bundle.
+                val restored = if (bytes != null) {
+                    val parcel = Parcel.obtain()
+                    parcel.unmarshall(bytes, 0, bytes.size)
+                    parcel.setDataPosition(0)
+                    val bundle = parcel.readBundle(SavedStateDelegate::class.java.classLoader)
+                    parcel.recycle()
+                    bundle
+                } else {
+                    null
+                }
+                if (restored != null) {
+                    savedInstanceState.putAll(restored)
+                }
+            }
+        }
+
+        // Everything above must run before this call, because the merged bundle has to be complete
+        // when the framework restores fragments from it.
+        super.onCreate(savedInstanceState)
+
+        // These checks depend on the window after super.onCreate. A non-zero status bar colour or
+        // a missing adjustResize fails fast in debug builds only.
+        if (ContextUtils.isDebugBuild(this)) {
+            if (!savedStateRegistry.isRestored) {
+                error("Call setupEdgeToEdge() after super.onCreate()")
+            }
+            if (window.statusBarColor != 0) {
+                error("Make status bar transparent in xml to avoid color flickering")
+            }
+            if ((window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) == 0) {
+                error("Add adjustResize to softInputMode or disable requireAdjustResize")
+            }
+        }
+
+        val sdk = Build.VERSION.SDK_INT
+        // Content is drawn behind the system bars; insets are applied by the listeners installed
+        // below instead of by the framework.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        val isNightMode = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
+            Configuration.UI_MODE_NIGHT_YES
+        val edgeToEdgeParams = EdgeToEdgeParams(
+            window,
+            isNightMode,
+            WindowInsetsControllerCompat(window, findViewById<View>(android.R.id.content))
+        )
+        // The branches are checked from the highest API level down, so each device gets the newest
+        // strategy it supports.
+        if (sdk >= 29) {
+            EdgeToEdgeStrategy.Api29.setup(edgeToEdgeParams)
+        } else if (sdk >= 26) {
+            EdgeToEdgeStrategy.Api26.setup(edgeToEdgeParams)
+        } else if (sdk >= 23) {
+            EdgeToEdgeStrategy.Api23.setup(edgeToEdgeParams)
+        } else {
+            EdgeToEdgeStrategy.Base.setup(edgeToEdgeParams)
+        }
+
+        // Let the content extend into the display cutout area
+        if (sdk >= 30) {
+            window?.attributes?.layoutInDisplayCutoutMode =
+                WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
+        } else if (sdk >= 28) {
+            window?.attributes?.layoutInDisplayCutoutMode =
+                WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+        }
+
+        d_2.d0(findViewById<View>(android.R.id.content), InsetsApplier2(2))
+
+        // The NavFragment and the intent are handled only on a fresh start; after recreation the
+        // fragment manager restores the fragment, and handling the intent again would repeat its
+        // action.
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(mainContainer.id, NavFragment())
+            // commitNow makes the fragment exist synchronously, so code that looks it up by
+            // container id finds it straight away.
+            transaction.commitNow()
+            d_2.W(this, HandleIntentCoroutine(this, null))
+        }
+
+        d_2.w(
+            (getState() as DefaultPermissionRequester).resultChannel,
+            this,
+            ShowPermsSuspend(this, AlwaysTrueCallback, null)
+        )
+
+        val historyState = getHistoryState() as DefaultHistoryState
+        // These collectors run only while the activity is at least RESUMED, so dialogs and
+        // navigation are not triggered while it is in the background.
+        d_2.v(historyState.events, this, Lifecycle.State.RESUMED, DispatchTask(this, null))
+        d_2.v((getHistoryState() as DefaultHistoryState).effects, this, Lifecycle.State.RESUMED, EffectTask(this, null))
+
+        d_2.v((getController() as Offer).billing.purchaseFlow(), this, Lifecycle.State.RESUMED, ForwardFlowContinuation(this, null))
+        d_2.w((getController() as Offer).billing.promptFlow(), this, PromptDelayCoroutine(this, null))
+        d_2.v((getController() as Offer).billing.productFlow(), this, Lifecycle.State.RESUMED, ProductDialogLaunchCoroutine(this, null))
+        d_2.w(getOffer().billing.trialFlow(), this, ShowTrialSnackbar(this, 10000, null))
+
+        // registerForActivityResult has to be called during onCreate, before the activity is
+        // started.
+        val permissionLauncher = registerForActivityResult(e.d_2(), u3.b_2(20))
+        d_2.v((getPermissions() as DefaultPermissions).requests, this, Lifecycle.State.RESUMED, LaunchPermissionRequest(permissionLauncher, null))
+        d_2.w((getPermissions() as DefaultPermissions).events, this, HandlePermissionEvent(this, null))
+        d_2.w((getPermissions() as DefaultPermissions).results, this, HandlePermissionResult(this, null))
+
+        val appOpenDelay = 1000
+        // This is read once here; the interstitial loader is started only when a unit id was
+        // present at this point.
+        val hasInterstitialUnit = (getAppSettings() as DefaultAppSettings).interstitialUnitId != null
+
+        vr0.v(d_2.H(this), null, 0, RepositoryInitCoroutine(this, null), 3)
+        d_2.w((getRepository() as RepositoryImpl).loadSemaphore, this, LoadSemaphoreCollector(this, null))
+        d_2.w((getRepository() as RepositoryImpl).showSemaphore, this, ShowSemaphoreCollector(this, null))
+
+        val bannerLayout = findViewById<DefaultBannerAdLayout>(R.id.mainBannerAd)!!
+        // The banner begins hidden, and the setup coroutine decides whether to show it.
+        bannerLayout.visibility = View.GONE
+        val bannerState = h9.t_2()
+        val removeAdPurchased = (getAppSettings() as DefaultAppSettings).removeAdPurchased
+        // The remove-ads flag is collected only while STARTED, so a purchase hides the banner on
+        // the next start.
+        val removeAdFlow = z_2.J(s_2.f(removeAdPurchased, lifecycle, Lifecycle.State.STARTED))
+        z_2.m0(z_2.o0(BannerAdSetupCoroutine(bannerLayout, bannerState, this, null), removeAdFlow), d_2.H(this))
+        d_2.c0(bannerLayout, 143, BannerInsetsApplier(true))
+        val bannerParent = bannerLayout.parent as ViewGroup
+        d_2.d0(bannerParent, BannerParentInsetsApplier(bannerLayout))
+        val layoutChanges = z_2.J(z_2.w(LayoutChangeFlow(bannerLayout, false, null)))
+        z_2.m0(
+            s_2.f(
+                z_2.S(
+                    z_2.o0(BannerLayoutCollector(bannerLayout, bannerParent, null), layoutChanges),
+                    (w9.q_2.a as s9.d_2).G
+                ),
+                lifecycle,
+                Lifecycle.State.STARTED
+            ),
+            d_2.H(this)
+        )
+
+        // The null check repeats the condition tested just above.
+        if (hasInterstitialUnit) {
+            if ((getAppSettings() as DefaultAppSettings).interstitialUnitId == null) {
+                ContextUtils.reportError(this, Exception("Provide default interstitial unit id"))
+            }
+            vr0.v(d_2.H(this), null, 0, LifecycleGatedLoader(this, null), 3)
+        }
+        if ((getAppSettings() as DefaultAppSettings).appOpenUnitId == null) {
+            ContextUtils.reportError(this, Exception("Provide default app open unit id"))
+        }
+        // The app-open ad launcher always starts, with a 1000 ms delay, even when no unit id is
+        // set.
+        vr0.v(d_2.H(this), null, 0, StartedAdLauncher(this, appOpenDelay, null), 3)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        val stateDelegate = getViewModel().savedStateDelegate.value
+        val stateId = stateDelegate.stateId
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(outState)
+        val bytes = parcel.marshall()
+        parcel.recycle()
+        // An oversized state is moved to preferences and only its id is kept in the bundle
+        if (bytes.size > stateDelegate.maxBundleSize) {
+            Log.d("SavedStateDelegate", "Bundle size is ${bytes.size / 1024} kb, saving to disk")
+            outState.clear()
+            try {
+                val storage = stateDelegate.storage.value
+                val pid = Process.myPid()
+                val editor = storage.prefs.edit()
+                // The pid prefix must match the one built in onCreate; otherwise the entry is
+                // treated as stale and purged, or it cannot be found.
+                val prefix = "tech.dravalia.common.state.SavedStateDelegate.state[pid$pid]:"
+                editor.putString(prefix + stateId, Base64.encodeToString(bytes, 0))
+                editor.apply()
+                outState.putString("tech.dravalia.common.state.SavedStateDelegate.savedStateId", stateId)
+            } catch (e: OutOfMemoryError) {
+                val appContext = stateDelegate.context.applicationContext
+                val message = appContext.getString(R.string.save_state_oom)
+                Toast.makeText(appContext, message, Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleIntent(intent)
+    }
+
+    fun handleIntent(intent: Intent) {
+        // Relaunching from recents carries the original intent; ignoring it here keeps an old
+        // command from running a second time.
+        if ((intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) return
+
+        val action = IntentAction.entries.firstOrNull { it.action == intent.action }
+        if (action != null) {
+            // Any widget action other than Search also marks the app as initialized.
+            if (action != IntentAction.Search) {
+                (getAppSettings() as DefaultAppSettings).initialized = true
+            }
+            d_2.V(this, WidgetCommandTask(action, intent, this, null))
+            return
+        }
+        // A launcher start runs a command that was left pending, if there is one.
+        if (intent.action == Intent.ACTION_MAIN) {
+            val command = (getViewModel().appComponent.getCommandStore() as CommandStoreImpl).pendingCommand.value
+            if (command != null) {
+                (getAppSettings() as DefaultAppSettings).initialized = true
+                getViewModel().search().execute(command)
+            }
+        }
+    }
+
+    fun requestWidgetPin(provider: KClass<*>) {
+        val appWidgetManager = ContextCompat.getSystemService(this, AppWidgetManager::class.java)
+        // Pinning needs API 26 and launcher support. Otherwise the UI-state fallback is used
+        // instead.
+        if (Build.VERSION.SDK_INT >= 26 && appWidgetManager != null && appWidgetManager.isRequestPinAppWidgetSupported) {
+            appWidgetManager.requestPinAppWidget(ComponentName(this, provider.java), null, null)
+        } else {
+            d_2.n0(getUiState(), MainActivityLambda(this, 0))
+        }
+    }
+
+    fun showSearchFragment(baseQuery: String?) {
+        // If the container is empty there is nothing to transition from, so the call does nothing.
+        val fragment = ContextUtils.fragmentManager(this).findFragmentById(getContainerId()) ?: return
+
+        val navView = (fragment as? NavFragment)?.view
+        if (navView != null) {
+            val navFragment = fragment as NavFragment
+            // The exit transition is set only once the view is laid out, since an elevation-scale
+            // animation needs measured bounds.
+            navFragment.exitTransition = if (fragment.requireView().isLaidOut) {
+                MaterialElevationScale(false)
+            } else {
+                null
+            }
+            navFragment.reenterTransition = MaterialElevationScale(true)
+
+            val searchFragment = SearchFragment(baseQuery)
+            val surfaceColor = ContextUtils.getThemeColor(this, R.attr.colorSurface)
+            val backgroundColor = ContextUtils.getThemeColor(this, android.R.attr.colorBackground)
+            val cornerShape = ShapeAppearanceModel.builder(this, R.style.Shape_Corners, 0).build()
+
+            // The container transform goes from the surface-coloured, rounded search bar to the
+            // background-coloured full screen, and the return transition reverses both colours and
+            // shape.
+            searchFragment.sharedElementEnterTransition = MaterialContainerTransform().apply {
+                startContainerColor = surfaceColor
+                endContainerColor = backgroundColor
+                startShapeAppearanceModel = cornerShape
+            }
+            searchFragment.sharedElementReturnTransition = MaterialContainerTransform().apply {
+                startContainerColor = backgroundColor
+                endContainerColor = surfaceColor
+                endShapeAppearanceModel = cornerShape
+            }
+
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(mainContainer.id, searchFragment, null)
+            val searchBar = d_2.D(R.id.navSearchBar, fragment)
+            val transitionName = getString(R.string.trans_search_root)
+            transaction.addSharedElement(searchBar, transitionName)
+            // Reordering is required for shared-element transitions between fragments.
+            transaction.setReorderingAllowed(true)
+            transaction.addToBackStack(null)
+            transaction.commit()
+        } else if (fragment is SearchFragment) {
+            if (baseQuery != null) {
+                d_2.A(fragment.query, baseQuery)
+            }
+        } else {
+            val fragmentManager = supportFragmentManager
+            // Clears the whole back stack
+            fragmentManager.popBackStackImmediate(null, 1)
+            val transaction = fragmentManager.beginTransaction()
+            transaction.replace(mainContainer.id, SearchFragment(baseQuery), null)
+            // Fade transition
+            transaction.setTransition(4099)
+            transaction.addToBackStack(null)
+            transaction.commit()
+        }
+    }
+}

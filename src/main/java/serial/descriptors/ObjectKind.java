@@ -1,0 +1,7 @@
+package serial.descriptors;
+
+/**
+ * Base for kinds describing singleton objects.
+ */
+public abstract class ObjectKind extends SerialKind {
+}

@@ -1,0 +1,7 @@
+package serial.descriptors;
+
+/**
+ * Base for the primitive value kinds.
+ */
+public abstract class PrimitiveKind extends SerialKind {
+}

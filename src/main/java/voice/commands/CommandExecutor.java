@@ -1,0 +1,51 @@
+package voice.commands;
+
+import androidx.lifecycle.t_2;
+
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.vr0;
+
+import app.commands.Command;
+import app.commands2.RepoApi;
+import app.commands2.Settings;
+import app.search.CommandResult;
+import app.ui.fragment.ComponentHolder;
+
+/**
+ * Runs commands against an activity, using its lifecycle scope and a sink bound to this executor.
+ */
+public final class CommandExecutor {
+    public final ComponentHolder activity;
+    public final RepoApi repo;
+    public final Settings settings;
+    public final t_2 lifecycleScope;
+    public final CommandSink launcher;
+
+    public CommandExecutor(ComponentHolder componentHolder, RepoApi repoApi, Settings settings) {
+        iq1.k(componentHolder, "activity");
+        iq1.k(repoApi, "repo");
+        iq1.k(settings, "settings");
+        this.activity = componentHolder;
+        this.repo = repoApi;
+        this.settings = settings;
+        this.lifecycleScope = com.bumptech.glide.d_2.H(componentHolder);
+        this.launcher = new CommandSink(this);
+    }
+
+    public final void perform(CommandResult commandResult) {
+        iq1.k(commandResult, "action");
+        // The block is handed to the lifecycle scope before the action executes.
+        ContactsRepository block = new ContactsRepository(this, commandResult, null);
+        vr0.v(this.lifecycleScope, null, 0, block, 3);
+        commandResult.execute(this.launcher);
+    }
+
+    public final void execute(Command command) {
+        iq1.k(command, "command");
+        // A command that yields no action is ignored and does not throw.
+        CommandResult result = command.toAction(this.launcher);
+        if (result != null) {
+            perform(result);
+        }
+    }
+}

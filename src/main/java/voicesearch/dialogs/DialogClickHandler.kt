@@ -1,0 +1,62 @@
+package voicesearch.dialogs
+
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import java.util.Locale
+import kotlinx.coroutines.flow.StateFlow
+import app.velrotra.DictRecordDialog
+import app.dialogs.RecVarItem
+import app.dialogs.SelectRecVarDialog
+import settings.ThemeDialog
+import settings.ThemeDialogHost
+import settings.ThemeMode
+
+class DialogClickHandler(
+    val host: DialogFragment, val payload: Any?, val action: Int
+) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        // Action codes are matched to the host type by cast; any code other than 0 to 3 is treated
+        // as the theme dialog.
+        when (action) {
+            0 -> {
+                val f = host as NoRecognizerAppDialog
+                com.bumptech.glide.d_2.m0(f, payload as Intent)
+            }
+            1 -> {
+                val f = host as SelectRecLangDialog
+                val langs = payload as List<Locale?>
+                // A checked position of -1 or past the end yields null, the default language.
+                f.viewModel.language.value = langs.getOrElse(
+                    (dialog as AlertDialog).listView.checkedItemPosition
+                ) { null }
+            }
+            2 -> {
+                val f = host as DictRecordDialog
+                val record = payload as DictRecord
+                com.bumptech.glide.d_2.L(f)
+                val controller = f.controller
+                if (controller != null) {
+                    controller.fragment.viewModel.delete(record.key)
+                }
+            }
+            3 -> {
+                val f = host as SelectRecVarDialog
+                val items = payload as StateFlow<List<RecVarItem>>
+                com.bumptech.glide.d_2.L(f)
+                val listener = f.listener
+                // With no checked variant an empty string is still reported as a success.
+                val text = items.value.firstOrNull { it.checked }?.text.orEmpty()
+                listener.fragment.onRecResult(Result.success(text))
+            }
+            else -> {
+                val f = host as ThemeDialog
+                val themes = payload as Array<ThemeMode>
+                val themeHost = (f.parentFragment ?: f.activity) as ThemeDialogHost
+                // Uses the clicked index itself, so themes must match the dialog's item order.
+                themeHost.themePreferences.themeState.value = themes[which]
+            }
+        }
+    }
+}
