@@ -3,7 +3,7 @@ package consent;
 import java.util.concurrent.atomic.AtomicReference;
 
 import callback.SuccessListener;
-import app.coroutines3.Continuation;
+import kotlin.coroutines.Continuation;
 import result.Result;
 
 /**

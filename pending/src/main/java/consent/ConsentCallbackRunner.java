@@ -1,10 +1,9 @@
 package consent;
 
-import com.google.android.gms.internal.ads.tr0;
+import kotlin.ResultKt;
 
 import request.ConsentException;
 import request.ConsentRequest;
-import result.Failure;
 import result.Result;
 import status.BillingResult;
 
@@ -33,7 +32,7 @@ public final class ConsentCallbackRunner implements Runnable {
 				// Forces a NullPointerException if callback is null before any work is done.
 				externalCallback.getClass();
 				int i = Result.DEFAULT;
-				Failure failure = tr0.l(new ConsentException(result));
+				kotlin.Result.Failure failure = ResultKt.createFailure(new ConsentException(result));
 				externalCallback.continuation.resume(failure);
 				break;
 			}
@@ -41,7 +40,7 @@ public final class ConsentCallbackRunner implements Runnable {
 				BillingResult result = row.getError();
 				externalCallback.getClass();
 				int i = Result.DEFAULT;
-				Failure failure = tr0.l(new ConsentException(result));
+				kotlin.Result.Failure failure = ResultKt.createFailure(new ConsentException(result));
 				externalCallback.continuation.resume(failure);
 				break;
 			}

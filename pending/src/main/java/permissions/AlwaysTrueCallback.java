@@ -2,9 +2,8 @@ package permissions;
 
 import android.os.Bundle;
 
-import app.collections.SuspendLambda;
-
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -21,7 +20,7 @@ public final class AlwaysTrueCallback extends SuspendLambda implements Combiner 
       Set permSet = (Set)perms;
       Bundle extras = (Bundle)bundle;
       // Only the set is checked for null; the Bundle may be null.
-      iq1.k(permSet, "<anonymous parameter 0>");
+      Intrinsics.checkNotNullParameter(permSet, "<anonymous parameter 0>");
       return Boolean.TRUE;
    }
 

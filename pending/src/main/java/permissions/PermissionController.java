@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.google.android.gms.internal.ads.iq1;
-import com.google.android.gms.internal.ads.tr0;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import core.PermissionRequest;
-import core.Unit;
 import app.coroutines2.FlowFactory;
-import app.coroutines2.MutableRequestFlow;
 import helpers.CollectionUtils;
 import helpers.SetUtils;
 import app.overlay.InsetsHolder;
@@ -30,13 +30,13 @@ import java.util.Map;
 public final class PermissionController implements PermissionRequester {
    public final Context context;
    public final Lifecycle lifecycle;
-   public final MutableRequestFlow requestFlow;
+   public final MutableSharedFlow requestFlow;
    public final InsetsHolder resultChannel;
-   public final MutableRequestFlow resultFlow;
+   public final MutableSharedFlow resultFlow;
 
    public PermissionController(Application context, Lifecycle lifecycle) {
-      iq1.k(context, "context");
-      iq1.k(lifecycle, "lifecycle");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
       this.context = (Context)context;
       this.lifecycle = lifecycle;
       // requestFlow buffers 1 item while resultFlow buffers Integer.MAX_VALUE, so granted results
@@ -47,9 +47,9 @@ public final class PermissionController implements PermissionRequester {
    }
 
    public final void requestPermissions(Collection perms, Bundle bundle) {
-      iq1.k(perms, "perms");
+      Intrinsics.checkNotNullParameter(perms, "perms");
       Unit unit = Unit.INSTANCE;
-      MutableRequestFlow requests = this.requestFlow;
+      MutableSharedFlow requests = this.requestFlow;
       // Signals a new request before checking grants, so listeners see every request, granted or
       // not.
       requests.emit(unit);
@@ -58,7 +58,7 @@ public final class PermissionController implements PermissionRequester {
          Iterable permIterable = (Iterable)perms;
          // Sizes the map from the collection size, defaulting to 10 when unknown; at least 16
          // buckets are used.
-         int capacity = tr0.J(CollectionUtils.sizeOrDefault(permIterable, 10));
+         int capacity = MapsKt.mapCapacity(CollectionUtils.sizeOrDefault(permIterable, 10));
          // LinkedHashMap keeps the caller's permission order; duplicates collapse to one entry.
          Map granted = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import app.overlay.PermissionUtils;
-import reflect.KProperty;
 
 /**
  * One listener class serves two buttons: id 0 asks again, any other id opens the app's settings
@@ -27,7 +27,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
       switch(this.$id) {
       case 0:
          KProperty[] properties = NoPermsDialogFragment.PROPERTIES;
-         iq1.k(this.this$0, "this$0");
+         Intrinsics.checkNotNullParameter(this.this$0, "this$0");
          PermissionsHolder holder = this.this$0.getPermissionsHolder();
          KProperty[] askProperties = AskPermsFragment.PROPERTIES;
          // Retries the request through the owning AskPermsFragment.
@@ -35,9 +35,9 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
          break;
       default:
          properties = NoPermsDialogFragment.PROPERTIES;
-         iq1.k(this.this$0, "this$0");
+         Intrinsics.checkNotNullParameter(this.this$0, "this$0");
          String packageName = PermissionUtils.contextOf(this.this$0).getPackageName();
-         iq1.j(packageName, "getPackageName(...)");
+         Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
          Uri uri = Uri.fromParts("package", packageName, (String)null);
          // Opens the system app details screen for this package so the user can grant permissions
          // manually.

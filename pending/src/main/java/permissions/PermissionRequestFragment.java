@@ -2,13 +2,13 @@ package permissions;
 
 import android.os.Bundle;
 
-import app.callback.ActionHandler;
-import collections.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 import delegates.DelegateFactory;
 import delegation.PropertyDelegate;
 import fragment.BaseFragment;
 import host.PermissionHostImpl;
-import reflect.KProperty;
 
 import java.util.HashSet;
 
@@ -18,14 +18,14 @@ import java.util.HashSet;
  */
 public final class PermissionRequestFragment extends BaseFragment implements PermissionHostProvider {
    public static final KProperty[] PROPERTIES;
-   public final ActionHandler permsDelegate;
+   public final ReadWriteProperty permsDelegate;
    public final PermissionHostImpl permissionHost;
-   public final ActionHandler showNoPermsDialogDelegate;
+   public final ReadWriteProperty showNoPermsDialogDelegate;
 
    static {
       // Index 0 is perms and index 1 is showNoPermsDialog; the constructor and onCreate rely on
       // this order.
-      KProperty[] properties = new KProperty[]{(KProperty)(new PropertyReference(PermissionRequestFragment.class, "perms", "getPerms()Ljava/util/HashSet;")), (KProperty)(new PropertyReference(PermissionRequestFragment.class, "showNoPermsDialog", "getShowNoPermsDialog()Z"))};
+      KProperty[] properties = new KProperty[]{(KProperty)(new PropertyReference1Impl(PermissionRequestFragment.class, "perms", "getPerms()Ljava/util/HashSet;")), (KProperty)(new PropertyReference1Impl(PermissionRequestFragment.class, "showNoPermsDialog", "getShowNoPermsDialog()Z"))};
       PROPERTIES = properties;
    }
 

@@ -1,7 +1,7 @@
 package permissions;
 
-import app.collections.SuspendLambda;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Producer;
 
 /**

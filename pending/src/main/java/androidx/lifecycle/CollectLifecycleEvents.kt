@@ -1,10 +1,10 @@
 package androidx.lifecycle
 
 import app.coroutines.ChannelEndpoint
-import app.coroutines2.DataRepository
+import kotlinx.coroutines.flow.Flow
 
 suspend fun collectLifecycleEvents(
-    repository: DataRepository,
+    repository: Flow,
     channel: ChannelEndpoint
 ) {
 

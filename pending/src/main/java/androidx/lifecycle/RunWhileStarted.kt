@@ -1,12 +1,12 @@
 package androidx.lifecycle
 
 import app.coroutines.ChannelEndpoint
-import app.coroutines2.DataRepository
+import kotlinx.coroutines.flow.Flow
 
 suspend fun ChannelEndpoint.runWhileStarted(
     lifecycle: Lifecycle,
     state: LifecycleState,
-    repository: DataRepository
+    repository: Flow
 ) {
 
     // Collection restarts each time the lifecycle reaches state and is cancelled when it falls

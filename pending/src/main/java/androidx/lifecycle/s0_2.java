@@ -2,7 +2,10 @@ package androidx.lifecycle;
 
 import com.google.android.gms.internal.ads.vr0;
 
-import coroutines.CoroutineJob;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import coroutines.Resumable;
 import coroutines.ResumableImpl;
 import functions.Combiner;
@@ -10,11 +13,11 @@ import internal.JobHolder;
 import sync.Guard;
 import sync.GuardImpl;
 
-public final class s0_2 implements x_2 {
+public final class s0_2 implements LifecycleObserver {
 
     public final p_2 B;
     public final JobHolder C;
-    public final r9.y_2 D;
+    public final CoroutineScope D;
     public final p_2 E;
     public final Resumable F;
     public final Guard G;
@@ -22,7 +25,7 @@ public final class s0_2 implements x_2 {
 
     public s0_2(p_2 startEvent,
                 JobHolder jobHolder,
-                r9.y_2 coroutineScope,
+                CoroutineScope coroutineScope,
                 p_2 stopEvent,
                 ResumableImpl startAction,
                 GuardImpl coroutineBody,
@@ -37,7 +40,7 @@ public final class s0_2 implements x_2 {
     }
 
     @Override
-    public final void c(z_2 owner, p_2 event) {
+    public final void c(LifecycleOwner owner, p_2 event) {
         // Each start event launches a new job and replaces the stored one. A start without a stop
         // in between replaces the stored job without cancelling the earlier one.
         if (event == B) {
@@ -48,7 +51,7 @@ public final class s0_2 implements x_2 {
             if (event == E) {
                 Object job = C.job;
                 if (job != null) {
-                    CoroutineJob coroutineJob = (CoroutineJob) job;
+                    Job coroutineJob = (Job) job;
                     coroutineJob.cancel(null);
                 }
 
@@ -58,8 +61,8 @@ public final class s0_2 implements x_2 {
             // Destruction resumes the waiting continuation with unit, even when no job was ever
             // started.
             if (event == p_2.ON_DESTROY) {
-                int companion = v8.j_2.C;
-                v8.v_2 unit = v8.v_2.a;
+                int companion = Result.Companion;
+                Unit unit = Unit.INSTANCE;
                 F.resumeWith(unit);
             }
         }

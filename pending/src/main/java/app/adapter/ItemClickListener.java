@@ -5,7 +5,8 @@ import android.widget.EditText;
 
 import java.util.Collection;
 
-import collections.ArrayUtils;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.collections.ArraysKt;
 import app.commands.CallCommand;
 import app.commands.Command;
 import app.commands.CreateContactCommand;
@@ -14,7 +15,6 @@ import app.commands.NumberGroup;
 import app.commands.OpenContactCommand;
 import app.commands.SmsCommand;
 import app.commands.SuggestGroup;
-import dsl.DelegateHolder;
 import permissions.PermissionController;
 import permissions.PermissionRequester;
 import sources.PermissionSource;
@@ -25,7 +25,7 @@ import sources.PermissionSource;
  */
 public final class ItemClickListener implements View.OnClickListener {
 
-	public final DelegateHolder holder;
+	public final AdapterDelegateViewHolder holder;
 	public final int kind;
 	public final SearchScreenBinder owner;
 
@@ -33,7 +33,7 @@ public final class ItemClickListener implements View.OnClickListener {
 	 * The two constructors differ only in argument order and build the same listener.
 	 */
 	public ItemClickListener(
-		DelegateHolder holder,
+		AdapterDelegateViewHolder holder,
 		SearchScreenBinder owner,
 		int kind) {
 
@@ -44,7 +44,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
 	public ItemClickListener(
 		SearchScreenBinder owner,
-		DelegateHolder holder,
+		AdapterDelegateViewHolder holder,
 		int kind) {
 
 		this.kind = kind;
@@ -110,7 +110,7 @@ public final class ItemClickListener implements View.OnClickListener {
 					PermissionSource source = (PermissionSource) this.owner.listener.fragment.getViewModel().state.permissionSource;
 					String[] requested = {"android.permission.READ_CONTACTS"};
 					PermissionRequester requester = source.permissions.requester;
-					Collection collection = (Collection) ArrayUtils.toList(requested);
+					Collection collection = (Collection) ArraysKt.toList(requested);
 					((PermissionController) requester).request(collection, null);
 					return;
 				}

@@ -2,13 +2,13 @@ package app.adapter;
 
 import android.os.SystemClock;
 
-import app.coroutines3.Continuation;
-import app.collections.SuspendLambda;
-import app.core.Unit;
-import app.filter.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.iq1;
-import com.google.android.gms.internal.ads.tr0;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import functions.Combiner;
@@ -41,7 +41,7 @@ public final class ProgressUpdater extends SuspendLambda implements Combiner {
     public final Object invokeSuspend(Object obj) {
         LinearProgressIndicator linearProgressIndicator;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        tr0.S(obj);
+        ResultKt.throwOnFailure(obj);
         boolean booleanValue = ((Boolean) this.visible).booleanValue();
         SearchScreenBinder searchScreenBinder = this.presenter;
         if (booleanValue) {
@@ -75,7 +75,7 @@ public final class ProgressUpdater extends SuspendLambda implements Combiner {
                 }
             }
         }
-        iq1.j(linearProgressIndicator, "with(...)");
+        Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "with(...)");
         return Unit.INSTANCE;
     }
 }

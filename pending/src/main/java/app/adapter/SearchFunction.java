@@ -2,10 +2,9 @@ package app.adapter;
 
 import app.overlay.PermissionUtils;
 import app.permissions.PermissionPrompt;
-import app.reflection.Lambda;
-import app.viewmodel.InitializerExtras;
-
-import com.google.android.gms.internal.ads.iq1;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import functions.Transformer;
 
@@ -28,15 +27,15 @@ public final class SearchFunction extends Lambda implements Transformer {
     public final Object transform(Object obj) {
         switch (this.kind) {
             case 0:
-                InitializerExtras extras = (InitializerExtras) obj;
-                iq1.k(extras, "$this$initializer");
+                CreationExtras extras = (CreationExtras) obj;
+                Intrinsics.checkNotNullParameter(extras, "$this$initializer");
                 SearchComponent component = (SearchComponent) this.target;
                 // Reads the suggest source and contacts API through delegate, so delegate must be
                 // set before this runs.
                 return new SearchViewModel(component.delegate.getSuggestSource(), component.delegate.getContactsApi());
             default:
                 String str = (String) obj;
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return PermissionUtils.permissionLabel(((PermissionPrompt) this.target).context, str);
         }
     }

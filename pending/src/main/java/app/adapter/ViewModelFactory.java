@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.reflection.Lambda;
+import kotlin.jvm.internal.Lambda;
 import functions.Producer;
 
 /**

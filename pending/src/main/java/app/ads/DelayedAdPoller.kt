@@ -4,9 +4,10 @@ import androidx.lifecycle.withResumed
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.dravalia.voicesearch.MainActivity
+import androidx.activity.ComponentActivity
 
 internal suspend fun pollAfterDelay(
-    savedActivity: b.p_2,
+    savedActivity: ComponentActivity,
     delayForShowingAd: Int?,
 ) {
     savedActivity.withResumed {

@@ -2,9 +2,10 @@ package app.ads
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.activity.ComponentActivity
 
 internal suspend fun launchStarted(
-    activity: b.p_2,
+    activity: ComponentActivity,
     delayForShowingAd: Int?,
 ) = activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
     pollAfterDelay(

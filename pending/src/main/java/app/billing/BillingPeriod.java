@@ -3,7 +3,7 @@ package app.billing;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
 
@@ -65,7 +65,7 @@ public final class BillingPeriod implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        iq1.k(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.years);
         parcel.writeInt(this.months);
         parcel.writeInt(this.weeks);

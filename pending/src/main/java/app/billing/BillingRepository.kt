@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.coroutines2.EventSource
+import kotlinx.coroutines.flow.Flow
 import app.overlay.InsetsHolder
 import app.coroutines2.ValueFlow
 import app.coroutines2.lifecycleEvents
@@ -283,15 +283,15 @@ class BillingRepository(
         return purchaseState
     }
 
-    override fun getPurchases(): EventSource<suspend (Activity) -> Unit> {
+    override fun getPurchases(): Flow<suspend (Activity) -> Unit> {
         return purchaseUpdateChannel
     }
 
-    override fun getProducts(): EventSource<BillingProduct> {
+    override fun getProducts(): Flow<BillingProduct> {
         return productDetailsChannel
     }
 
-    override fun getPurchaseFlow(): EventSource<Unit> {
+    override fun getPurchaseFlow(): Flow<Unit> {
         return purchaseFailureChannel
     }
 }

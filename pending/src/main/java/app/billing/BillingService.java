@@ -1,8 +1,7 @@
 package app.billing;
 
-import app.coroutines2.DataRepository;
+import kotlinx.coroutines.flow.Flow;
 import app.coroutines2.ValueFlow;
-import app.overlay.Flow;
 
 /**
  * Billing session extended with status, purchases, history and premium handling.
@@ -17,7 +16,7 @@ public interface BillingService extends BillingSession {
 
     void reportError(String error);
 
-    DataRepository getHistory();
+    Flow getHistory();
 
     void unsubscribePremium();
 }

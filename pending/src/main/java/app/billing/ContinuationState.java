@@ -1,12 +1,13 @@
 package app.billing;
 
 import app.coroutines2.SwitchFlowCollector;
-import app.coroutines3.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for SwitchFlowCollector.emit; it re-enters emit with itself when resumed.
  */
-public final class ContinuationState extends app.continuations.ContinuationImpl {
+public final class ContinuationState extends ContinuationImpl {
 
     public int label;
 

@@ -1,8 +1,8 @@
 package app.billing;
 
 import app.collect.CollectKt;
-import app.continuations.ContinuationImpl;
-import app.coroutines3.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for collectPurchases; it keeps no locals beyond the result and the label.

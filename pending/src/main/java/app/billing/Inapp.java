@@ -2,7 +2,7 @@ package app.billing;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-time product; all four fields must be non-null, and all of them take part in equality.
@@ -17,10 +17,10 @@ public final class Inapp extends SubscriptionBase {
 
     public Inapp(String id, String name, String desc, String price) {
         super();
-        iq1.k(id, "id");
-        iq1.k(name, "name");
-        iq1.k(desc, "desc");
-        iq1.k(price, "price");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(price, "price");
         this.id = id;
         this.name = name;
         this.desc = desc;
@@ -56,10 +56,10 @@ public final class Inapp extends SubscriptionBase {
             return false;
         }
         Inapp inapp = (Inapp) other;
-        return iq1.b(this.id, inapp.id) &&
-                iq1.b(this.name, inapp.name) &&
-                iq1.b(this.desc, inapp.desc) &&
-                iq1.b(this.price, inapp.price);
+        return Intrinsics.areEqual(this.id, inapp.id) &&
+                Intrinsics.areEqual(this.name, inapp.name) &&
+                Intrinsics.areEqual(this.desc, inapp.desc) &&
+                Intrinsics.areEqual(this.price, inapp.price);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class Inapp extends SubscriptionBase {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        iq1.k(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeString(this.desc);

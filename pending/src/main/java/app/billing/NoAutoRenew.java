@@ -2,7 +2,7 @@ package app.billing;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton renewal mode; equals matches any NoAutoRenew, so a copy rebuilt from a parcel still
@@ -46,7 +46,7 @@ public final class NoAutoRenew extends RenewalMode {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        iq1.k(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Writes one marker int so the parcel is not empty.
         parcel.writeInt(1);
     }

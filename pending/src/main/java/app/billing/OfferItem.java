@@ -1,6 +1,6 @@
 package app.billing;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,8 +17,8 @@ public final class OfferItem {
      * Only id and text are checked for null; a null list here would later fail in hashCode.
      */
     public OfferItem(String id, String text, List list, List list2) {
-        iq1.k(id, "id");
-        iq1.k(text, "text");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.text = text;
         this.labels = list;
@@ -33,16 +33,16 @@ public final class OfferItem {
             return false;
         }
         OfferItem item = (OfferItem) obj;
-        if (!iq1.b(this.id, item.id)) {
+        if (!Intrinsics.areEqual(this.id, item.id)) {
             return false;
         }
-        if (!iq1.b(this.text, item.text)) {
+        if (!Intrinsics.areEqual(this.text, item.text)) {
             return false;
         }
-        if (!iq1.b(this.labels, item.labels)) {
+        if (!Intrinsics.areEqual(this.labels, item.labels)) {
             return false;
         }
-        if (!iq1.b(this.notes, item.notes)) {
+        if (!Intrinsics.areEqual(this.notes, item.notes)) {
             return false;
         }
         return true;

@@ -1,16 +1,16 @@
 package app.billing;
 
-import com.google.android.gms.internal.ads.iq1;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.Set;
 
 import app.coroutines2.BranchedFlow;
-import app.coroutines2.DataRepository;
 import app.coroutines2.SharingStarted;
-import app.coroutines2.StateFlow;
 import app.coroutines2.ValueFlow;
 import app.overlay.ChainedFlow;
-import app.overlay.Flow;
 import app.overlay.InsetsHolder;
 
 /**
@@ -26,7 +26,7 @@ public final class PremiumBillingService implements BillingService, BillingSessi
     public final String premiumSubId;
     public final Set subs;
 
-    public PremiumBillingService(androidx.lifecycle.t_2 scope, BillingRepository billingRepository, Set set) {
+    public PremiumBillingService(LifecycleCoroutineScope scope, BillingRepository billingRepository, Set set) {
 
         this.repository = billingRepository;
         this.premiumSubId = "premium";
@@ -49,8 +49,8 @@ public final class PremiumBillingService implements BillingService, BillingSessi
 
     @Override
     public final void recordPurchase(String subId, String offerToken) {
-        iq1.k(subId, "subId");
-        iq1.k(offerToken, "offerToken");
+        Intrinsics.checkNotNullParameter(subId, "subId");
+        Intrinsics.checkNotNullParameter(offerToken, "offerToken");
         this.repository.recordPurchase(subId, offerToken);
     }
 
@@ -66,7 +66,7 @@ public final class PremiumBillingService implements BillingService, BillingSessi
 
     @Override
     public final void reportError(String reason) {
-        iq1.k(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         com.bumptech.glide.d_2.A(this.statusFlow, reason);
     }
 
@@ -81,14 +81,14 @@ public final class PremiumBillingService implements BillingService, BillingSessi
     }
 
     @Override
-    public final DataRepository getHistory() {
+    public final Flow getHistory() {
         // Builds a new flow on each call, all on top of the same stateFlow.
         return new BranchedFlow(app.jobs.CollectKt.toBranchedFlow(this.stateFlow), 9);
     }
 
     @Override
     public final void cancelPurchase(String inappId) {
-        iq1.k(inappId, "inappId");
+        Intrinsics.checkNotNullParameter(inappId, "inappId");
         this.repository.cancelPurchase(inappId);
     }
 
@@ -102,7 +102,7 @@ public final class PremiumBillingService implements BillingService, BillingSessi
 
     @Override
     public final void restorePurchase(String subId) {
-        iq1.k(subId, "subId");
+        Intrinsics.checkNotNullParameter(subId, "subId");
         this.repository.restorePurchase(subId);
     }
 

@@ -9,10 +9,10 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.FlowCollector
 import m.j_2
 import t2.b_2
-import t2.g_2
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingResult
 import t2.q_2
 import t2.t_2
-import v4.AcknowledgeParams
 
 class PurchaseAcknowledgeCollector(
     private val downstream: FlowCollector<Result<List<Purchase>>?>,
@@ -40,7 +40,7 @@ class PurchaseAcknowledgeCollector(
                     val purchaseTokenp: String =
                         purchase.c.optString("token", purchase.c.optString("purchaseToken"))
                             ?: throw IllegalArgumentException("Purchase token must be set")
-                    val acknowledgePurchaseParams = AcknowledgeParams(1)
+                    val acknowledgePurchaseParams = AcknowledgePurchaseParams(1)
                     acknowledgePurchaseParams.token = purchaseTokenp
                     // Completed by the listener on the holder built just below; awaiting it makes
                     // acknowledgements run one at a time, in purchase order.
@@ -55,7 +55,7 @@ class PurchaseAcknowledgeCollector(
                     // listener so the deferred still completes and the await below does not hang.
                     if (!billingClientp.a()) {
                         val logger: p4_2 = billingClientp.f
-                        val multiInstallBillingClientp: g_2 =
+                        val multiInstallBillingClientp: BillingResult =
                             t_2.j
                         logger.U(
                             com.bumptech.glide.c_2.b0(
@@ -72,7 +72,7 @@ class PurchaseAcknowledgeCollector(
                             "Please provide a valid purchase token."
                         )
                         val logger: p4_2 = billingClientp.f
-                        val purchaseToken: g_2 =
+                        val purchaseToken: BillingResult =
                             t_2.g
                         logger.U(
                             com.bumptech.glide.c_2.b0(
@@ -85,7 +85,7 @@ class PurchaseAcknowledgeCollector(
                     } else if (!billingClientp.l
                     ) {
                         val logger: p4_2 = billingClientp.f
-                        val merchantId: g_2 =
+                        val merchantId: BillingResult =
                             t_2.b
                         logger.U(
                             com.bumptech.glide.c_2.b0(
@@ -102,7 +102,7 @@ class PurchaseAcknowledgeCollector(
                             billingClientp.b()
                         ) == null
                     ) {
-                        val errorBillingClientp: g_2 =
+                        val errorBillingClientp: BillingResult =
                             billingClientp.d()
                         billingClientp.f.U(
                             com.bumptech.glide.c_2.b0(

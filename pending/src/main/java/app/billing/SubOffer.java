@@ -3,7 +3,7 @@ package app.billing;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.AbstractList;
 import java.util.Iterator;
@@ -30,10 +30,10 @@ public final class SubOffer implements Parcelable {
      * Every argument is checked for null, so all four fields are always non-null.
      */
     public SubOffer(String token, String price, BillingPeriod period, AbstractList labels) {
-        iq1.k(token, "token");
-        iq1.k(price, "price");
-        iq1.k(period, "period");
-        iq1.k(labels, "labels");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(labels, "labels");
         this.token = token;
         this.price = price;
         this.period = period;
@@ -54,16 +54,16 @@ public final class SubOffer implements Parcelable {
             return false;
         }
         SubOffer offer = (SubOffer) obj;
-        if (!iq1.b(this.token, offer.token)) {
+        if (!Intrinsics.areEqual(this.token, offer.token)) {
             return false;
         }
-        if (!iq1.b(this.price, offer.price)) {
+        if (!Intrinsics.areEqual(this.price, offer.price)) {
             return false;
         }
-        if (!iq1.b(this.period, offer.period)) {
+        if (!Intrinsics.areEqual(this.period, offer.period)) {
             return false;
         }
-        if (!iq1.b(this.labels, offer.labels)) {
+        if (!Intrinsics.areEqual(this.labels, offer.labels)) {
             return false;
         }
         return true;
@@ -85,7 +85,7 @@ public final class SubOffer implements Parcelable {
      * must keep this order.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        iq1.k(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.token);
         parcel.writeString(this.price);
         this.period.writeToParcel(parcel, flags);

@@ -3,7 +3,7 @@ package app.billing;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,9 +32,9 @@ public final class Subscription extends SubscriptionBase {
      */
     public Subscription(String id, String name, String desc, ArrayList list) {
         super();
-        iq1.k(id, "id");
-        iq1.k(name, "name");
-        iq1.k(desc, "desc");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.id = id;
         this.name = name;
         this.description = desc;
@@ -55,16 +55,16 @@ public final class Subscription extends SubscriptionBase {
             return false;
         }
         Subscription subscription = (Subscription) other;
-        if (!iq1.b(this.id, subscription.id)) {
+        if (!Intrinsics.areEqual(this.id, subscription.id)) {
             return false;
         }
-        if (!iq1.b(this.name, subscription.name)) {
+        if (!Intrinsics.areEqual(this.name, subscription.name)) {
             return false;
         }
-        if (!iq1.b(this.description, subscription.description)) {
+        if (!Intrinsics.areEqual(this.description, subscription.description)) {
             return false;
         }
-        if (!iq1.b(this.offers, subscription.offers)) {
+        if (!Intrinsics.areEqual(this.offers, subscription.offers)) {
             return false;
         }
         return true;
@@ -103,7 +103,7 @@ public final class Subscription extends SubscriptionBase {
      * offer; the reading side must follow the same order.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        iq1.k(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeString(this.description);

@@ -2,7 +2,7 @@ package app.billing;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renewal mode with a trial period, which must not be null.
@@ -14,7 +14,7 @@ public final class Trial extends RenewalMode {
 
     public Trial(BillingPeriod billingPeriod) {
         super();
-        iq1.k(billingPeriod, "period");
+        Intrinsics.checkNotNullParameter(billingPeriod, "period");
         this.period = billingPeriod;
     }
 
@@ -29,7 +29,7 @@ public final class Trial extends RenewalMode {
             return true;
         }
         return other instanceof Trial &&
-                iq1.b(this.period, ((Trial) other).period);
+                Intrinsics.areEqual(this.period, ((Trial) other).period);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class Trial extends RenewalMode {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        iq1.k(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes only the period, so the CREATOR has to read a BillingPeriod back.
         this.period.writeToParcel(out, flags);
     }

@@ -1,6 +1,6 @@
 package app.cache;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Combiner;
 import recycler.DiffUtilCallback;
 
@@ -29,26 +29,26 @@ public final class DiffCallback extends DiffUtilCallback {
     @Override
     public final boolean areContentsTheSame(int oldPosition, int newPosition) {
         List oldList = this.oldItems;
-        iq1.h(oldList);
+        Intrinsics.checkNotNull(oldList);
         Object oldItem = oldList.get(oldPosition);
         List newList = this.newItems;
-        iq1.h(newList);
+        Intrinsics.checkNotNull(newList);
         Object newItem = newList.get(newPosition);
-        iq1.k(oldItem, "oldItem");
-        iq1.k(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return (Boolean) this.callbacks.contentsSame.combine(oldItem, newItem);
     }
 
     @Override
     public final boolean areItemsTheSame(int oldPosition, int newPosition) {
         List oldList = this.oldItems;
-        iq1.h(oldList);
+        Intrinsics.checkNotNull(oldList);
         Object oldItem = oldList.get(oldPosition);
         List newList = this.newItems;
-        iq1.h(newList);
+        Intrinsics.checkNotNull(newList);
         Object newItem = newList.get(newPosition);
-        iq1.k(oldItem, "oldItem");
-        iq1.k(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return (Boolean) this.callbacks.itemsSame.combine(oldItem, newItem);
     }
 
@@ -59,13 +59,13 @@ public final class DiffCallback extends DiffUtilCallback {
     @Override
     public final Object getChangePayload(int oldPosition, int newPosition) {
         List oldList = this.oldItems;
-        iq1.h(oldList);
+        Intrinsics.checkNotNull(oldList);
         Object oldItem = oldList.get(oldPosition);
         List newList = this.newItems;
-        iq1.h(newList);
+        Intrinsics.checkNotNull(newList);
         Object newItem = newList.get(newPosition);
-        iq1.k(oldItem, "oldItem");
-        iq1.k(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         Combiner payloadOf = this.callbacks.payloadOf;
         return payloadOf != null ? payloadOf.combine(oldItem, newItem) : null;
     }

@@ -2,14 +2,13 @@ package app.cache;
 
 import androidx.recyclerview.widget.RecyclerView;
 import app.lifecycle.BinderLambda;
-import com.google.android.gms.internal.ads.iq1;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Combiner;
 import functions.Producer;
 import functions.Transformer;
-import recycler.SimpleTouchCallback;
-import recycler.ViewHolder;
 
-public class DragCallback extends SimpleTouchCallback {
+public class DragCallback extends ItemTouchHelper.SimpleCallback {
 
     public final Transformer canDrag;
 
@@ -27,8 +26,8 @@ public class DragCallback extends SimpleTouchCallback {
      */
     private DragCallback(Transformer canDrag, Producer onDragFinished, Combiner highlightView, Combiner moveHandler) {
         super(3, 0);
-        iq1.k(canDrag, "canDrag");
-        iq1.k(highlightView, "highlightView");
+        Intrinsics.checkNotNullParameter(canDrag, "canDrag");
+        Intrinsics.checkNotNullParameter(highlightView, "highlightView");
         this.canDrag = canDrag;
         this.onDragFinished = onDragFinished;
         this.highlightView = highlightView;
@@ -41,24 +40,24 @@ public class DragCallback extends SimpleTouchCallback {
     }
 
     @Override
-    public final void clearView(RecyclerView rv, ViewHolder vh) {
-        iq1.k(rv, "rv");
-        iq1.k(vh, "vh");
+    public final void clearView(RecyclerView rv, RecyclerView.ViewHolder vh) {
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(vh, "vh");
         super.clearView(rv, vh);
         this.highlightView.combine(vh, false);
     }
 
     @Override
-    public final int getDragDirs(RecyclerView rv, ViewHolder vh) {
-        iq1.k(rv, "rv");
-        iq1.k(vh, "vh");
+    public final int getDragDirs(RecyclerView rv, RecyclerView.ViewHolder vh) {
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(vh, "vh");
         return !((Boolean) this.canDrag.transform(vh)).booleanValue() ? 0 : (defaultDragDirs);
     }
 
     @Override
-    public final boolean onMove(RecyclerView rv, ViewHolder vh, ViewHolder target) {
-        iq1.k(rv, "rv");
-        iq1.k(vh, "vh");
+    public final boolean onMove(RecyclerView rv, RecyclerView.ViewHolder vh, RecyclerView.ViewHolder target) {
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(vh, "vh");
         // Checks the target, not the dragged holder, so a row that can't be dragged can't be
         // dropped on either.
         if (!((Boolean) this.canDrag.transform(target)).booleanValue()) {
@@ -71,7 +70,7 @@ public class DragCallback extends SimpleTouchCallback {
     }
 
     @Override
-    public final void onSelectedChanged(ViewHolder vh, int actionState) {
+    public final void onSelectedChanged(RecyclerView.ViewHolder vh, int actionState) {
         // Runs onDragFinished once when the gesture goes idle after at least one move, not once
         // for each move.
         if (this.isDragging && actionState == 0) {
@@ -90,8 +89,8 @@ public class DragCallback extends SimpleTouchCallback {
      * Swipe flags are zero, so this has nothing to do.
      */
     @Override
-    public final void onSwiped(ViewHolder vh) {
-        iq1.k(vh, "vh");
+    public final void onSwiped(RecyclerView.ViewHolder vh) {
+        Intrinsics.checkNotNullParameter(vh, "vh");
     }
 
 }

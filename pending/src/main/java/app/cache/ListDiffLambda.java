@@ -1,12 +1,13 @@
 package app.cache;
 
-import app.coroutines3.Continuation;
-import app.filter.CoroutineSingletons;
-import async.CoroutineScope;
-import com.google.android.gms.internal.ads.iq1;
-import com.google.android.gms.internal.ads.tr0;
-import core.Unit;
-import app.collections.SuspendLambda;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Combiner;
 import recycler.DiffUtilCallback;
 
@@ -17,11 +18,11 @@ import java.util.List;
  */
 public final class ListDiffLambda extends SuspendLambda implements Combiner {
 
-    public final ItemCache owner;
+    public final AsyncListDifferDelegationAdapter owner;
 
     public final List items;
 
-    public ListDiffLambda(ItemCache owner, List items, Continuation completion) {
+    public ListDiffLambda(AsyncListDifferDelegationAdapter owner, List items, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.items = items;
@@ -48,9 +49,9 @@ public final class ListDiffLambda extends SuspendLambda implements Combiner {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        tr0.S(result);
+        ResultKt.throwOnFailure(result);
         DiffCallbacks config = this.owner.config;
-        iq1.k(config, "itemCallback");
+        Intrinsics.checkNotNullParameter(config, "itemCallback");
         // The owner's list may be null; DiffCallback then reports a size of zero for it.
         DiffCallback callback = new DiffCallback((List) this.owner.items, this.items, config);
         return DiffUtilCallback.calculateDiff(callback);

@@ -1,6 +1,7 @@
 package app.cache;
 
-import app.coroutines3.Continuation;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import kotlin.coroutines.Continuation;
 import coroutine.ContinuationImpl;
 
 import java.util.List;
@@ -10,11 +11,11 @@ import java.util.List;
  */
 public final class ListReorderContinuation extends ContinuationImpl {
 
-    public ItemCache controller;
+    public AsyncListDifferDelegationAdapter controller;
 
     public List items;
 
-    public final ItemCache owner;
+    public final AsyncListDifferDelegationAdapter owner;
 
     public Object result;
 
@@ -24,7 +25,7 @@ public final class ListReorderContinuation extends ContinuationImpl {
      * Built fresh for each suspending applyItems call; owner stays fixed, while controller, items,
      * result and state hold progress between suspensions.
      */
-    public ListReorderContinuation(ItemCache owner, Continuation completion) {
+    public ListReorderContinuation(AsyncListDifferDelegationAdapter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -38,7 +39,7 @@ public final class ListReorderContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the high bit of the label to mark the call as a resumption.
         this.state |= Integer.MIN_VALUE;
-        return ItemCache.applyItems(this.owner, null, this);
+        return AsyncListDifferDelegationAdapter.applyItems(this.owner, null, this);
     }
 
 }

@@ -1,13 +1,12 @@
 package app.cache;
 
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.gms.internal.ads.iq1;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Combiner;
 import functions.Transformer;
-import recycler.SimpleTouchCallback;
-import recycler.ViewHolder;
 
-public final class SwipeCallback extends SimpleTouchCallback {
+public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     public final Transformer canDrag;
 
@@ -24,17 +23,17 @@ public final class SwipeCallback extends SimpleTouchCallback {
     }
 
     @Override
-    public final void clearView(RecyclerView rv, ViewHolder vh) {
-        iq1.k(rv, "rv");
-        iq1.k(vh, "vh");
+    public final void clearView(RecyclerView rv, RecyclerView.ViewHolder vh) {
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(vh, "vh");
         super.clearView(rv, vh);
         this.highlightView.combine(vh, false);
     }
 
     @Override
-    public final int getSwipeDirs(RecyclerView rv, ViewHolder vh) {
-        iq1.k(rv, "rv");
-        iq1.k(vh, "vh");
+    public final int getSwipeDirs(RecyclerView rv, RecyclerView.ViewHolder vh) {
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(vh, "vh");
         return !((Boolean) this.canDrag.transform(vh)).booleanValue() ? 0 : (defaultSwipeDirs);
     }
 
@@ -42,14 +41,14 @@ public final class SwipeCallback extends SimpleTouchCallback {
      * Moves are refused, so rows can't be reordered through this callback.
      */
     @Override
-    public final boolean onMove(RecyclerView rv, ViewHolder vh, ViewHolder target) {
-        iq1.k(rv, "rv");
-        iq1.k(vh, "vh");
+    public final boolean onMove(RecyclerView rv, RecyclerView.ViewHolder vh, RecyclerView.ViewHolder target) {
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(vh, "vh");
         return false;
     }
 
     @Override
-    public final void onSelectedChanged(ViewHolder vh, int actionState) {
+    public final void onSelectedChanged(RecyclerView.ViewHolder vh, int actionState) {
         // State 1 is swipe; the highlight is cleared again in clearView.
         if (vh != null && actionState == 1) {
             this.highlightView.combine(vh, true);
@@ -60,8 +59,8 @@ public final class SwipeCallback extends SimpleTouchCallback {
      * The holder goes straight to swipeHandler, which must drop or restore the row itself.
      */
     @Override
-    public final void onSwiped(ViewHolder viewHolder) {
-        iq1.k(viewHolder, "viewHolder");
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         this.swipeHandler.transform(viewHolder);
     }
 

@@ -1,16 +1,14 @@
 package app.cache;
 
 import androidx.recyclerview.widget.RecyclerView;
-import recycler.Adapter;
-import recycler.AdapterDataObserver;
 
-public final class TopScrollListener extends AdapterDataObserver {
+public final class TopScrollListener extends RecyclerView.AdapterDataObserver {
 
-    public final Adapter adapter;
+    public final RecyclerView.Adapter adapter;
 
     public final RecyclerView recyclerView;
 
-    public TopScrollListener(Adapter adapter, RecyclerView recyclerView) {
+    public TopScrollListener(RecyclerView.Adapter adapter, RecyclerView recyclerView) {
         this.adapter = adapter;
         this.recyclerView = recyclerView;
     }

@@ -1,10 +1,13 @@
 package app.call;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Lazy factory handed to the component holder; each call of c builds a fresh HistoryComponent for
  * the fragment.
  */
-public final class HistoryComponentFactory extends h9.i_2 implements g9.a_2 {
+public final class HistoryComponentFactory extends Lambda implements Function0 {
     public final HistoryFragment fragment;
 
     public HistoryComponentFactory(HistoryFragment historyFragment) {

@@ -10,7 +10,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.m1_2;
 
-import com.google.android.gms.internal.ads.iq1;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.RequestManager;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.sync.z_2;
 
@@ -18,14 +25,12 @@ import consent.w0_2;
 
 import ru.quanozo.R;
 
-import v8.v_2;
-
 import app.commands2.e1_2;
 
 /**
  * Type 0 binds a history row; any other type builds the HistoryViewModel.
  */
-public final class HistoryDelegateInitializer extends h9.i_2 implements g9.l_2 {
+public final class HistoryDelegateInitializer extends Lambda implements Function1 {
    public final int type;
    public final Object target;
    public final ComponentCallbacks owner;
@@ -42,33 +47,33 @@ public final class HistoryDelegateInitializer extends h9.i_2 implements g9.l_2 {
       switch (this.type) {
          case 0: {
             // Binds a history row and wires its click handlers
-            t8.b_2 delegate = (t8.b_2) obj;
-            iq1.k(delegate, "$this$adapterDelegate");
+            AdapterDelegateViewHolder delegate = (AdapterDelegateViewHolder) obj;
+            Intrinsics.checkNotNullParameter(delegate, "$this$adapterDelegate");
             View itemView = delegate.a;
             int missingId = R.id.historyDetails;
             // Each required child view is looked up in turn; the first one missing ends in the
             // exception below.
-            TextView detailsView = (TextView) i5.a_2.r(itemView, R.id.historyDetails);
+            TextView detailsView = (TextView) ViewBindings.findChildViewById(itemView, R.id.historyDetails);
             if (detailsView != null) {
                missingId = R.id.history_fav;
-               ImageView favView = (ImageView) i5.a_2.r(itemView, R.id.history_fav);
+               ImageView favView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.history_fav);
                if (favView != null) {
                   missingId = R.id.historyImg;
-                  ImageView imageView = (ImageView) i5.a_2.r(itemView, R.id.historyImg);
+                  ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.historyImg);
                   if (imageView != null) {
                      missingId = R.id.history_sum;
-                     TextView sumView = (TextView) i5.a_2.r(itemView, R.id.history_sum);
+                     TextView sumView = (TextView) ViewBindings.findChildViewById(itemView, R.id.history_sum);
                      if (sumView != null) {
                         missingId = R.id.history_time;
-                        TextView timeView = (TextView) i5.a_2.r(itemView, R.id.history_time);
+                        TextView timeView = (TextView) ViewBindings.findChildViewById(itemView, R.id.history_time);
                         if (timeView != null) {
                            missingId = R.id.widthLimit;
-                           Space space = (Space) i5.a_2.r(itemView, R.id.widthLimit);
+                           Space space = (Space) ViewBindings.findChildViewById(itemView, R.id.widthLimit);
                            if (space != null) {
                               ConstraintLayout layout = (ConstraintLayout) itemView;
                               db.d_2 binding = new db.d_2(layout, detailsView, favView, imageView, sumView, timeView, space, 1);
                               w0_2 holder = (w0_2) this.target;
-                              com.bumptech.glide.p_2 requestManager = (com.bumptech.glide.p_2) this.owner;
+                              RequestManager requestManager = (RequestManager) this.owner;
                               // Whole row opens the operation, and the star icon toggles favorite;
                               // the same delegate means both act on the currently bound item.
                               layout.setOnClickListener(new HistoryItemClickListener(holder, delegate, 0));
@@ -76,7 +81,7 @@ public final class HistoryDelegateInitializer extends h9.i_2 implements g9.l_2 {
                               // Bind callback run each time the row is given a new item, drawing
                               // it with the Glide request manager.
                               delegate.t(new m1_2(binding, delegate, requestManager, 7));
-                              return v_2.a;
+                              return Unit.INSTANCE;
                            }
                         }
                      }
@@ -88,7 +93,7 @@ public final class HistoryDelegateInitializer extends h9.i_2 implements g9.l_2 {
          }
          default: {
             // Creates the view model from the component's dependencies
-            iq1.k((i1.c_2) obj, "$this$initializer");
+            Intrinsics.checkNotNullParameter((CreationExtras) obj, "$this$initializer");
             HistoryComponent component = (HistoryComponent) this.target;
             z_2 toggleFavorite = component.parent.M();
             va.c_2 parent = component.parent;
@@ -100,7 +105,7 @@ public final class HistoryDelegateInitializer extends h9.i_2 implements g9.l_2 {
             // Application context rather than the fragment's, so the view model does not hold the
             // activity.
             Context applicationContext = ((HistoryFragment) this.owner).C0().getApplicationContext();
-            iq1.j(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             return new HistoryViewModel(toggleFavorite, removeFromHistory, getHistory, appsRepo, settings, contactsRepo, applicationContext);
          }
       }

@@ -5,10 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.iq1;
 import com.google.android.gms.internal.ads.vr0;
 
 import app.ui.fragment.g1_2;
@@ -17,7 +20,6 @@ import app.ui.fragment.z_2;
 import consent.w0_2;
 
 import app.overlay.i0_2;
-import app.overlay.t0_2;
 
 import ru.quanozo.R;
 
@@ -28,7 +30,7 @@ import app.coroutines2.z0_2;
  */
 public final class HistoryFragment extends z_2 implements i0_2 {
     public static final int initialIndex = 0;
-    public final t0_2 viewModelLazy = com.bumptech.glide.d_2.h0(this, new ServiceStarter(this, null));
+    public final ViewModelLazy viewModelLazy = com.bumptech.glide.d_2.h0(this, new ServiceStarter(this, null));
     public final v8.l_2 componentLazy;
 
     public HistoryFragment() {
@@ -42,11 +44,11 @@ public final class HistoryFragment extends z_2 implements i0_2 {
     public final void w0(View view, Bundle bundle) {
         // Tracks which view id to name in the error if a lookup fails; updated before each lookup.
         int missingId = R.id.historyEmptyText;
-        iq1.k(view, "view");
-        TextView textView = (TextView) i5.a_2.r(view, R.id.historyEmptyText);
+        Intrinsics.checkNotNullParameter(view, "view");
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.historyEmptyText);
         if (textView != null) {
             missingId = R.id.historyRv;
-            RecyclerView recyclerView = (RecyclerView) i5.a_2.r(view, R.id.historyRv);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.historyRv);
             if (recyclerView != null) {
                 w0_2 generic = new w0_2(new db.c_2((ConstraintLayout) view, textView, recyclerView, 1), mb.e_2.b(this), new HistoryFragmentHolder(this));
 
@@ -55,9 +57,9 @@ public final class HistoryFragment extends z_2 implements i0_2 {
                 // Collection is tied to the view lifecycle, so it stops when the view is below
                 // STARTED and does not outlive the view.
                 g1_2 lifecycleOwner = e0();
-                androidx.lifecycle.q_2 minState = androidx.lifecycle.q_2.STARTED;
+                Lifecycle.State minState = Lifecycle.State.STARTED;
                 lifecycleOwner.b();
-                b0_2 lifecycle = lifecycleOwner.E;
+                LifecycleRegistry lifecycle = lifecycleOwner.E;
                 // Flag value 3 leaves the dispatcher and start mode at their defaults.
                 vr0.v(com.bumptech.glide.c_2.D(lifecycle), null, 0, new LifecycleCollector(historyFlow, lifecycle, minState, null, generic), 3);
 

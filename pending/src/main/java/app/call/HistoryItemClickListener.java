@@ -2,13 +2,13 @@ package app.call;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.iq1;
+import androidx.lifecycle.ViewModelKt;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import com.google.android.gms.internal.ads.vr0;
 
 import consent.w0_2;
-import consent.z_2;
-
-import r9.y_2;
 
 import app.commands2.g0_2;
 
@@ -18,9 +18,9 @@ import app.commands2.g0_2;
 public final class HistoryItemClickListener implements View.OnClickListener {
     public final int action;
     public final w0_2 holder;
-    public final t8.b_2 adapterDelegate;
+    public final AdapterDelegateViewHolder adapterDelegate;
 
-    public HistoryItemClickListener(w0_2 generic, t8.b_2 delegate, int action) {
+    public HistoryItemClickListener(w0_2 generic, AdapterDelegateViewHolder delegate, int action) {
         this.action = action;
         this.holder = generic;
         this.adapterDelegate = delegate;
@@ -32,13 +32,13 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         switch (id = this.action) {
             case 0: {
                 w0_2 generic = this.holder;
-                iq1.k(generic, "this$0");
-                t8.b_2 delegate = this.adapterDelegate;
-                iq1.k(delegate, "$this_adapterDelegate");
+                Intrinsics.checkNotNullParameter(generic, "this$0");
+                AdapterDelegateViewHolder delegate = this.adapterDelegate;
+                Intrinsics.checkNotNullParameter(delegate, "$this_adapterDelegate");
                 HistoryFragmentHolder historyFragmentHolder = (HistoryFragmentHolder) generic.D;
                 g0_2 operation = ((HistoryItem) delegate.v()).operation;
                 historyFragmentHolder.getClass();
-                iq1.k(operation, "operation");
+                Intrinsics.checkNotNullParameter(operation, "operation");
                 int index = HistoryFragment.initialIndex;
                 // Runs the operation via the parent component's y() service using the operation's
                 // b field.
@@ -47,17 +47,17 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             }
             default: {
                 w0_2 generic = this.holder;
-                iq1.k(generic, "this$0");
-                t8.b_2 delegate = this.adapterDelegate;
-                iq1.k(delegate, "$this_adapterDelegate");
+                Intrinsics.checkNotNullParameter(generic, "this$0");
+                AdapterDelegateViewHolder delegate = this.adapterDelegate;
+                Intrinsics.checkNotNullParameter(delegate, "$this_adapterDelegate");
                 HistoryFragmentHolder historyFragmentHolder = (HistoryFragmentHolder) generic.D;
                 g0_2 operation = ((HistoryItem) delegate.v()).operation;
                 historyFragmentHolder.getClass();
-                iq1.k(operation, "operation");
+                Intrinsics.checkNotNullParameter(operation, "operation");
                 int index = HistoryFragment.initialIndex;
                 HistoryViewModel viewModel = historyFragmentHolder.fragment.getHistoryComponent().viewModel;
                 viewModel.getClass();
-                y_2 scope = z_2.d(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 fb.z_2 toggleFavorite = viewModel.toggleFavorite;
                 toggleFavorite.getClass();
                 // The toggle runs in the view model scope, so leaving the screen does not cancel

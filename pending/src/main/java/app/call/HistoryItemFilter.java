@@ -1,6 +1,8 @@
 package app.call;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -8,7 +10,7 @@ import java.util.List;
  * Adapter match rule: this delegate accepts any element that is a HistoryItem, whatever its
  * position.
  */
-public final class HistoryItemFilter extends h9.i_2 implements g9.q_2 {
+public final class HistoryItemFilter extends Lambda implements Function3 {
     public HistoryItemFilter(int arity) {
         super(arity);
     }
@@ -17,7 +19,7 @@ public final class HistoryItemFilter extends h9.i_2 implements g9.q_2 {
     public final Object h(Object obj, Object items, Object position) {
         List list = (List) items;
         ((Number) position).intValue();
-        iq1.k(list, "$noName_1");
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
         return obj instanceof HistoryItem;
     }
 }

@@ -1,19 +1,22 @@
 package app.call;
 
-import com.google.android.gms.internal.ads.iq1;
+import androidx.lifecycle.ViewModelKt;
+import com.google.android.material.snackbar.Snackbar;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 import com.google.android.gms.internal.ads.vr0;
 
 import da.b1_2;
 
 import consent.w0_2;
-import consent.z_2;
-
-import r9.d0_2;
-import r9.y_2;
 
 import ru.quanozo.R;
-
-import v8.v_2;
 
 import app.commands2.g0_2;
 
@@ -21,7 +24,7 @@ import app.commands2.g0_2;
  * Two actions picked by actionId: 0 removes a row's operation from history, any other value sets
  * up the removal snackbar.
  */
-public final class HistoryItemRemovalHandler extends h9.i_2 implements g9.l_2 {
+public final class HistoryItemRemovalHandler extends Lambda implements Function1 {
     public final int actionId;
     public final Object data;
 
@@ -33,25 +36,25 @@ public final class HistoryItemRemovalHandler extends h9.i_2 implements g9.l_2 {
 
     @Override
     public final Object p(Object obj) {
-        v_2 unit = v_2.a;
+        Unit unit = Unit.INSTANCE;
         int id;
         switch (id = this.actionId) {
             case 0: {
-                t8.b_2 delegate = (t8.b_2) obj;
-                iq1.k(delegate, "it");
+                AdapterDelegateViewHolder delegate = (AdapterDelegateViewHolder) obj;
+                Intrinsics.checkNotNullParameter(delegate, "it");
                 HistoryFragmentHolder historyFragmentHolder = (HistoryFragmentHolder) ((w0_2) this.data).D;
                 g0_2 operation = ((HistoryItem) delegate.v()).operation;
                 historyFragmentHolder.getClass();
-                iq1.k(operation, "operation");
+                Intrinsics.checkNotNullParameter(operation, "operation");
                 int index = HistoryFragment.initialIndex;
                 HistoryViewModel viewModel = historyFragmentHolder.fragment.getHistoryComponent().viewModel;
                 viewModel.getClass();
-                y_2 scope = z_2.d(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 fb.p_2 removeFromHistory = viewModel.removeFromHistory;
                 removeFromHistory.getClass();
                 // Removal starts in the view model scope, so it keeps running if the view goes
                 // away.
-                d0_2 removal = vr0.b(scope, new fb.o_2(removeFromHistory, operation, null));
+                Deferred removal = vr0.b(scope, new fb.o_2(removeFromHistory, operation, null));
                 b1_2 action = new b1_2(removeFromHistory, removal, operation, 3);
                 // Emits an effect carrying the job and operation; HistoryEffectCollector turns it
                 // into a snackbar with undo.
@@ -59,10 +62,10 @@ public final class HistoryItemRemovalHandler extends h9.i_2 implements g9.l_2 {
                 return unit;
             }
             default: {
-                y6.o_2 snackbar = (y6.o_2) obj;
-                iq1.k(snackbar, "$this$show");
+                Snackbar snackbar = (Snackbar) obj;
+                Intrinsics.checkNotNullParameter(snackbar, "$this$show");
                 snackbar.k(R.string.history_item_removed);
-                g9.a_2 undo = (g9.a_2) this.data;
+                Function0 undo = (Function0) this.data;
                 // The undo button invokes the action carried by the effect.
                 snackbar.i(R.string.undo, new hb.f_2(1, undo));
                 return unit;

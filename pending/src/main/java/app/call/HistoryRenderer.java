@@ -3,8 +3,13 @@ package app.call;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.iq1;
-import com.google.android.gms.internal.ads.tr0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,30 +17,28 @@ import consent.w0_2;
 
 import ru.quanozo.R;
 
-import v8.v_2;
-
 /**
  * Coroutine body that pushes each HistoryState into the list adapter and the empty-state text.
  */
-public final class HistoryRenderer extends b9.i_2 implements g9.p_2 {
+public final class HistoryRenderer extends SuspendLambda implements Function2 {
     public final w0_2 holder;
     public Object state;
 
-    public HistoryRenderer(z8.e_2 continuation, w0_2 genericFactory) {
+    public HistoryRenderer(Continuation continuation, w0_2 genericFactory) {
         super(2, continuation);
         this.holder = genericFactory;
     }
 
     @Override
-    public final Object j(Object obj, Object continuation) {
-        HistoryRenderer historyRenderer = (HistoryRenderer) o(obj, (z8.e_2) continuation);
-        v_2 unit = v_2.a;
-        historyRenderer.t(unit);
+    public final Object invoke(Object obj, Object continuation) {
+        HistoryRenderer historyRenderer = (HistoryRenderer) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        historyRenderer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final z8.e_2 o(Object obj, z8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Every collection gets a new instance holding the emitted state, so concurrent runs never
         // share the state field.
         HistoryRenderer historyRenderer = new HistoryRenderer(continuation, this.holder);
@@ -44,13 +47,13 @@ public final class HistoryRenderer extends b9.i_2 implements g9.p_2 {
     }
 
     @Override
-    public final Object t(Object obj) {
-        a9.a_2 coroutineSingletons = a9.a_2.COROUTINE_SUSPENDED;
-        tr0.S(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         HistoryState historyState = (HistoryState) this.state;
         w0_2 genericFactory = this.holder;
         genericFactory.getClass();
-        iq1.k(historyState, "state");
+        Intrinsics.checkNotNullParameter(historyState, "state");
         db.c_2 binding = (db.c_2) genericFactory.C;
         zb.d_2 adapter = (zb.d_2) genericFactory.E;
         List list = historyState.history;
@@ -58,10 +61,10 @@ public final class HistoryRenderer extends b9.i_2 implements g9.p_2 {
         // shown.
         zb.d_2.l(adapter, list);
         View textView = (TextView) binding.d;
-        iq1.j(textView, "historyEmptyText");
+        Intrinsics.checkNotNullExpressionValue(textView, "historyEmptyText");
         // 0 is VISIBLE and 8 is GONE: the text shows only when the history list is empty.
         textView.setVisibility(list.isEmpty() ? 0 : 8);
         ((TextView) binding.d).setText(historyState.enabled ? R.string.no_history : R.string.history_disabled);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

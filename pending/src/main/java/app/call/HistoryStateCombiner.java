@@ -1,37 +1,40 @@
 package app.call;
 
-import com.google.android.gms.internal.ads.tr0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
-
-import v8.v_2;
 
 /**
  * Merges the latest history list with the enabled flag into one HistoryState.
  */
-public final class HistoryStateCombiner extends b9.i_2 implements g9.q_2 {
+public final class HistoryStateCombiner extends SuspendLambda implements Function3 {
     public List historyItems;
     public boolean enabled;
 
-    public HistoryStateCombiner(int arity, z8.e_2 continuation) {
+    public HistoryStateCombiner(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object enabledValue, Object continuation) {
+    public final Object invoke(Object obj, Object enabledValue, Object continuation) {
         List list = (List) obj;
         boolean booleanValue = (Boolean) enabledValue;
         // A new instance each time, so concurrent combinations do not share the two fields.
-        HistoryStateCombiner combiner = new HistoryStateCombiner(3, (z8.e_2) continuation);
+        HistoryStateCombiner combiner = new HistoryStateCombiner(3, (Continuation) continuation);
         combiner.historyItems = list;
         combiner.enabled = booleanValue;
-        return combiner.t(v_2.a);
+        return combiner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object t(Object obj) {
-        a9.a_2 coroutineSingletons = a9.a_2.COROUTINE_SUSPENDED;
-        tr0.S(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         return new HistoryState(this.historyItems, this.enabled);
     }
 }

@@ -5,14 +5,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.iq1;
-
-import v8.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two shared callbacks: type 0 pads a list for system bar insets, type 1 inflates a row layout.
  */
-public final class HistoryViewCallbacks extends h9.i_2 implements g9.p_2 {
+public final class HistoryViewCallbacks extends Lambda implements Function2 {
     public static final HistoryViewCallbacks applyInsets = new HistoryViewCallbacks(0);
     public static final HistoryViewCallbacks inflateView = new HistoryViewCallbacks(1);
     public final int type;
@@ -28,17 +29,17 @@ public final class HistoryViewCallbacks extends h9.i_2 implements g9.p_2 {
             case 0: {
                 RecyclerView recyclerView = (RecyclerView) first;
                 h0.c_2 insets = (h0.c_2) second;
-                iq1.k(recyclerView, "$this$onInsetsFromSystemBars");
-                iq1.k(insets, "it");
+                Intrinsics.checkNotNullParameter(recyclerView, "$this$onInsetsFromSystemBars");
+                Intrinsics.checkNotNullParameter(insets, "it");
                 // Pad the list by the system bar insets
                 com.bumptech.glide.d_2.N(recyclerView, null, insets.b, null, null, 13);
-                return v_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ViewGroup parent = (ViewGroup) first;
                 // Inflates without attaching to the parent; RecyclerView attaches the view itself.
                 View view = a0.h_2.k(parent, "parent", ((Number) second).intValue(), parent, false);
-                iq1.j(view, "from(parent.context).inf\u2026          false\n        )");
+                Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
                 return view;
             }
         }

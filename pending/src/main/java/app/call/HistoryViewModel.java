@@ -2,9 +2,10 @@ package app.call;
 
 import android.content.Context;
 
-import androidx.lifecycle.f1_2;
-
-import com.google.android.gms.internal.ads.iq1;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.sync.z_2;
 
@@ -13,7 +14,6 @@ import app.overlay.x_2;
 
 import app.coroutines2.g1_2;
 import app.coroutines2.j0_2;
-import app.coroutines2.k1_2;
 import app.coroutines2.r1_2;
 import app.coroutines2.z0_2;
 
@@ -21,21 +21,21 @@ import app.commands2.d1_2;
 import app.commands2.e1_2;
 import app.commands2.v_2;
 
-public final class HistoryViewModel extends f1_2 {
+public final class HistoryViewModel extends ViewModel {
     public final z_2 toggleFavorite;
     public final fb.p_2 removeFromHistory;
     public final h0_2 mutableState;
     public final h0_2 state;
-    public final k1_2 historyState;
+    public final StateFlow historyState;
 
     public HistoryViewModel(z_2 toggleFavorite, fb.p_2 removeFromHistory, fb.g_2 getHistory, za.e_2 appsRepo, e1_2 settings, za.m_2 contactsRepo, Context context) {
         super();
-        iq1.k(toggleFavorite, "toggleFavorite");
-        iq1.k(removeFromHistory, "removeFromHistory");
-        iq1.k(getHistory, "getHistory");
-        iq1.k(appsRepo, "appsRepo");
-        iq1.k(settings, "settings");
-        iq1.k(contactsRepo, "contactsRepo");
+        Intrinsics.checkNotNullParameter(toggleFavorite, "toggleFavorite");
+        Intrinsics.checkNotNullParameter(removeFromHistory, "removeFromHistory");
+        Intrinsics.checkNotNullParameter(getHistory, "getHistory");
+        Intrinsics.checkNotNullParameter(appsRepo, "appsRepo");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(contactsRepo, "contactsRepo");
         this.toggleFavorite = toggleFavorite;
         this.removeFromHistory = removeFromHistory;
         // Effect stream; mutableState and state are the same object, with the removal handler
@@ -50,9 +50,9 @@ public final class HistoryViewModel extends f1_2 {
         // photos follow contact edits.
         g1_2 combined = mb.e_2.e(historyFlow, new z0_2(contactsFlow, 2));
         CallItemBuilder transform = new CallItemBuilder(context, appsRepo, contactsRepo, null);
-        n9.g_2[] properties = x_2.a;
+        KProperty[] properties = x_2.a;
         // History items combined with the history setting, shared within the view model scope
-        k1_2 combinedState = r9.z_2.B0(r9.z_2.R(new j0_2(combined, transform, 2), ((za.g1_2) settings).b, new HistoryStateCombiner(3, null)), p5.z_2.d(this), r1_2.a, null);
+        StateFlow combinedState = r9.z_2.B0(r9.z_2.R(new j0_2(combined, transform, 2), ((za.g1_2) settings).b, new HistoryStateCombiner(3, null)), p5.z_2.d(this), r1_2.a, null);
         this.historyState = combinedState;
     }
 }

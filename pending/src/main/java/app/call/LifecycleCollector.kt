@@ -1,16 +1,15 @@
 package app.call
 
-import androidx.lifecycle.q_2
-import androidx.lifecycle.r_2
-import app.coroutines2.DataRepository
+import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.flow.Flow
 import app.lifecycle.withLifecycle
 import app.util.collect
 import consent.GenericFactory
 
 class LifecycleCollector(
-    private val repository: DataRepository,
-    private val lifecycle: r_2,
-    private val state: q_2,
+    private val repository: Flow,
+    private val lifecycle: Lifecycle,
+    private val state: Lifecycle.State,
     private val flow: GenericFactory,
 ) {
 

@@ -5,9 +5,8 @@ import app.contacts.PhoneNumber;
 import app.search.CommandResult;
 import app.voice.CallContactFragment;
 
-import com.google.android.gms.internal.ads.iq1;
-
-import app.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import app.base.CommandSink;
 import app.base.CommandType;
@@ -39,7 +38,7 @@ public final class CallCommand extends Command {
 
     @Override
     public final CommandResult toAction(CommandSink c) {
-        iq1.k(c, "<this>");
+        Intrinsics.checkNotNullParameter(c, "<this>");
         // The number takes precedence, so a command with both a contact and a number opens the
         // call screen with only the number.
         if (this.number != null) {
@@ -75,8 +74,8 @@ public final class CallCommand extends Command {
             return false;
         }
         CallCommand callCommand = (CallCommand) other;
-        return iq1.b(this.contact, callCommand.contact) && iq1.b(this.number,
-            callCommand.number) && iq1.b(this.text, callCommand.text);
+        return Intrinsics.areEqual(this.contact, callCommand.contact) && Intrinsics.areEqual(this.number,
+            callCommand.number) && Intrinsics.areEqual(this.text, callCommand.text);
     }
 
     @Override

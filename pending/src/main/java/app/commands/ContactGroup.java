@@ -1,6 +1,6 @@
 package app.commands;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class ContactGroup implements Group {
         if (!(other instanceof ContactGroup)) {
             return false;
         }
-        return iq1.b(this.items, ((ContactGroup) other).items);
+        return Intrinsics.areEqual(this.items, ((ContactGroup) other).items);
     }
 
     @Override

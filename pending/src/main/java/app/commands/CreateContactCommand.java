@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.contacts.PhoneNumber;
 import app.search.CommandResult;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.CommandSink;
 import app.base.CommandType;
@@ -24,14 +24,14 @@ public final class CreateContactCommand extends Command {
 
     @Override
     public final CommandResult toAction(CommandSink c) {
-        iq1.k(c, "<this>");
+        Intrinsics.checkNotNullParameter(c, "<this>");
         // The normalized form is passed to the insert screen, not the raw text. The number must
         // not be null.
         String number = this.number.getNormalized();
-        iq1.k(number, "number");
+        Intrinsics.checkNotNullParameter(number, "number");
         Intent intent = new Intent("android.intent.action.INSERT").setType(
             "vnd.android.cursor.dir/contact").putExtra("phone", number);
-        iq1.j(intent, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         c.startActivity(intent);
         return null;
     }
@@ -44,7 +44,7 @@ public final class CreateContactCommand extends Command {
         if (!(other instanceof CreateContactCommand)) {
             return false;
         }
-        return iq1.b(this.number, ((CreateContactCommand) other).number);
+        return Intrinsics.areEqual(this.number, ((CreateContactCommand) other).number);
     }
 
     @Override

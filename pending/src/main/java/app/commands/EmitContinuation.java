@@ -1,13 +1,12 @@
 package app.commands;
 
-import app.coroutines3.Continuation;
-
-import app.continuation.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for MappingCollector.emit.
  */
-public final class EmitContinuation extends BaseContinuationImpl {
+public final class EmitContinuation extends ContinuationImpl {
 
     public final MappingCollector owner;
     public Object result;

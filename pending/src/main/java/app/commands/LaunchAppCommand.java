@@ -5,9 +5,8 @@ import app.search.CommandResult;
 import app.search.LaunchResult;
 import app.workflow.launchapp.LaunchAppFragment;
 
-import com.google.android.gms.internal.ads.iq1;
-
-import app.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import app.base.CommandSink;
 import app.base.CommandType;
@@ -38,7 +37,7 @@ public final class LaunchAppCommand extends Command {
 
     @Override
     public final CommandResult toAction(CommandSink c) {
-        iq1.k(c, "<this>");
+        Intrinsics.checkNotNullParameter(c, "<this>");
         // A known app takes precedence and is returned as a launch result for the caller to start,
         // rather than acted on here.
         if (this.app != null) {
@@ -66,7 +65,7 @@ public final class LaunchAppCommand extends Command {
             return false;
         }
         LaunchAppCommand launchAppCommand = (LaunchAppCommand) other;
-        return iq1.b(this.app, launchAppCommand.app) && iq1.b(this.text, launchAppCommand.text);
+        return Intrinsics.areEqual(this.app, launchAppCommand.app) && Intrinsics.areEqual(this.text, launchAppCommand.text);
     }
 
     @Override

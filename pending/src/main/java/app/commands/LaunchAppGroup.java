@@ -1,6 +1,6 @@
 package app.commands;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class LaunchAppGroup implements Group {
         if (this.id != launchAppGroup.id) {
             return false;
         }
-        return iq1.b(this.commands, launchAppGroup.commands);
+        return Intrinsics.areEqual(this.commands, launchAppGroup.commands);
     }
 
     @Override

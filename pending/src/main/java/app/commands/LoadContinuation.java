@@ -1,13 +1,12 @@
 package app.commands;
 
-import app.coroutines3.Continuation;
-
-import app.continuation.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ContactsBundle.load with no extra saved fields.
  */
-public final class LoadContinuation extends BaseContinuationImpl {
+public final class LoadContinuation extends ContinuationImpl {
 
     public final ContactsBundle owner;
     public Object result;

@@ -1,13 +1,12 @@
 package app.commands;
 
-import app.coroutines3.Continuation;
-
-import app.continuation.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ContactsBundle.load. The name field is kept across suspension.
  */
-public final class LookupContinuation extends BaseContinuationImpl {
+public final class LookupContinuation extends ContinuationImpl {
 
     public final ContactsBundle owner;
     public String name;

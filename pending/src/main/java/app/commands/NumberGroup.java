@@ -2,7 +2,7 @@ package app.commands;
 
 import app.commands.api.Group;
 import app.contacts.PhoneNumber;
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups a phone number with its SMS, call and create-contact commands. The id is always 0, so
@@ -34,7 +34,7 @@ public final class NumberGroup implements Group {
         if (this.id != numberGroup.id) {
             return false;
         }
-        return iq1.b(this.number, numberGroup.number) && iq1.b(this.sms, numberGroup.sms) && iq1.b(this.call, numberGroup.call) && iq1.b(this.create, numberGroup.create);
+        return Intrinsics.areEqual(this.number, numberGroup.number) && Intrinsics.areEqual(this.sms, numberGroup.sms) && Intrinsics.areEqual(this.call, numberGroup.call) && Intrinsics.areEqual(this.create, numberGroup.create);
     }
 
     @Override

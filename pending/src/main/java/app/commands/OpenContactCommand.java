@@ -9,7 +9,7 @@ import app.commands.api.CommandType;
 import app.commands2.ContactItem;
 import app.search.CommandResult;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the system contact screen for one contact, addressed by its lookup key.
@@ -24,11 +24,11 @@ public final class OpenContactCommand extends Command {
 
     @Override
     public final CommandResult toAction(CommandSink commandSink) {
-        iq1.k(commandSink, "<this>");
+        Intrinsics.checkNotNullParameter(commandSink, "<this>");
         // The lookup key is appended to CONTENT_LOOKUP_URI, so a null key fails the check on the
         // next line before any intent is built.
         String str = this.contact.rawContact.contactId.lookupKey;
-        iq1.k(str, "lookupKey");
+        Intrinsics.checkNotNullParameter(str, "lookupKey");
         commandSink.startActivity(new Intent("android.intent.action.VIEW", Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, str)));
         return null;
     }
@@ -41,7 +41,7 @@ public final class OpenContactCommand extends Command {
         if (!(obj instanceof OpenContactCommand)) {
             return false;
         }
-        return iq1.b(this.contact, ((OpenContactCommand) obj).contact);
+        return Intrinsics.areEqual(this.contact, ((OpenContactCommand) obj).contact);
     }
 
     @Override

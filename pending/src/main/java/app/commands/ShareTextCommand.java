@@ -6,7 +6,7 @@ import app.search.CommandResult;
 import app.search.ShareTextResult;
 import app.voice.SayTextFragment;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares text. A null text means the user must first dictate something.
@@ -21,7 +21,7 @@ public final class ShareTextCommand extends Command {
 
     @Override
     public final CommandResult toAction(CommandSink sink) {
-        iq1.k(sink, "<this>");
+        Intrinsics.checkNotNullParameter(sink, "<this>");
         // With text, the action is returned as a result for the caller to carry out. Without text,
         // a SayTextFragment dialog is shown and null is returned.
         if (this.text != null) {
@@ -36,7 +36,7 @@ public final class ShareTextCommand extends Command {
         if (this == obj) return true;
         if (!(obj instanceof ShareTextCommand)) return false;
         ShareTextCommand other = (ShareTextCommand) obj;
-        return iq1.b(this.text, other.text);
+        return Intrinsics.areEqual(this.text, other.text);
     }
 
     @Override

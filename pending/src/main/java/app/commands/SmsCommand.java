@@ -7,11 +7,10 @@ import app.commands.api.CommandType;
 import app.commands2.ContactItem;
 import app.contacts.PhoneNumber;
 import app.overlay.PermissionUtils;
-import app.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import app.search.CommandResult;
 import app.voice.SmsFragment;
-
-import com.google.android.gms.internal.ads.iq1;
 
 public final class SmsCommand extends Command {
     public final ContactItem contact;
@@ -30,7 +29,7 @@ public final class SmsCommand extends Command {
 
     @Override
     public final CommandResult toAction(CommandSink commandSink) {
-        iq1.k(commandSink, "<this>");
+        Intrinsics.checkNotNullParameter(commandSink, "<this>");
         PhoneNumber phoneNumber = this.number;
         if (phoneNumber != null) {
             SmsFragment smsFragment = new SmsFragment();
@@ -74,7 +73,7 @@ public final class SmsCommand extends Command {
             return false;
         }
         SmsCommand smsCommand = (SmsCommand) obj;
-        return iq1.b(this.contact, smsCommand.contact) && iq1.b(this.number, smsCommand.number) && iq1.b(this.text, smsCommand.text);
+        return Intrinsics.areEqual(this.contact, smsCommand.contact) && Intrinsics.areEqual(this.number, smsCommand.number) && Intrinsics.areEqual(this.text, smsCommand.text);
     }
 
     @Override

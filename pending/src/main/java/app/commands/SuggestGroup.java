@@ -2,7 +2,7 @@ package app.commands;
 
 import app.commands.api.Group;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A query suggestion. fromHistory separates recalled entries from fresh ones, so the same text can
@@ -13,7 +13,7 @@ public final class SuggestGroup implements Group {
     public final boolean fromHistory;
 
     public SuggestGroup(String str, boolean z) {
-        iq1.k(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
         this.fromHistory = z;
     }
@@ -27,7 +27,7 @@ public final class SuggestGroup implements Group {
             return false;
         }
         SuggestGroup suggestGroup = (SuggestGroup) obj;
-        return iq1.b(this.text, suggestGroup.text) && this.fromHistory == suggestGroup.fromHistory;
+        return Intrinsics.areEqual(this.text, suggestGroup.text) && this.fromHistory == suggestGroup.fromHistory;
     }
 
     @Override

@@ -1,9 +1,8 @@
 package app.commands;
 
 import app.commands.api.Group;
-import app.commands.list.CommandList;
-
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,8 +16,8 @@ public final class ToolGroup implements Group {
      */
     public final List commands;
 
-    public ToolGroup(CommandList commandList) {
-        iq1.k(commandList, "commands");
+    public ToolGroup(ListBuilder commandList) {
+        Intrinsics.checkNotNullParameter(commandList, "commands");
         this.commands = commandList;
     }
 
@@ -31,7 +30,7 @@ public final class ToolGroup implements Group {
             return false;
         }
         ToolGroup toolGroup = (ToolGroup) obj;
-        return this.id == toolGroup.id && iq1.b(this.commands, toolGroup.commands);
+        return this.id == toolGroup.id && Intrinsics.areEqual(this.commands, toolGroup.commands);
     }
 
     @Override

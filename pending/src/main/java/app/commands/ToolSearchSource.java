@@ -1,13 +1,13 @@
 package app.commands;
 
 import app.commands.api.SearchSource;
-import app.commands.list.CommandList;
-import app.coroutines3.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.Continuation;
 import app.iterators.EntriesIterator;
 import app.search.EngineCategory;
 import app.search.SearchEngine;
 import app.util.ListResult;
-import app.util.collections.CollectionsKt;
 import app.util.collections.EnumEntries;
 
 import com.google.android.gms.internal.ads.iq1;
@@ -19,7 +19,7 @@ import java.util.List;
 public final class ToolSearchSource implements SearchSource {
     @Override
     public final Object search(String query, Continuation continuation) {
-        CommandList commandList = new CommandList();
+        ListBuilder commandList = new ListBuilder();
         commandList.add(new ShareTextCommand(query));
         EnumEntries entries = SearchEngine.ENTRIES;
         ArrayList categoryEngines = new ArrayList();
@@ -38,7 +38,7 @@ public final class ToolSearchSource implements SearchSource {
             commands.add(new WebSearchCommand(query, engineIterator2.next()));
         }
         commandList.addAll(commands);
-        CommandList commandList2 = iq1.e(commandList);
+        ListBuilder commandList2 = CollectionsKt.build(commandList);
         // The list is wrapped in a single group. The 0 passed to ListResult is kept unchanged.
         List groups = iq1.s(new ToolGroup(commandList2));
         return new ListResult(0, groups);

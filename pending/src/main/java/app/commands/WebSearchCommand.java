@@ -5,14 +5,13 @@ import android.util.TypedValue;
 import app.commands.api.CommandSink;
 import app.commands.api.CommandType;
 import app.overlay.PermissionUtils;
-import app.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 import app.search.CommandResult;
 import app.search.SearchEngine;
 import app.search.WebSearchResult;
 import app.voice.WebSearchFragment;
-import app.util.StringUtils;
-
-import com.google.android.gms.internal.ads.iq1;
 
 /**
  * Searches text with a fixed engine. A null or blank text opens a prompt instead.
@@ -23,21 +22,21 @@ public final class WebSearchCommand extends Command {
 
     public WebSearchCommand(String str, SearchEngine searchEngine) {
         super(CommandType.WebSearch);
-        iq1.k(searchEngine, "engine");
+        Intrinsics.checkNotNullParameter(searchEngine, "engine");
         this.engine = searchEngine;
         this.text = str;
     }
 
     @Override
     public final CommandResult toAction(CommandSink commandSink) {
-        iq1.k(commandSink, "<this>");
+        Intrinsics.checkNotNullParameter(commandSink, "<this>");
         SearchEngine searchEngine = this.engine;
         String str = this.text;
         // Blank text such as "   " counts as missing. The user is asked for a query through
         // WebSearchFragment rather than getting an empty search.
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             Object properties = WebSearchFragment.PROPERTIES;
-            iq1.k(searchEngine, "engine");
+            Intrinsics.checkNotNullParameter(searchEngine, "engine");
             WebSearchFragment webSearchFragment = new WebSearchFragment();
             KProperty property = WebSearchFragment.PROPERTIES[0];
             webSearchFragment.engine.setValue(webSearchFragment, property, searchEngine);
@@ -59,7 +58,7 @@ public final class WebSearchCommand extends Command {
         }
         WebSearchCommand webSearchCommand = (WebSearchCommand) obj;
         // Engines are enum constants, so comparing by identity is enough.
-        return this.engine == webSearchCommand.engine && iq1.b(this.text, webSearchCommand.text);
+        return this.engine == webSearchCommand.engine && Intrinsics.areEqual(this.text, webSearchCommand.text);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.commands;
 
 import app.search.EngineCategory;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class WebSearchGroup implements Group {
     public final List commands;
 
     public WebSearchGroup(EngineCategory category, ArrayList commands) {
-        iq1.k(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.category = category;
         this.commands = commands;
     }
@@ -32,7 +32,7 @@ public final class WebSearchGroup implements Group {
             return false;
         }
         WebSearchGroup webSearchGroup = (WebSearchGroup) other;
-        return this.category == webSearchGroup.category && iq1.b(this.commands,
+        return this.category == webSearchGroup.category && Intrinsics.areEqual(this.commands,
             webSearchGroup.commands);
     }
 

@@ -2,7 +2,7 @@ package app.commands2
 
 import android.app.Application
 import android.content.SharedPreferences
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.preference.PreferenceManager
 import androidx.room.Room
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ import ru.quanozo.R
 
 internal class CommandsRepository(
     private val context: Application,
-    scope: t_2
+    scope: LifecycleCoroutineScope
 ) : CommandSource {
 
     private val actionSerializer = ActionSerializer

@@ -3,7 +3,8 @@ package app.commands2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,12 +24,12 @@ public final class ContactItem implements Parcelable {
    public final ArrayList phoneItems;
 
    public ContactItem(RawContact rawContact) {
-      iq1.k(rawContact, "rawContact");
+      Intrinsics.checkNotNullParameter(rawContact, "rawContact");
       this.rawContact = rawContact;
       Iterable phones = (Iterable)rawContact.phones;
       // The phones collection's size, or 10 when that size is unknown, is used only to presize the
       // list.
-      ArrayList items = new ArrayList<>(w8.k_2.O(phones, 10));
+      ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(phones, 10));
       Iterator iterator = phones.iterator();
 
       while (iterator.hasNext()) {
@@ -55,7 +56,7 @@ public final class ContactItem implements Parcelable {
          return false;
       } else {
          ContactItem item = (ContactItem)other;
-         return iq1.b(this.rawContact, item.rawContact);
+         return Intrinsics.areEqual(this.rawContact, item.rawContact);
       }
    }
 
@@ -72,7 +73,7 @@ public final class ContactItem implements Parcelable {
     * back.
     */
    public void writeToParcel(Parcel out, int flags) {
-      iq1.k(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeParcelable(this.rawContact, flags);
    }
 }

@@ -1,6 +1,6 @@
 package app.commands2;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.commands.Command;
 
@@ -13,7 +13,7 @@ public final class DefCommand {
    public final boolean isFavorite;
 
    public DefCommand(int id, Command command, boolean isFavorite) {
-      iq1.k(command, "command");
+      Intrinsics.checkNotNullParameter(command, "command");
       this.id = id;
       this.command = command;
       this.isFavorite = isFavorite;
@@ -27,7 +27,7 @@ public final class DefCommand {
       } else {
          DefCommand item = (DefCommand)other;
          // All three fields must match for two items to be equal.
-         return this.id != item.id ? false : (!iq1.b(this.command, item.command) ? false : this.isFavorite == item.isFavorite);
+         return this.id != item.id ? false : (!Intrinsics.areEqual(this.command, item.command) ? false : this.isFavorite == item.isFavorite);
       }
    }
 

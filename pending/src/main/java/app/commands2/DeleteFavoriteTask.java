@@ -1,6 +1,9 @@
 package app.commands2;
 
 import java.util.concurrent.Callable;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Deletes the favorites that match one type and data pair, inside a single transaction.
@@ -19,26 +22,26 @@ public final class DeleteFavoriteTask implements Callable {
    @Override
    public final Object call() {
       FavoritesDao dao = this.this$0;
-      x1.h_2 statement = ((l.d_2)dao.statements).c();
+      x1.h_2 statement = ((SharedSQLiteStatement)dao.statements).c();
       // The bind indexes follow the placeholder order in "type = ? AND data = ?".
       statement.M(1, this.type);
       statement.W(this.data, 2);
 
       try {
-         ((t1.b0_2)dao.database).c();
+         ((RoomDatabase)dao.database).c();
 
          // The transaction is marked successful only when execute returns. It is always ended, and
          // the statement is always handed back.
          try {
             statement.w();
-            ((t1.b0_2)dao.database).m();
+            ((RoomDatabase)dao.database).m();
          } finally {
-            ((t1.b0_2)dao.database).j();
+            ((RoomDatabase)dao.database).j();
          }
       } finally {
-         ((l.d_2)dao.statements).s(statement);
+         ((SharedSQLiteStatement)dao.statements).s(statement);
       }
 
-      return v8.v_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,15 @@ package app.commands2;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.tr0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -14,32 +22,32 @@ import app.search.SearchEngine;
  * Builds a map from every search engine to its stored usage count, in the iteration order of
  * SearchEngine.ALL.
  */
-public final class EngineUsageLoader extends b9.i_2 implements g9.p_2 {
+public final class EngineUsageLoader extends SuspendLambda implements Function2 {
    public final CommandsRepository repo;
 
-   public EngineUsageLoader(CommandsRepository repo, z8.e_2 completion) {
+   public EngineUsageLoader(CommandsRepository repo, Continuation completion) {
       super(2, completion);
       this.repo = repo;
    }
 
    @Override
-   public final Object j(Object scope, Object completion) {
-      return ((EngineUsageLoader)this.o((r9.y_2)scope, (z8.e_2)completion)).t(v8.v_2.a);
+   public final Object invoke(Object scope, Object completion) {
+      return ((EngineUsageLoader)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final z8.e_2 o(Object value, z8.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new EngineUsageLoader(this.repo, completion);
    }
 
    @Override
-   public final Object t(Object result) {
-      a9.a_2 suspended = a9.a_2.COROUTINE_SUSPENDED;
-      tr0.S(result);
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       w8.d_2 engines = SearchEngine.ALL;
       int capacity;
       // The map is presized from the engine count with a floor of 16.
-      Map usages = new LinkedHashMap<>((capacity = tr0.J(w8.k_2.O(engines, 10))) < 16 ? 16 : capacity);
+      Map usages = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(engines, 10))) < 16 ? 16 : capacity);
       Iterator iterator = engines.iterator();
 
       while(true) {

@@ -1,6 +1,6 @@
 package app.commands2;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.search.CommandResult;
 
@@ -14,7 +14,7 @@ public final class Favorite {
    public final long position;
 
    public Favorite(long id, CommandResult action, long created, long position) {
-      iq1.k(action, "action");
+      Intrinsics.checkNotNullParameter(action, "action");
       this.id = id;
       this.action = action;
       this.created = created;
@@ -33,7 +33,7 @@ public final class Favorite {
          Favorite item = (Favorite)other;
          if (this.id != item.id) {
             return false;
-         } else if (!iq1.b(this.action, item.action)) {
+         } else if (!Intrinsics.areEqual(this.action, item.action)) {
             return false;
          } else if (this.created != item.created) {
             return false;

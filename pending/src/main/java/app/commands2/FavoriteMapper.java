@@ -1,6 +1,11 @@
 package app.commands2;
 
-import com.google.android.gms.internal.ads.tr0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import actions.ActionFactory;
 import app.search.CommandResult;
@@ -8,22 +13,22 @@ import app.search.CommandResult;
 /**
  * Turns a stored FavoriteRow into a Favorite. The action is rebuilt from the row's type and kind.
  */
-public final class FavoriteMapper extends b9.i_2 implements g9.p_2 {
+public final class FavoriteMapper extends SuspendLambda implements Function2 {
    public Object row;
    public final CommandsRepository repo;
 
-   public FavoriteMapper(CommandsRepository repo, z8.e_2 completion) {
+   public FavoriteMapper(CommandsRepository repo, Continuation completion) {
       super(2, completion);
       this.repo = repo;
    }
 
    @Override
-   public final Object j(Object value, Object completion) {
-      return ((FavoriteMapper)this.o((FavoriteRow)value, (z8.e_2)completion)).t(v8.v_2.a);
+   public final Object invoke(Object value, Object completion) {
+      return ((FavoriteMapper)this.create((FavoriteRow)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final z8.e_2 o(Object value, z8.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       FavoriteMapper mapper = new FavoriteMapper(this.repo, completion);
       // The row comes from the input value and is read later in t.
       mapper.row = value;
@@ -31,9 +36,9 @@ public final class FavoriteMapper extends b9.i_2 implements g9.p_2 {
    }
 
    @Override
-   public final Object t(Object result) {
-      a9.a_2 suspended = a9.a_2.COROUTINE_SUSPENDED;
-      tr0.S(result);
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       FavoriteRow row = (FavoriteRow)this.row;
       CommandsRepository repo = this.repo;
       repo.getClass();

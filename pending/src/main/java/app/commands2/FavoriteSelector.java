@@ -1,6 +1,9 @@
 package app.commands2;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 
@@ -12,7 +15,7 @@ import app.contacts.RawContact;
  * One function class whose behaviour is chosen by index. Each of the shared instances below uses a
  * different branch.
  */
-public final class FavoriteSelector extends h9.i_2 implements g9.l_2 {
+public final class FavoriteSelector extends Lambda implements Function1 {
    public static final FavoriteSelector BY_VALUE = new FavoriteSelector(0);
    public static final FavoriteSelector BY_NAME = new FavoriteSelector(1);
    public static final FavoriteSelector NULL_KEY = new FavoriteSelector(2);
@@ -29,18 +32,18 @@ public final class FavoriteSelector extends h9.i_2 implements g9.l_2 {
    public final Object p(Object value) {
       switch(this.index) {
       case 0:
-         v8.h_2 valuePair = (v8.h_2)value;
-         iq1.k(valuePair, "it");
+         Pair valuePair = (Pair)value;
+         Intrinsics.checkNotNullParameter(valuePair, "it");
          // Returns the second element of the pair as the sort key.
          return (Comparable)valuePair.C;
       case 1:
-         v8.h_2 contactPair = (v8.h_2)value;
-         iq1.k(contactPair, "it");
+         Pair contactPair = (Pair)value;
+         Intrinsics.checkNotNullParameter(contactPair, "it");
          // Sorts contacts by display name, which is taken from the pair's first element.
          return ((RawContact)contactPair.B).contact.displayName;
       case 2:
          String text = (String)value;
-         iq1.k(text, "it");
+         Intrinsics.checkNotNullParameter(text, "it");
          // Ignores the text and always returns null.
          return null;
       case 3:

@@ -1,12 +1,13 @@
 package app.commands2;
 
 import ru.dravalia.voicesearch.core.data.Db;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * SQL for the favorites statements. kind 0 deletes by type and data, kind 1 deletes by id, and any
  * other kind updates the position.
  */
-public final class FavoriteStatements extends l.d_2 {
+public final class FavoriteStatements extends SharedSQLiteStatement {
    public final int kind;
 
    public FavoriteStatements(Db db, int kind) {

@@ -3,7 +3,7 @@ package app.commands2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.contacts.PhoneRow;
 
@@ -16,7 +16,7 @@ public final class PhoneItem implements Parcelable {
    public final PhoneRow phoneRow;
 
    public PhoneItem(PhoneRow phoneRow) {
-      iq1.k(phoneRow, "phoneRow");
+      Intrinsics.checkNotNullParameter(phoneRow, "phoneRow");
       this.phoneRow = phoneRow;
    }
 
@@ -31,7 +31,7 @@ public final class PhoneItem implements Parcelable {
          return false;
       } else {
          PhoneItem item = (PhoneItem)other;
-         return iq1.b(this.phoneRow, item.phoneRow);
+         return Intrinsics.areEqual(this.phoneRow, item.phoneRow);
       }
    }
 
@@ -51,7 +51,7 @@ public final class PhoneItem implements Parcelable {
     * single value.
     */
    public void writeToParcel(Parcel out, int flags) {
-      iq1.k(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeParcelable(this.phoneRow, flags);
    }
 }

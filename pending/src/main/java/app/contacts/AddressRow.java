@@ -3,7 +3,7 @@ package app.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Postal address belonging to a contact; the label is optional.
@@ -18,8 +18,8 @@ public final class AddressRow extends ContactRow2 {
     public AddressRow(long id, String contactKey, String address, ContactLabel label) {
         super();
         // contactKey and address must be non-null; label may be null.
-        iq1.k(contactKey, "contactKey");
-        iq1.k(address, "address");
+        Intrinsics.checkNotNullParameter(contactKey, "contactKey");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.id = id;
         this.contactKey = contactKey;
         this.address = address;
@@ -42,13 +42,13 @@ public final class AddressRow extends ContactRow2 {
         if (this.id != addressRow.id) {
             return false;
         }
-        if (!iq1.b(this.contactKey, addressRow.contactKey)) {
+        if (!Intrinsics.areEqual(this.contactKey, addressRow.contactKey)) {
             return false;
         }
-        if (!iq1.b(this.address, addressRow.address)) {
+        if (!Intrinsics.areEqual(this.address, addressRow.address)) {
             return false;
         }
-        if (!iq1.b(this.label, addressRow.label)) {
+        if (!Intrinsics.areEqual(this.label, addressRow.label)) {
             return false;
         }
         return true;
@@ -71,7 +71,7 @@ public final class AddressRow extends ContactRow2 {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        iq1.k(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(this.id);
         out.writeString(this.contactKey);
         out.writeString(this.address);

@@ -3,7 +3,7 @@ package app.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Company name for a contact, identified by row id and contact key.
@@ -16,8 +16,8 @@ public final class CompanyRow extends ContactRow2 {
 
     public CompanyRow(long id, String contactKey, String name) {
         super();
-        iq1.k(contactKey, "contactKey");
-        iq1.k(name, "name");
+        Intrinsics.checkNotNullParameter(contactKey, "contactKey");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.contactKey = contactKey;
         this.name = name;
@@ -39,10 +39,10 @@ public final class CompanyRow extends ContactRow2 {
         if (this.id != companyRow.id) {
             return false;
         }
-        if (!iq1.b(this.contactKey, companyRow.contactKey)) {
+        if (!Intrinsics.areEqual(this.contactKey, companyRow.contactKey)) {
             return false;
         }
-        if (!iq1.b(this.name, companyRow.name)) {
+        if (!Intrinsics.areEqual(this.name, companyRow.name)) {
             return false;
         }
         return true;
@@ -65,7 +65,7 @@ public final class CompanyRow extends ContactRow2 {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        iq1.k(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Field order here is the order the CREATOR must read back: id, key, name.
         out.writeLong(this.id);
         out.writeString(this.contactKey);

@@ -3,7 +3,7 @@ package app.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type code with optional text; a null text counts as equal only to another null text.
@@ -35,7 +35,7 @@ public final class ContactLabel implements Parcelable {
         if (this.type != contactLabel.type) {
             return false;
         }
-        if (!iq1.b(this.text, contactLabel.text)) {
+        if (!Intrinsics.areEqual(this.text, contactLabel.text)) {
             return false;
         }
         return true;
@@ -57,7 +57,7 @@ public final class ContactLabel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        iq1.k(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The type is written before the text, and the reader must keep this order.
         out.writeInt(this.type);
         out.writeString(this.text);

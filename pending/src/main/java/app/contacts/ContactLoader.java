@@ -4,22 +4,23 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
-import com.google.android.gms.internal.ads.iq1;
-import com.google.android.gms.internal.ads.tr0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import collections.CommandList;
-import core.Unit;
-import app.coroutines3.Continuation;
 import database.CursorUtils;
-import app.filter.CoroutineSingletons;
 import functions.Combiner;
-import scope.CoroutineScope;
-import suspending.BaseContinuationImpl;
 
 /**
  * Coroutine body that lists contacts, sorted by display name, as ContactRow.
  */
-public final class ContactLoader extends BaseContinuationImpl implements Combiner {
+public final class ContactLoader extends SuspendLambda implements Combiner {
     public ContactLoader(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
@@ -38,8 +39,8 @@ public final class ContactLoader extends BaseContinuationImpl implements Combine
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        tr0.S(result);
-        CommandList rows = new CommandList();
+        ResultKt.throwOnFailure(result);
+        ListBuilder rows = new ListBuilder();
         Cursor cursor = this.context.getContentResolver()
                 .query(ContactsContract.Contacts.CONTENT_URI,
                 new String[]{"lookup", "display_name", "photo_thumb_uri", "starred"}, null, null, "display_name");
@@ -64,14 +65,14 @@ public final class ContactLoader extends BaseContinuationImpl implements Combine
                     throw e;
                 } finally {
                     // closes the cursor, keeping the pending failure
-                    tr0.f(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                 }
             }
             // The cursor is always closed, either here or in the catch before the failure
             // propagates.
-            tr0.f(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
-        return iq1.e(rows);
+        return CollectionsKt.build(rows);
     }
 
     public final Context context;

@@ -4,16 +4,17 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
-import com.google.android.gms.internal.ads.iq1;
-import com.google.android.gms.internal.ads.tr0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 
-import commands.CommandList;
-import app.coroutines3.Continuation;
 import database.CursorUtils;
 import functions.Combiner;
-import app.filter.CoroutineSingletons;
-import suspending.SuspendLambda;
-import types.Unit;
 
 /**
  * Coroutine body that reads every structured-name row from the contacts data table and returns one
@@ -40,8 +41,8 @@ public final class ContactNamesLoader extends SuspendLambda implements Combiner 
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    tr0.S(obj);
-    CommandList commands = new CommandList();
+    ResultKt.throwOnFailure(obj);
+    ListBuilder commands = new ListBuilder();
 
     // Columns are read by position, so the projection order (id, lookup, data1, data2, data5,
     // data3) must match the indexes 0 to 5 used below.
@@ -94,13 +95,13 @@ public final class ContactNamesLoader extends SuspendLambda implements Combiner 
           }
         }
       } catch (Throwable e) {
-        tr0.f(query, e);
+        CloseableKt.closeFinally(query, e);
         throw e;
       }
 
-      tr0.f(query, null);
+      CloseableKt.closeFinally(query, null);
     }
 
-    return iq1.e(commands);
+    return CollectionsKt.build(commands);
   }
 }

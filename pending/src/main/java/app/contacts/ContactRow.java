@@ -3,7 +3,7 @@ package app.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Summary row for one contact; only key is required.
@@ -16,7 +16,7 @@ public final class ContactRow implements Parcelable {
     public final boolean starred;
 
     public ContactRow(String key, String displayName, String imageUri, boolean starred) {
-        iq1.k(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.displayName = displayName;
         this.imageUri = imageUri;
@@ -36,13 +36,13 @@ public final class ContactRow implements Parcelable {
             return false;
         }
         ContactRow contactRow = (ContactRow) other;
-        if (!iq1.b(this.key, contactRow.key)) {
+        if (!Intrinsics.areEqual(this.key, contactRow.key)) {
             return false;
         }
-        if (!iq1.b(this.displayName, contactRow.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, contactRow.displayName)) {
             return false;
         }
-        if (!iq1.b(this.imageUri, contactRow.imageUri)) {
+        if (!Intrinsics.areEqual(this.imageUri, contactRow.imageUri)) {
             return false;
         }
         if (this.starred != contactRow.starred) {
@@ -75,7 +75,7 @@ public final class ContactRow implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        iq1.k(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.key);
         out.writeString(this.displayName);
         out.writeString(this.imageUri);

@@ -1,10 +1,10 @@
 package app.contacts;
 
-import app.coroutines3.Continuation;
-import suspension.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumes KeyFilteringCollector.emit after a suspension.
-public final class ContactsFlowContinuation extends BaseContinuation {
+public final class ContactsFlowContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;

@@ -3,7 +3,7 @@ package app.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,14 +24,14 @@ public final class ContactsSnapshot implements Parcelable {
     public final List websites;
 
     public ContactsSnapshot(List contacts, List names, List phones, List emails, List addresses, List list, List notes, List websites) {
-        iq1.k(contacts, "contacts");
-        iq1.k(names, "names");
-        iq1.k(phones, "phones");
-        iq1.k(emails, "emails");
-        iq1.k(addresses, "addresses");
-        iq1.k(list, "companies");
-        iq1.k(notes, "notes");
-        iq1.k(websites, "websites");
+        Intrinsics.checkNotNullParameter(contacts, "contacts");
+        Intrinsics.checkNotNullParameter(names, "names");
+        Intrinsics.checkNotNullParameter(phones, "phones");
+        Intrinsics.checkNotNullParameter(emails, "emails");
+        Intrinsics.checkNotNullParameter(addresses, "addresses");
+        Intrinsics.checkNotNullParameter(list, "companies");
+        Intrinsics.checkNotNullParameter(notes, "notes");
+        Intrinsics.checkNotNullParameter(websites, "websites");
         this.contacts = contacts;
         this.names = names;
         this.phones = phones;
@@ -47,19 +47,19 @@ public final class ContactsSnapshot implements Parcelable {
      */
     public static ContactsSnapshot withPhones(ContactsSnapshot contactsSnapshot, ArrayList phones) {
         List contacts = contactsSnapshot.contacts;
-        iq1.k(contacts, "contacts");
+        Intrinsics.checkNotNullParameter(contacts, "contacts");
         List names = contactsSnapshot.names;
-        iq1.k(names, "names");
+        Intrinsics.checkNotNullParameter(names, "names");
         List emails = contactsSnapshot.emails;
-        iq1.k(emails, "emails");
+        Intrinsics.checkNotNullParameter(emails, "emails");
         List addresses = contactsSnapshot.addresses;
-        iq1.k(addresses, "addresses");
+        Intrinsics.checkNotNullParameter(addresses, "addresses");
         List companies = contactsSnapshot.companies;
-        iq1.k(companies, "companies");
+        Intrinsics.checkNotNullParameter(companies, "companies");
         List notes = contactsSnapshot.notes;
-        iq1.k(notes, "notes");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         List websites = contactsSnapshot.websites;
-        iq1.k(websites, "websites");
+        Intrinsics.checkNotNullParameter(websites, "websites");
         return new ContactsSnapshot(contacts, names, phones, emails, addresses, companies, notes, websites);
     }
 
@@ -76,28 +76,28 @@ public final class ContactsSnapshot implements Parcelable {
             return false;
         }
         ContactsSnapshot contactsSnapshot = (ContactsSnapshot) other;
-        if (!iq1.b(this.contacts, contactsSnapshot.contacts)) {
+        if (!Intrinsics.areEqual(this.contacts, contactsSnapshot.contacts)) {
             return false;
         }
-        if (!iq1.b(this.names, contactsSnapshot.names)) {
+        if (!Intrinsics.areEqual(this.names, contactsSnapshot.names)) {
             return false;
         }
-        if (!iq1.b(this.phones, contactsSnapshot.phones)) {
+        if (!Intrinsics.areEqual(this.phones, contactsSnapshot.phones)) {
             return false;
         }
-        if (!iq1.b(this.emails, contactsSnapshot.emails)) {
+        if (!Intrinsics.areEqual(this.emails, contactsSnapshot.emails)) {
             return false;
         }
-        if (!iq1.b(this.addresses, contactsSnapshot.addresses)) {
+        if (!Intrinsics.areEqual(this.addresses, contactsSnapshot.addresses)) {
             return false;
         }
-        if (!iq1.b(this.companies, contactsSnapshot.companies)) {
+        if (!Intrinsics.areEqual(this.companies, contactsSnapshot.companies)) {
             return false;
         }
-        if (!iq1.b(this.notes, contactsSnapshot.notes)) {
+        if (!Intrinsics.areEqual(this.notes, contactsSnapshot.notes)) {
             return false;
         }
-        if (!iq1.b(this.websites, contactsSnapshot.websites)) {
+        if (!Intrinsics.areEqual(this.websites, contactsSnapshot.websites)) {
             return false;
         }
         return true;
@@ -131,7 +131,7 @@ public final class ContactsSnapshot implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        iq1.k(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Each list is written as its size followed by its items. The section order (contacts,
         // names, phones, emails, addresses, companies, notes, websites) must match the CREATOR
         // exactly. An element of the wrong type in a list fails with ClassCastException partway

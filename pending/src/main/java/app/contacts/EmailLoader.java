@@ -4,22 +4,23 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
-import com.google.android.gms.internal.ads.iq1;
-import com.google.android.gms.internal.ads.tr0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import collections.CommandList;
-import core.Unit;
-import app.coroutines3.Continuation;
 import database.CursorUtils;
-import app.filter.CoroutineSingletons;
 import functions.Combiner;
-import scope.CoroutineScope;
-import suspending.BaseContinuationImpl;
 
 /**
  * Coroutine body that reads all email rows into EmailRow.
  */
-public final class EmailLoader extends BaseContinuationImpl implements Combiner {
+public final class EmailLoader extends SuspendLambda implements Combiner {
     public EmailLoader(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
@@ -38,8 +39,8 @@ public final class EmailLoader extends BaseContinuationImpl implements Combiner 
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        tr0.S(result);
-        CommandList rows = new CommandList();
+        ResultKt.throwOnFailure(result);
+        ListBuilder rows = new ListBuilder();
         Cursor cursor = this.context.getContentResolver()
                 .query(ContactsContract.CommonDataKinds.Email.CONTENT_URI,
                 new String[]{"_id", "lookup", "data1", "data2", "data3"}, null, null, null);
@@ -71,14 +72,14 @@ public final class EmailLoader extends BaseContinuationImpl implements Combiner 
                     throw e;
                 } finally {
                     // closes the cursor, keeping the pending failure
-                    tr0.f(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                 }
             }
             // Closing here on success pairs with the close in the catch on failure, so the cursor
             // is released exactly once.
-            tr0.f(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
-        return iq1.e(rows);
+        return CollectionsKt.build(rows);
     }
 
     public final Context context;

@@ -3,7 +3,7 @@ package app.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Email entry for one contact, keyed by provider row id plus the contact's lookup key. Label may
@@ -11,8 +11,8 @@ import com.google.android.gms.internal.ads.iq1;
  */
 public final class EmailRow extends ContactRow2 {
     public EmailRow(long id, String contactKey, String domain, ContactLabel contactLabel) {
-        iq1.k(contactKey, "contactKey");
-        iq1.k(domain, "domain");
+        Intrinsics.checkNotNullParameter(contactKey, "contactKey");
+        Intrinsics.checkNotNullParameter(domain, "domain");
         this.rowId = id;
         this.contactKey = contactKey;
         this.domain = domain;
@@ -36,13 +36,13 @@ public final class EmailRow extends ContactRow2 {
         if (this.rowId != emailRow.rowId) {
             return false;
         }
-        if (!iq1.b(this.contactKey, emailRow.contactKey)) {
+        if (!Intrinsics.areEqual(this.contactKey, emailRow.contactKey)) {
             return false;
         }
-        if (!iq1.b(this.domain, emailRow.domain)) {
+        if (!Intrinsics.areEqual(this.domain, emailRow.domain)) {
             return false;
         }
-        return iq1.b(this.label, emailRow.label);
+        return Intrinsics.areEqual(this.label, emailRow.label);
     }
 
     @Override // java.lang.Object
@@ -72,7 +72,7 @@ public final class EmailRow extends ContactRow2 {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        iq1.k(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeLong(this.rowId);
         parcel.writeString(this.contactKey);
         parcel.writeString(this.domain);

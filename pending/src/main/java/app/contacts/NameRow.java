@@ -3,7 +3,7 @@ package app.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Name entry for one contact. Only contactKey is required, and any of first, middle or last may be
@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.iq1;
  */
 public final class NameRow extends ContactRow2 {
     public NameRow(String contactKey, String first, String middle, String last, long id) {
-        iq1.k(contactKey, "contactKey");
+        Intrinsics.checkNotNullParameter(contactKey, "contactKey");
         this.rowId = id;
         this.contactKey = contactKey;
         this.first = first;
@@ -36,16 +36,16 @@ public final class NameRow extends ContactRow2 {
         if (this.rowId != nameRow.rowId) {
             return false;
         }
-        if (!iq1.b(this.contactKey, nameRow.contactKey)) {
+        if (!Intrinsics.areEqual(this.contactKey, nameRow.contactKey)) {
             return false;
         }
-        if (!iq1.b(this.first, nameRow.first)) {
+        if (!Intrinsics.areEqual(this.first, nameRow.first)) {
             return false;
         }
-        if (!iq1.b(this.middle, nameRow.middle)) {
+        if (!Intrinsics.areEqual(this.middle, nameRow.middle)) {
             return false;
         }
-        return iq1.b(this.last, nameRow.last);
+        return Intrinsics.areEqual(this.last, nameRow.last);
     }
 
     @Override // java.lang.Object
@@ -82,7 +82,7 @@ public final class NameRow extends ContactRow2 {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        iq1.k(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Field order here fixes the wire layout: id, key, first, middle, last. The creator must
         // read the fields back in exactly this order.
         parcel.writeLong(this.rowId);

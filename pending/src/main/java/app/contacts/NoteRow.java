@@ -3,7 +3,7 @@ package app.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Note entry for one contact. Both contactKey and text are checked non-null at construction, so
@@ -11,8 +11,8 @@ import com.google.android.gms.internal.ads.iq1;
  */
 public final class NoteRow extends ContactRow2 {
     public NoteRow(long id, String contactKey, String text) {
-        iq1.k(contactKey, "contactKey");
-        iq1.k(text, "text");
+        Intrinsics.checkNotNullParameter(contactKey, "contactKey");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.rowId = id;
         this.contactKey = contactKey;
         this.text = text;
@@ -35,10 +35,10 @@ public final class NoteRow extends ContactRow2 {
         if (this.rowId != noteRow.rowId) {
             return false;
         }
-        if (!iq1.b(this.contactKey, noteRow.contactKey)) {
+        if (!Intrinsics.areEqual(this.contactKey, noteRow.contactKey)) {
             return false;
         }
-        return iq1.b(this.text, noteRow.text);
+        return Intrinsics.areEqual(this.text, noteRow.text);
     }
 
     @Override // java.lang.Object
@@ -61,7 +61,7 @@ public final class NoteRow extends ContactRow2 {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        iq1.k(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeLong(this.rowId);
         parcel.writeString(this.contactKey);
         parcel.writeString(this.text);

@@ -4,22 +4,23 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
-import com.google.android.gms.internal.ads.iq1;
-import com.google.android.gms.internal.ads.tr0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import collections.CommandList;
-import core.Unit;
-import app.coroutines3.Continuation;
 import database.CursorUtils;
-import app.filter.CoroutineSingletons;
 import functions.Combiner;
-import scope.CoroutineScope;
-import suspending.BaseContinuationImpl;
 
 /**
  * Coroutine body that loads company names from the generic Data table.
  */
-public final class OrganizationLoader extends BaseContinuationImpl implements Combiner {
+public final class OrganizationLoader extends SuspendLambda implements Combiner {
     public OrganizationLoader(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
@@ -38,8 +39,8 @@ public final class OrganizationLoader extends BaseContinuationImpl implements Co
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        tr0.S(result);
-        CommandList rows = new CommandList();
+        ResultKt.throwOnFailure(result);
+        ListBuilder rows = new ListBuilder();
         Cursor cursor = this.context.getContentResolver()
                 .query(ContactsContract.Data.CONTENT_URI, new String[]{"_id", "lookup", "data1"}, "mimetype = ?",
                 new String[]{"vnd.android.cursor.item/organization"}, null);
@@ -67,14 +68,14 @@ public final class OrganizationLoader extends BaseContinuationImpl implements Co
                     throw e;
                 } finally {
                     // closes the cursor, keeping the pending failure
-                    tr0.f(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                 }
             }
             // The cursor is closed on success as well, because the catch path closes it only on
             // failure.
-            tr0.f(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
-        return iq1.e(rows);
+        return CollectionsKt.build(rows);
     }
 
     public final Context context;

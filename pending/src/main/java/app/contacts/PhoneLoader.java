@@ -5,16 +5,17 @@ import android.database.Cursor;
 import android.provider.ContactsContract;
 import android.telephony.PhoneNumberUtils;
 
-import com.google.android.gms.internal.ads.iq1;
-import com.google.android.gms.internal.ads.tr0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 
-import commands.CommandList;
-import app.coroutines3.Continuation;
 import database.CursorUtils;
 import functions.Combiner;
-import app.filter.CoroutineSingletons;
-import suspending.SuspendLambda;
-import types.Unit;
 
 /**
  * Coroutine body that loads every phone entry and returns one PhoneRow for each number that passes
@@ -41,8 +42,8 @@ public final class PhoneLoader extends SuspendLambda implements Combiner {
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    tr0.S(obj);
-    CommandList commands = new CommandList();
+    ResultKt.throwOnFailure(obj);
+    ListBuilder commands = new ListBuilder();
 
     // Sorted by number length, longest first, so the rows come out in that order. The indexes 0 to
     // 5 below follow this projection order.
@@ -110,13 +111,13 @@ public final class PhoneLoader extends SuspendLambda implements Combiner {
           }
         }
       } catch (Throwable e) {
-        tr0.f(query, e);
+        CloseableKt.closeFinally(query, e);
         throw e;
       }
 
-      tr0.f(query, null);
+      CloseableKt.closeFinally(query, null);
     }
 
-    return iq1.e(commands);
+    return CollectionsKt.build(commands);
   }
 }

@@ -2,15 +2,15 @@ package app.contacts;
 
 import android.telephony.PhoneNumberUtils;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import functions.Producer;
-import lambdas.ArityLambda;
 
 /**
  * Zero-argument producer that returns a formatted (variant 0) or separator-stripped form of the
  * phone number.
  */
-public final class PhoneNormalizer extends ArityLambda implements Producer {
+public final class PhoneNormalizer extends Lambda implements Producer {
     public final int variant;
     public final PhoneNumber phoneRef;
 
@@ -54,7 +54,7 @@ public final class PhoneNormalizer extends ArityLambda implements Producer {
                     }
                 }
                 str = normalized.toString();
-                iq1.j(str, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
                 return str;
         }
     }

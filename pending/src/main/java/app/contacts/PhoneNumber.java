@@ -3,7 +3,7 @@ package app.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.Lazy;
 
@@ -44,7 +44,7 @@ public final class PhoneNumber implements Parcelable {
         PhoneNumber phoneNumber = (PhoneNumber) obj;
         // Equality compares raw only, so two numbers that normalize alike but differ in raw text
         // are still unequal.
-        return iq1.b(this.raw, phoneNumber.raw);
+        return Intrinsics.areEqual(this.raw, phoneNumber.raw);
     }
 
     @Override // java.lang.Object
@@ -60,7 +60,7 @@ public final class PhoneNumber implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        iq1.k(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only raw is written, and the lazy forms are rebuilt after unparcelling.
         parcel.writeString(this.raw);
     }

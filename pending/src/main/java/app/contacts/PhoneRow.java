@@ -3,15 +3,15 @@ package app.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Phone entry for one contact. Number is required, while label and account may each be null.
  */
 public final class PhoneRow extends ContactRow2 {
     public PhoneRow(long id, String contactKey, PhoneNumber phoneNumber, ContactLabel contactLabel, String account) {
-        iq1.k(contactKey, "contactKey");
-        iq1.k(phoneNumber, "number");
+        Intrinsics.checkNotNullParameter(contactKey, "contactKey");
+        Intrinsics.checkNotNullParameter(phoneNumber, "number");
         this.rowId = id;
         this.contactKey = contactKey;
         this.number = phoneNumber;
@@ -36,16 +36,16 @@ public final class PhoneRow extends ContactRow2 {
         if (this.rowId != phoneRow.rowId) {
             return false;
         }
-        if (!iq1.b(this.contactKey, phoneRow.contactKey)) {
+        if (!Intrinsics.areEqual(this.contactKey, phoneRow.contactKey)) {
             return false;
         }
-        if (!iq1.b(this.number, phoneRow.number)) {
+        if (!Intrinsics.areEqual(this.number, phoneRow.number)) {
             return false;
         }
-        if (!iq1.b(this.label, phoneRow.label)) {
+        if (!Intrinsics.areEqual(this.label, phoneRow.label)) {
             return false;
         }
-        return iq1.b(this.account, phoneRow.account);
+        return Intrinsics.areEqual(this.account, phoneRow.account);
     }
 
     @Override // java.lang.Object
@@ -81,7 +81,7 @@ public final class PhoneRow extends ContactRow2 {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        iq1.k(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeLong(this.rowId);
         parcel.writeString(this.contactKey);
         // The number is written inline with no marker, which is valid only because the constructor

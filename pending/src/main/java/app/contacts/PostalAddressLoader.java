@@ -4,23 +4,24 @@ import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
-import com.google.android.gms.internal.ads.iq1;
-import com.google.android.gms.internal.ads.tr0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import collections.CommandList;
-import core.Unit;
-import app.coroutines3.Continuation;
 import database.CursorUtils;
-import app.filter.CoroutineSingletons;
 import functions.Combiner;
-import scope.CoroutineScope;
-import suspending.BaseContinuationImpl;
 
 /**
  * Coroutine body that reads every postal address row from the contacts provider into a list of
  * AddressRow.
  */
-public final class PostalAddressLoader extends BaseContinuationImpl implements Combiner {
+public final class PostalAddressLoader extends SuspendLambda implements Combiner {
     public PostalAddressLoader(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
@@ -40,8 +41,8 @@ public final class PostalAddressLoader extends BaseContinuationImpl implements C
     public Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure, before any query runs.
-        tr0.S(result);
-        CommandList rows = new CommandList();
+        ResultKt.throwOnFailure(result);
+        ListBuilder rows = new ListBuilder();
         Cursor cursor = this.context.getContentResolver()
                 .query(ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_URI,
                 new String[]{"_id", "lookup", "data1", "data2", "data3"}, null, null, null);
@@ -75,14 +76,14 @@ public final class PostalAddressLoader extends BaseContinuationImpl implements C
                     throw e;
                 } finally {
                     // closes the cursor, keeping the pending failure
-                    tr0.f(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                 }
             }
             // Closes the cursor on the normal path, while the catch path closes it before
             // rethrowing.
-            tr0.f(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
-        return iq1.e(rows);
+        return CollectionsKt.build(rows);
     }
 
     public final Context context;

@@ -3,7 +3,7 @@ package app.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class RawContact implements Parcelable {
     public RawContact(ContactRow contactRow, NameRow nameRow, List phones, List emails, List addresses, CompanyRow companyRow, NoteRow noteRow, List websites) {
-        iq1.k(contactRow, "contact");
+        Intrinsics.checkNotNullParameter(contactRow, "contact");
         this.contact = contactRow;
         this.name = nameRow;
         this.phones = phones;
@@ -40,28 +40,28 @@ public final class RawContact implements Parcelable {
             return false;
         }
         RawContact rawContact = (RawContact) obj;
-        if (!iq1.b(this.contact, rawContact.contact)) {
+        if (!Intrinsics.areEqual(this.contact, rawContact.contact)) {
             return false;
         }
-        if (!iq1.b(this.name, rawContact.name)) {
+        if (!Intrinsics.areEqual(this.name, rawContact.name)) {
             return false;
         }
-        if (!iq1.b(this.phones, rawContact.phones)) {
+        if (!Intrinsics.areEqual(this.phones, rawContact.phones)) {
             return false;
         }
-        if (!iq1.b(this.emails, rawContact.emails)) {
+        if (!Intrinsics.areEqual(this.emails, rawContact.emails)) {
             return false;
         }
-        if (!iq1.b(this.addresses, rawContact.addresses)) {
+        if (!Intrinsics.areEqual(this.addresses, rawContact.addresses)) {
             return false;
         }
-        if (!iq1.b(this.company, rawContact.company)) {
+        if (!Intrinsics.areEqual(this.company, rawContact.company)) {
             return false;
         }
-        if (!iq1.b(this.note, rawContact.note)) {
+        if (!Intrinsics.areEqual(this.note, rawContact.note)) {
             return false;
         }
-        return iq1.b(this.websites, rawContact.websites);
+        return Intrinsics.areEqual(this.websites, rawContact.websites);
     }
 
     @Override // java.lang.Object
@@ -108,7 +108,7 @@ public final class RawContact implements Parcelable {
         // The wire layout is contact, then name with a 0/1 marker, then phones, emails and
         // addresses each as a count followed by elements, then company and note with markers, then
         // websites as a count and elements. The creator must mirror this order exactly.
-        iq1.k(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         this.contact.writeToParcel(parcel, i);
         NameRow nameRow = this.name;
         if (nameRow == null) {

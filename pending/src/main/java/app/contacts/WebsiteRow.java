@@ -3,7 +3,7 @@ package app.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Website entry for one contact. Domain is required and non-null, which lets hashCode call it
@@ -11,8 +11,8 @@ import com.google.android.gms.internal.ads.iq1;
  */
 public final class WebsiteRow extends ContactRow2 {
     public WebsiteRow(long id, String contactKey, String domain) {
-        iq1.k(contactKey, "contactKey");
-        iq1.k(domain, "domain");
+        Intrinsics.checkNotNullParameter(contactKey, "contactKey");
+        Intrinsics.checkNotNullParameter(domain, "domain");
         this.rowId = id;
         this.contactKey = contactKey;
         this.domain = domain;
@@ -35,10 +35,10 @@ public final class WebsiteRow extends ContactRow2 {
         if (this.rowId != websiteRow.rowId) {
             return false;
         }
-        if (!iq1.b(this.contactKey, websiteRow.contactKey)) {
+        if (!Intrinsics.areEqual(this.contactKey, websiteRow.contactKey)) {
             return false;
         }
-        return iq1.b(this.domain, websiteRow.domain);
+        return Intrinsics.areEqual(this.domain, websiteRow.domain);
     }
 
     @Override // java.lang.Object
@@ -59,7 +59,7 @@ public final class WebsiteRow extends ContactRow2 {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        iq1.k(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeLong(this.rowId);
         parcel.writeString(this.contactKey);
         // The layout is id, key, domain, with no presence markers because both strings are

@@ -1,7 +1,7 @@
 package app.contacts;
 
-import app.coroutines3.Continuation;
-import app.coroutines2.FlowFilterCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import suspending.ContinuationImpl;
 
 public final class WrapContinuation extends ContinuationImpl {
@@ -9,9 +9,9 @@ public final class WrapContinuation extends ContinuationImpl {
 
   public int label;
 
-  public final FlowFilterCollector $owner;
+  public final FlowCollector $owner;
 
-  public WrapContinuation(FlowFilterCollector flowFilterCollector, Continuation continuation) {
+  public WrapContinuation(FlowCollector flowFilterCollector, Continuation continuation) {
     super(continuation);
     this.$owner = flowFilterCollector;
   }

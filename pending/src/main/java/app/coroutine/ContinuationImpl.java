@@ -1,13 +1,11 @@
 package app.coroutine;
 
-import app.coroutines3.Continuation;
-
-import app.continuation.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for StateMachine.resume, which is re-entered with this object.
  */
-public final class ContinuationImpl extends BaseContinuationImpl {
+public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final StateMachine owner;
     public StateMachine parent;

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import app.collections.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.TriPredicate;
 

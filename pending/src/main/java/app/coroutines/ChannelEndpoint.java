@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Combines a coroutine scope with the send side of a channel.

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.coroutines3.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.fragment.ActionHandler;
 
 /**

@@ -1,6 +1,7 @@
 package app.coroutines;
 
-import app.coroutines3.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.jobs.CollectKt;
 import functions.Producer;
 
@@ -8,7 +9,7 @@ import functions.Producer;
  * Holds the state of one suspended call so that CollectKt.runCall can resume it; label records
  * where to pick up.
  */
-public final class ResumableCall extends app.continuations.ContinuationImpl {
+public final class ResumableCall extends ContinuationImpl {
 
     public int label;
 

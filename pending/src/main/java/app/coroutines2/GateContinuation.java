@@ -1,7 +1,7 @@
 package app.coroutines2;
 
-import continuations.ContinuationImpl;
-import app.coroutines3.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes a suspended ThrottledEmitter.invoke, carrying label and result between resumptions.

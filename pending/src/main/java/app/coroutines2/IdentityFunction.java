@@ -1,6 +1,6 @@
 package app.coroutines2;
 
-import app.collections.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Transformer;
 
 /**

@@ -1,7 +1,8 @@
 package app.coroutines2;
 
-import continuations.ContinuationImpl;
-import app.coroutines3.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resumes a suspended FlowFilterCollector.invoke; label and result carry its progress across the
@@ -10,9 +11,9 @@ import app.coroutines3.Continuation;
 public final class ScopeContinuation extends ContinuationImpl {
    public int label;
    public Object result;
-   public final FlowFilterCollector this$0;
+   public final FlowCollector this$0;
 
-   public ScopeContinuation(FlowFilterCollector collector, Continuation completion) {
+   public ScopeContinuation(FlowCollector collector, Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }

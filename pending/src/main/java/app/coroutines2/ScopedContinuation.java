@@ -1,7 +1,8 @@
 package app.coroutines2;
 
-import continuations.ContinuationImpl;
-import app.coroutines3.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 import shared.SharedState;
 
 /**

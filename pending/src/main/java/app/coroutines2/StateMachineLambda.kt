@@ -6,7 +6,13 @@ import app.ads.AdLoadResult
 import app.ads.AdLoadSuccess
 import ads.UpdateChannel
 import app.ads.UpdateSource
-import adview.AdContainer
+import com.google.android.gms.ads.AdView
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.FunctionBase
+import kotlinx.coroutines.flow.FlowCollector
 import android.os.RemoteException
 import android.view.View
 import app.billing.OptionState
@@ -14,15 +20,10 @@ import com.google.android.gms.internal.ads.iq1
 import com.google.android.gms.internal.ads.qs
 import com.google.android.gms.internal.ads.tr0
 import app.commands.Command
-import app.coroutines3.Continuation
-import core.FunctionBase
-import core.Unit
-import coroutines.BaseContinuationImpl
 import voicesearch.dialogs.DisplayMode
 import voicesearch.dialogs.LocalizedConfig
 import functions.Combiner
 import functions.TriPredicate
-import app.filter.CoroutineSingletons
 import app.settings.AppSource
 import app.settings2.SettingsListLoader
 import ui.ViewScope
@@ -30,7 +31,7 @@ import java.util.Locale
 
 // Several suspend lambdas merged into one class; kind selects which body runs.
 @Suppress("UNCHECKED_CAST")
-class StateMachineLambda : BaseContinuationImpl, TriPredicate {
+class StateMachineLambda : SuspendLambda, TriPredicate {
     /**
      * Resume point of the state machine: 0 before the first step, 1 while the inner call is
      * suspended, 2 while emit is suspended.
@@ -59,7 +60,7 @@ class StateMachineLambda : BaseContinuationImpl, TriPredicate {
     @JvmField
     val captured: Any?
 
-    constructor(source: UpdateSource, adView: AdContainer, scope: ViewScope, completion: Continuation) : super(3, completion) {
+    constructor(source: UpdateSource, adView: AdView, scope: ViewScope, completion: Continuation) : super(3, completion) {
         // Kind 2 takes its source, view and scope through this constructor, not through first and
         // second set after construction.
         kind = 2
@@ -90,7 +91,7 @@ class StateMachineLambda : BaseContinuationImpl, TriPredicate {
             1 -> emitSettings(p1 as FlowCollector, p2 as Array<Any?>, p3 as Continuation)
             2 -> {
                 val completion = p3 as Continuation
-                StateMachineLambda(first as UpdateSource, second as AdContainer, target as ViewScope, completion).invokeSuspend(unit)
+                StateMachineLambda(first as UpdateSource, second as AdView, target as ViewScope, completion).invokeSuspend(unit)
             }
             3 -> emitSettings(p1 as FlowCollector, p2 as Array<Any?>, p3 as Continuation)
             else -> emitSettings(p1 as FlowCollector, p2 as Array<Any?>, p3 as Continuation)
@@ -207,10 +208,10 @@ class StateMachineLambda : BaseContinuationImpl, TriPredicate {
                 }
                 val loadResult = state as AdLoadResult
                 if (loadResult is AdLoadSuccess) {
-                    (second as AdContainer).visibility = View.VISIBLE
+                    (second as AdView).visibility = View.VISIBLE
                     // A new request is made only while the scope's adLoaded flag reads false.
                     if (!(((target as ViewScope).adLoaded as MutableState).value as Boolean)) {
-                        val client = (second as AdContainer).client
+                        val client = (second as AdView).client
                         try {
                             val session = client.session
                             // An ad request is already running
@@ -221,11 +222,11 @@ class StateMachineLambda : BaseContinuationImpl, TriPredicate {
                             // A failed remote check is logged and the load goes ahead anyway.
                             qs.i("#007 Could not call remote method.", e)
                         }
-                        (second as AdContainer).loadAd(loadResult.request)
+                        (second as AdView).loadAd(loadResult.request)
                     }
                 } else if (iq1.b(loadResult, AdLoadHidden.INSTANCE)) {
-                    (second as AdContainer).visibility = View.GONE
-                    (second as AdContainer).destroy()
+                    (second as AdView).visibility = View.GONE
+                    (second as AdView).destroy()
                     ((target as ViewScope).adLoaded as MutableState).value = false
                 } else {
                     // Idle leaves the container as it is; the comparison result is unused.
@@ -395,7 +396,7 @@ class StateMachineLambda : BaseContinuationImpl, TriPredicate {
     /**
      * Used for kinds 3 and 4, whose captured value is another suspend lambda.
      */
-    constructor(completion: Continuation, lambda: BaseContinuationImpl, kind: Int) : super(3, completion) {
+    constructor(completion: Continuation, lambda: SuspendLambda, kind: Int) : super(3, completion) {
         this.kind = kind
         captured = lambda
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding for a button, card or image layout; variant picks what getView returns and how it is
  * cast.
  */
-public final class ButtonCardBinding implements Binding {
+public final class ButtonCardBinding implements ViewBinding {
     // Selects which layout this binding was created for.
     public final int variant;
     public final View rootView;

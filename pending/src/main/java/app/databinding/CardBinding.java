@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * Card binding whose root may be one of several layouts; variant names which one.
  */
-public final class CardBinding implements Binding {
+public final class CardBinding implements ViewBinding {
     // Selects which layout this binding was created for.
     public final int variant;
     public final ViewGroup rootView;

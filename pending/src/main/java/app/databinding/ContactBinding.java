@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ru.quanozo.R;
-
-import viewutil.ViewFinder;
 
 /**
  * Binding for a contact row with call, name, photo and SMS views; variant 0 means a LinearLayout
  * root, 1 a ConstraintLayout root.
  */
-public final class ContactBinding implements Binding {
+public final class ContactBinding implements ViewBinding {
     // Selects which layout this binding was created for.
     public final int variant;
     public final ViewGroup rootView;
@@ -47,16 +46,16 @@ public final class ContactBinding implements Binding {
         // id tracks the view being looked up, so when a lookup fails the error names the first
         // missing child.
         int id = R.id.contactCall;
-        ImageView call = (ImageView) ViewFinder.findChildViewById(view, R.id.contactCall);
+        ImageView call = (ImageView) ViewBindings.findChildViewById(view, R.id.contactCall);
         if (call != null) {
             id = R.id.contactName;
-            TextView name = (TextView) ViewFinder.findChildViewById(view, R.id.contactName);
+            TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.contactName);
             if (name != null) {
                 id = R.id.contactPhoto;
-                ImageView photo = (ImageView) ViewFinder.findChildViewById(view, R.id.contactPhoto);
+                ImageView photo = (ImageView) ViewBindings.findChildViewById(view, R.id.contactPhoto);
                 if (photo != null) {
                     id = R.id.contactSms;
-                    ImageView sms = (ImageView) ViewFinder.findChildViewById(view, R.id.contactSms);
+                    ImageView sms = (ImageView) ViewBindings.findChildViewById(view, R.id.contactSms);
                     if (sms != null) {
                         // The root is cast to LinearLayout; a view of another type throws
                         // ClassCastException here.

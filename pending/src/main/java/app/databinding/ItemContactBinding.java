@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of an item layout; variant decides which view getView returns, so it must match
  * the layout the views came from.
  */
-public final class ItemContactBinding implements Binding {
+public final class ItemContactBinding implements ViewBinding {
     // Selects which layout this binding was created for.
     public final int variant;
     public final ConstraintLayout rootView;

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a TextView; variant is stored but getView always returns the root.
  */
-public final class LabelBinding implements Binding {
+public final class LabelBinding implements ViewBinding {
     public final int variant;
     public final TextView rootView;
     public final TextView secondaryLabel;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a RecyclerView; variant is stored but getView ignores it.
  */
-public final class ListItemBinding implements Binding {
+public final class ListItemBinding implements ViewBinding {
     public final int variant;
     public final RecyclerView rootView;
     public final RecyclerView list;

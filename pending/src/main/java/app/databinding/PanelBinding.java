@@ -8,12 +8,12 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a panel's root and two children; variant picks the cast getView applies to the root.
  */
-public final class PanelBinding implements Binding {
+public final class PanelBinding implements ViewBinding {
     // Selects which layout this binding was created for.
     public final int variant;
     public final View rootView;

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a ConstraintLayout; getView always returns that root.
  */
-public final class TitleBinding implements Binding {
+public final class TitleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final View action;
     public final TextView caption;

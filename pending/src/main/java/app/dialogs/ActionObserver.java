@@ -1,17 +1,17 @@
 package app.dialogs;
 
-import com.google.android.gms.internal.ads.iq1;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 import base.Result;
 import collect.CollectionSizes;
-import collect.Lists;
 import helpers.CollectKt;
 import permissions.PermissionExtensionKt;
-import reflect.KProperty;
-import results.ActionCallback;
 import voicesearch.dialogs.InputsEvent;
 import voicesearch.dialogs.NeedsPermissionEvent;
 import voicesearch.dialogs.NoRecognizerAppDialog;
@@ -26,7 +26,7 @@ import voicesearch.dialogs.WorkflowState;
  * Routes workflow events to the fragment. Inputs open a picker or deliver a result. Recognizer and
  * permission events open a dialog or deliver a permission result.
  */
-public final class ActionObserver implements ActionCallback {
+public final class ActionObserver implements ActivityResultCallback {
    public final RecWorkflowFragment this$0;
 
    public ActionObserver(RecWorkflowFragment fragment) {
@@ -38,7 +38,7 @@ public final class ActionObserver implements ActionCallback {
       WorkflowEvent event = (WorkflowEvent)result;
       KProperty[] properties = RecWorkflowFragment.$$delegatedProperties;
       RecWorkflowFragment fragment = this.this$0;
-      iq1.k(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       if (event instanceof InputsEvent) {
          // With multi-select, every input is resolved and offered in a SelectRecVarDialog.
          // Otherwise only the first input is resolved and delivered directly.
@@ -46,8 +46,8 @@ public final class ActionObserver implements ActionCallback {
             Object dialogProperties = SelectRecVarDialog.$$delegatedProperties;
             WorkflowHost host = fragment.getWorkflowHost();
             Collection inputs = (Collection)((InputsEvent)event).inputs;
-            iq1.k(host, "<this>");
-            iq1.k(inputs, "inputs");
+            Intrinsics.checkNotNullParameter(host, "<this>");
+            Intrinsics.checkNotNullParameter(inputs, "inputs");
             Iterable iterable = (Iterable)inputs;
             ArrayList resolved = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
 
@@ -64,7 +64,7 @@ public final class ActionObserver implements ActionCallback {
                // The index can only be negative after int overflow, and that case never reaches
                // the item list.
                if (index < 0) {
-                  iq1.x();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                }
 
@@ -81,11 +81,11 @@ public final class ActionObserver implements ActionCallback {
             com.bumptech.glide.d_2.o0(fragment, dialog, false, 6);
          } else {
             int classInit = Result.CLASS_INIT;
-            fragment.deliverResult(CollectKt.resolveInput(fragment.getWorkflowHost(), (String)Lists.first(((InputsEvent)event).inputs)));
+            fragment.deliverResult(CollectKt.resolveInput(fragment.getWorkflowHost(), (String)CollectionsKt.first(((InputsEvent)event).inputs)));
          }
-      } else if (iq1.b(event, NoRecognizerEvent.INSTANCE)) {
+      } else if (Intrinsics.areEqual(event, NoRecognizerEvent.INSTANCE)) {
          com.bumptech.glide.d_2.o0(fragment, new NoRecognizerAppDialog(), false, 6);
-      } else if (iq1.b(event, NeedsPermissionEvent.INSTANCE) || iq1.b(event, PermanentlyDeniedEvent.INSTANCE) || iq1.b(event, UnavailableEvent.INSTANCE)) {
+      } else if (Intrinsics.areEqual(event, NeedsPermissionEvent.INSTANCE) || Intrinsics.areEqual(event, PermanentlyDeniedEvent.INSTANCE) || Intrinsics.areEqual(event, UnavailableEvent.INSTANCE)) {
          int classInit = Result.CLASS_INIT;
          fragment.deliverResult(PermissionExtensionKt.permissionFlow(event.toString()));
       }

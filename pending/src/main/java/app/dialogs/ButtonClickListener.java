@@ -3,11 +3,9 @@ package app.dialogs;
 import android.content.DialogInterface;
 
 import app.overlay.PermissionUtils;
-import app.reflect.KProperty;
-import app.util.Failure;
-import app.util.Result;
-
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves two dialog buttons. which 0 cancels the selection, and any other value
@@ -29,7 +27,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
         switch (i2) {
             case 0:
                 KProperty[] kPropertyArr = SelectRecVarDialog.delegatedProperties;
-                iq1.k(selectRecVarDialog, "this$0");
+                Intrinsics.checkNotNullParameter(selectRecVarDialog, "this$0");
                 // In both branches the dialog is dismissed first, and only then is the host
                 // workflow told the outcome.
                 com.bumptech.glide.d_2.L(selectRecVarDialog);
@@ -38,13 +36,13 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 int companion = Result.Companion;
                 // Cancelling finishes the workflow with a Failure instead of leaving it pending,
                 // so the caller always gets a result.
-                Failure failure = PermissionUtils.createFailure("Rec var not chosen");
+                Result.Failure failure = PermissionUtils.createFailure("Rec var not chosen");
                 KProperty[] fragmentProperties = RecWorkflowFragment.PROPERTIES;
                 host.workflowFragment.finishWithResult(failure);
                 return;
             default:
                 KProperty[] kPropertyArr2 = SelectRecVarDialog.delegatedProperties;
-                iq1.k(selectRecVarDialog, "this$0");
+                Intrinsics.checkNotNullParameter(selectRecVarDialog, "this$0");
                 com.bumptech.glide.d_2.L(selectRecVarDialog);
                 RecWorkflowFragment.launchPrompt(selectRecVarDialog.host().workflowFragment);
                 return;

@@ -2,16 +2,16 @@ package app.dialogs;
 
 import android.widget.Button;
 
-import com.google.android.gms.internal.ads.tr0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
 import app.coroutines.BaseContinuationImpl;
-import app.coroutines3.Continuation;
-import app.filter.CoroutineSingletons;
-import app.util.StringUtils;
-import app.util.Unit;
 import functions.Combiner;
 
 /**
@@ -45,7 +45,7 @@ public final class ButtonEnableCoroutine extends BaseContinuationImpl implements
     @Override
     public final Object resume(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        tr0.S(obj);
+        ResultKt.throwOnFailure(obj);
         Iterator it = ((List) this.items).iterator();
         // Only the first checked item counts. If none is checked, the button is disabled.
         RecVarItem recVarItem = null;
@@ -62,7 +62,7 @@ public final class ButtonEnableCoroutine extends BaseContinuationImpl implements
         RecVarItem selectedRecVar = recVarItem;
         // Text that is null, empty or whitespace disables the button. For example, "  " gives
         // false.
-        boolean hasText = (selectedRecVar == null ? null : selectedRecVar.text) != null && !StringUtils.isBlank(selectedRecVar == null ? null : selectedRecVar.text);
+        boolean hasText = (selectedRecVar == null ? null : selectedRecVar.text) != null && !StringsKt.isBlank(selectedRecVar == null ? null : selectedRecVar.text);
         this.button.setEnabled(hasText);
         return Unit.INSTANCE;
     }

@@ -1,17 +1,17 @@
 package app.dialogs;
 
-import com.google.android.gms.internal.ads.tr0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines3.Continuation;
-import app.filter.CoroutineSingletons;
-import base.Unit;
-import continuations.BaseContinuationImpl;
 import functions.Transformer;
 
 /**
  * Coroutine body that calls launchPrompt on the fragment once and never suspends.
  */
-public final class ContinuationRunner extends BaseContinuationImpl implements Transformer {
+public final class ContinuationRunner extends SuspendLambda implements Transformer {
    public final RecWorkflowFragment this$0;
 
    public ContinuationRunner(RecWorkflowFragment fragment, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class ContinuationRunner extends BaseContinuationImpl implements Tr
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      tr0.S(result);
+      ResultKt.throwOnFailure(result);
       RecWorkflowFragment.launchPrompt(this.this$0);
       return Unit.INSTANCE;
    }

@@ -1,10 +1,10 @@
 package app.dialogs;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.collections.SuspendLambda;
 import functions.TriPredicate;
 
 /**
@@ -15,7 +15,7 @@ public final class ItemMatchPredicate extends SuspendLambda implements TriPredic
    public final Object test(Object item, Object items, Object position) {
       List list = (List)items;
       ((Number)position).intValue();
-      iq1.k(list, "$noName_1");
+      Intrinsics.checkNotNullParameter(list, "$noName_1");
       return item instanceof RecVarItem;
    }
 

@@ -10,9 +10,8 @@ import app.savedstate.SavedStateRegistry;
 import app.state.PersistedState;
 import app.state.RestoredStateDelegate;
 import app.state.StateStore;
-import app.ui.AlertDialog;
-
-import com.google.android.gms.internal.ads.iq1;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the behaviour. 0 restores the dialog's IME flag on start, 1 clears persisted state on
@@ -84,7 +83,7 @@ public final class LifecycleObserverAdapter implements androidx.lifecycle.e_2 {
                 String str = persistedState.stateId;
                 StateStore stateStore = (StateStore) value;
                 stateStore.getClass();
-                iq1.k(str, "stateId");
+                Intrinsics.checkNotNullParameter(str, "stateId");
                 String key = stateStore.keyFor(str);
                 // If the store has no key for the stateId, nothing is removed. apply() writes
                 // asynchronously.

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -15,8 +15,8 @@ public final class RecVarItem implements Serializable {
     public final boolean checked;
 
     public RecVarItem(String initText, int id, String text, boolean checked) {
-        iq1.k(initText, "initText");
-        iq1.k(text, "text");
+        Intrinsics.checkNotNullParameter(initText, "initText");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.initText = initText;
         this.text = text;
@@ -37,8 +37,8 @@ public final class RecVarItem implements Serializable {
         if ((i & 8) != 0) {
             z = recVarItem.checked;
         }
-        iq1.k(str2, "initText");
-        iq1.k(str, "text");
+        Intrinsics.checkNotNullParameter(str2, "initText");
+        Intrinsics.checkNotNullParameter(str, "text");
         return new RecVarItem(str2, i2, str, z);
     }
 
@@ -51,7 +51,7 @@ public final class RecVarItem implements Serializable {
             return false;
         }
         RecVarItem recVarItem = (RecVarItem) obj;
-        return this.id == recVarItem.id && iq1.b(this.initText, recVarItem.initText) && iq1.b(this.text, recVarItem.text) && this.checked == recVarItem.checked;
+        return this.id == recVarItem.id && Intrinsics.areEqual(this.initText, recVarItem.initText) && Intrinsics.areEqual(this.text, recVarItem.text) && this.checked == recVarItem.checked;
     }
 
     @Override

@@ -3,10 +3,10 @@ package app.dialogs;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Combiner;
-import app.collections.SuspendLambda;
 import app.view.ViewInflater;
 
 /**
@@ -30,21 +30,21 @@ public final class RecVarPredicate extends SuspendLambda implements Combiner {
         boolean z2 = false;
         switch (this.kind) {
             case 0:
-                iq1.k(recVarItem, "$this$callback");
-                iq1.k(recVarItem2, "it");
+                Intrinsics.checkNotNullParameter(recVarItem, "$this$callback");
+                Intrinsics.checkNotNullParameter(recVarItem2, "it");
                 if (recVarItem.id != recVarItem2.id) {
                     z = false;
                 }
                 return z;
             default:
-                iq1.k(recVarItem, "$this$callback");
-                iq1.k(recVarItem2, "it");
+                Intrinsics.checkNotNullParameter(recVarItem, "$this$callback");
+                Intrinsics.checkNotNullParameter(recVarItem2, "it");
                 // Two checked items count as the same content whatever their text. This keeps the
                 // selected row from being rebound on every keystroke.
                 if (!recVarItem.checked || !recVarItem2.checked) {
                     z = false;
                 }
-                if (z || iq1.b(recVarItem, recVarItem2)) {
+                if (z || Intrinsics.areEqual(recVarItem, recVarItem2)) {
                     z2 = true;
                 }
                 return z2;
@@ -61,8 +61,8 @@ public final class RecVarPredicate extends SuspendLambda implements Combiner {
             case 2:
                 RecVarItem recVarItem = (RecVarItem) obj;
                 RecVarItem recVarItem2 = (RecVarItem) obj2;
-                iq1.k(recVarItem, "$this$callback");
-                iq1.k(recVarItem2, "it");
+                Intrinsics.checkNotNullParameter(recVarItem, "$this$callback");
+                Intrinsics.checkNotNullParameter(recVarItem2, "it");
                 // Every item maps to the same key, so all rows share one key.
                 return "rec_vars";
             default:
@@ -70,7 +70,7 @@ public final class RecVarPredicate extends SuspendLambda implements Combiner {
                 // Inflates without attaching to the parent. The RecyclerView attaches the row
                 // itself.
                 View inflate = ViewInflater.inflate(viewGroup, "parent", ((Number) obj2).intValue(), viewGroup, false);
-                iq1.j(inflate, "from(parent.context).inf\u2026          false\n        )");
+                Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026          false\n        )");
                 return inflate;
         }
     }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import adapters.ItemState;
-import app.collections.EmitGate;
+import kotlin.jvm.internal.Ref;
 import functions.Combiner;
 
 /**
@@ -13,9 +13,9 @@ import functions.Combiner;
 public final class SearchTextWatcher implements TextWatcher {
    public final Combiner $callback;
    public final ItemState $data$delegate;
-   public final EmitGate $isHintBinding;
+   public final Ref.BooleanRef $isHintBinding;
 
-   public SearchTextWatcher(EmitGate isHintBinding, Combiner callback, ItemState dataDelegate) {
+   public SearchTextWatcher(Ref.BooleanRef isHintBinding, Combiner callback, ItemState dataDelegate) {
       this.$isHintBinding = isHintBinding;
       this.$callback = callback;
       this.$data$delegate = dataDelegate;

@@ -4,15 +4,15 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
 import adapters.ItemState;
-import app.collections.EmitGate;
-import app.collections.SuspendLambda;
-import base.Unit;
 import functions.Transformer;
 import tasks.FocusRequest;
 
@@ -21,7 +21,7 @@ import tasks.FocusRequest;
  * card colour and clickability.
  */
 public final class SuggestionBinder extends SuspendLambda implements Transformer {
-   public final EmitGate $isHintBinding;
+   public final Ref.BooleanRef $isHintBinding;
    public final EditText $input;
    public final ItemState $item;
    public final MaterialCardView $itemCheck;
@@ -29,7 +29,7 @@ public final class SuggestionBinder extends SuspendLambda implements Transformer
    public final int $unselectedBg;
    public final View $view;
 
-   public SuggestionBinder(EmitGate isHintBinding, EditText input, ItemState item, MaterialCardView itemCheck, int selectedBg, int unselectedBg, View view) {
+   public SuggestionBinder(Ref.BooleanRef isHintBinding, EditText input, ItemState item, MaterialCardView itemCheck, int selectedBg, int unselectedBg, View view) {
       super(1);
       this.$isHintBinding = isHintBinding;
       this.$input = input;
@@ -42,8 +42,8 @@ public final class SuggestionBinder extends SuspendLambda implements Transformer
 
    @Override
    public final Object transform(Object items) {
-      iq1.k((List)items, "it");
-      EmitGate gate = this.$isHintBinding;
+      Intrinsics.checkNotNullParameter((List)items, "it");
+      Ref.BooleanRef gate = this.$isHintBinding;
       // The gate is off while the text is replaced, so the watcher sharing this gate does not
       // report this edit as user input. It is turned back on before anything else changes.
       gate.active = false;

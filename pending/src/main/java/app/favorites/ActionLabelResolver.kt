@@ -10,7 +10,7 @@ import app.data.AppsRepository
 import app.data.ContactResolver
 import app.commands2.Favorite
 import com.google.android.gms.internal.ads.vr0
-import r9.h0_2
+import kotlinx.coroutines.Dispatchers
 import r9.label
 import ru.quanozo.R
 
@@ -24,7 +24,7 @@ class ActionLabelResolver(
             is AppAction -> {
                 // A null label means the app is not found, so the title says deleted and the
                 // package name becomes the subtitle.
-                val appLabel: String? = vr0.K(h0_2.b, AppLabelLoader(repository, action.packageName))
+                val appLabel: String? = vr0.K(Dispatchers.b, AppLabelLoader(repository, action.packageName))
                 FavoriteItem(
                     item,
                     appLabel ?: context.getString(R.string.app_deleted),

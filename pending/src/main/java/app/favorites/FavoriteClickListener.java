@@ -2,14 +2,13 @@ package app.favorites;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.iq1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.ItemsHost;
 
 import commands.FavCommand;
 import app.commands2.Favorite;
-
-import delegates.DelegateViewHolder;
 
 import launch.FavoriteLauncher;
 
@@ -19,9 +18,9 @@ import launch.FavoriteLauncher;
 public final class FavoriteClickListener implements View.OnClickListener {
     public final int kind;
     public final ItemsHost host;
-    public final DelegateViewHolder holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
-    public FavoriteClickListener(ItemsHost host, DelegateViewHolder holder, int kind) {
+    public FavoriteClickListener(ItemsHost host, AdapterDelegateViewBindingViewHolder holder, int kind) {
         this.kind = kind;
         this.host = host;
         this.holder = holder;
@@ -31,18 +30,18 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         ItemsHost host = this.host;
-        DelegateViewHolder holder = this.holder;
+        AdapterDelegateViewBindingViewHolder holder = this.holder;
         switch (kind) {
             case 0:
                 {
-                    iq1.k(host, "this$0");
-                    iq1.k(holder, "$this_adapterDelegate");
+                    Intrinsics.checkNotNullParameter(host, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
                     FavoritesHost favoritesHost = (FavoritesHost) host.favoritesHost;
                     // The holder's item must be a FavoriteItem here. A holder of another type
                     // throws ClassCastException.
                     Favorite favorite = ((FavoriteItem) holder.item()).favorite;
                     favoritesHost.getClass();
-                    iq1.k(favorite, "favorite");
+                    Intrinsics.checkNotNullParameter(favorite, "favorite");
                     int defaultIndex = FavoritesFragment.DEFAULT_INDEX;
                     FavoriteLauncher launcher = favoritesHost.fragment.getComponents().launcherProvider.favoritesActions();
                     launcher.getClass();
@@ -52,12 +51,12 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    iq1.k(host, "this$0");
-                    iq1.k(holder, "$this_adapterDelegate");
+                    Intrinsics.checkNotNullParameter(host, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
                     FavoritesHost favoritesHost = (FavoritesHost) host.favoritesHost;
                     FavCommand command = (FavCommand) holder.item();
                     favoritesHost.getClass();
-                    iq1.k(command, "command");
+                    Intrinsics.checkNotNullParameter(command, "command");
                     int defaultIndex = FavoritesFragment.DEFAULT_INDEX;
                     FavoriteLauncher launcher = favoritesHost.fragment.getComponents().launcherProvider.favoritesActions();
                     launcher.getClass();
@@ -67,8 +66,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    iq1.k(holder, "$this_adapterDelegate");
-                    iq1.k(host, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
+                    Intrinsics.checkNotNullParameter(host, "this$0");
                     ((FavoriteSection) holder.item()).action.transform((FavoritesHost) host.favoritesHost);
                     return;
                 }
@@ -78,7 +77,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
     /**
      * This constructor always builds the section listener (kind 2).
      */
-    public FavoriteClickListener(DelegateViewHolder holder, ItemsHost host) {
+    public FavoriteClickListener(AdapterDelegateViewBindingViewHolder holder, ItemsHost host) {
         this.kind = 2;
         this.holder = holder;
         this.host = host;

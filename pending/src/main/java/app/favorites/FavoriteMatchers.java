@@ -1,14 +1,13 @@
 package app.favorites;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import commands.FavCommand;
 
 import functions.TriPredicate;
 
 import java.util.List;
-
-import app.collections.SuspendLambda;
 
 /**
  * Type checks for adapter delegates, one per kind: 0 for favorites, 1 for commands, 2 for
@@ -26,16 +25,16 @@ public final class FavoriteMatchers extends SuspendLambda implements TriPredicat
     public final Boolean matches(Object obj, List it) {
         switch (this.kind) {
             case 0:
-                iq1.k(it, "$noName_1");
+                Intrinsics.checkNotNullParameter(it, "$noName_1");
                 return obj instanceof FavoriteItem;
             case 1:
-                iq1.k(it, "$noName_1");
+                Intrinsics.checkNotNullParameter(it, "$noName_1");
                 return obj instanceof FavCommand;
             case 2:
-                iq1.k(it, "$noName_1");
+                Intrinsics.checkNotNullParameter(it, "$noName_1");
                 return obj instanceof FavoriteSection;
             default:
-                iq1.k(it, "$noName_1");
+                Intrinsics.checkNotNullParameter(it, "$noName_1");
                 return obj instanceof String;
         }
     }

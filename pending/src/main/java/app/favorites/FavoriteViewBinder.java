@@ -6,7 +6,12 @@ import android.widget.TextView;
 
 import androidx.lifecycle.m1_2;
 
-import com.google.android.gms.internal.ads.iq1;
+import androidx.viewbinding.ViewBindings;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
@@ -19,16 +24,7 @@ import app.ui.delegates.MultiKindLambda;
 import app.databinding.CardBinding;
 import bindings.RootBinding;
 
-import core.Unit;
-
-import delegates.DelegateViewHolder;
-
-import functions.Action;
 import functions.Transformer;
-
-import app.collections.SuspendLambda;
-
-import lookup.ViewLookup;
 
 import snack.SnackbarSpec;
 
@@ -46,24 +42,24 @@ public final class FavoriteViewBinder extends SuspendLambda implements Transform
         this.data = data;
     }
 
-    public final void bind(DelegateViewHolder holder) {
+    public final void bind(AdapterDelegateViewBindingViewHolder holder) {
         int kind = this.kind;
         Object data = this.data;
         switch (kind) {
             case 0:
                 {
-                    iq1.k(holder, "$this$adapterDelegate");
+                    Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegate");
                     View itemView = holder.itemView;
                     // missingId follows the lookup chain, so the error names the first view that
                     // was not found.
                     int missingId = R.id.favDetails;
-                    TextView detailsView = (TextView) ViewLookup.findChildViewById(itemView, R.id.favDetails);
+                    TextView detailsView = (TextView) ViewBindings.findChildViewById(itemView, R.id.favDetails);
                     if (detailsView != null) {
                         missingId = R.id.favImg;
-                        ImageView imageView = (ImageView) ViewLookup.findChildViewById(itemView, R.id.favImg);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.favImg);
                         if (imageView != null) {
                             missingId = R.id.favoriteName;
-                            TextView nameView = (TextView) ViewLookup.findChildViewById(itemView, R.id.favoriteName);
+                            TextView nameView = (TextView) ViewBindings.findChildViewById(itemView, R.id.favoriteName);
                             if (nameView != null) {
                                 // The root view must be a MaterialCardView, since the cast fails
                                 // for any other layout.
@@ -83,9 +79,9 @@ public final class FavoriteViewBinder extends SuspendLambda implements Transform
                 }
             case 1:
                 {
-                    iq1.k(holder, "$this$adapterDelegate");
+                    Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegate");
                     View itemView = holder.itemView;
-                    ImageView imageView = (ImageView) ViewLookup.findChildViewById(itemView, R.id.favCommandImg);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.favCommandImg);
                     if (imageView == null) {
                         String message = "Missing required view with ID: "
                                 .concat(itemView.getResources().getResourceName(R.id.favCommandImg));
@@ -100,7 +96,7 @@ public final class FavoriteViewBinder extends SuspendLambda implements Transform
                 }
             default:
                 {
-                    iq1.k(holder, "$this$adapterDelegate");
+                    Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegate");
                     View itemView = holder.itemView;
                     // A null root is reported as rootView before the button cast.
                     if (itemView == null) {
@@ -121,20 +117,20 @@ public final class FavoriteViewBinder extends SuspendLambda implements Transform
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                bind((DelegateViewHolder) obj);
+                bind((AdapterDelegateViewBindingViewHolder) obj);
                 return unit;
             case 1:
-                bind((DelegateViewHolder) obj);
+                bind((AdapterDelegateViewBindingViewHolder) obj);
                 return unit;
             case 2:
-                bind((DelegateViewHolder) obj);
+                bind((AdapterDelegateViewBindingViewHolder) obj);
                 return unit;
             default:
                 {
                     SnackbarSpec snackbar = (SnackbarSpec) obj;
-                    iq1.k(snackbar, "$this$show");
+                    Intrinsics.checkNotNullParameter(snackbar, "$this$show");
                     snackbar.setMessage(R.string.favorite_item_removed);
-                    Action undoAction = (Action) this.data;
+                    Function0 undoAction = (Function0) this.data;
                     // The undo action comes from this lambda's data.
                     snackbar.setAction(R.string.undo, new UndoClickListener(0, undoAction));
                     return unit;

@@ -1,6 +1,6 @@
 package app.favorites;
 
-import app.coroutines3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.TriPredicate;
 

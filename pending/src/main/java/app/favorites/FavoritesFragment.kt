@@ -11,7 +11,8 @@ import app.databinding.ListItemBinding
 import app.images.Images
 import app.overlay.StateHolder
 import app.overlay.StateSource
-import app.cache.ItemCache
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
 import app.recycler.callbackBy
 import app.ui.ScreenViews
 import app.workflow.base.DictationListener
@@ -59,11 +60,11 @@ class FavoritesFragment : z_2(R.layout.fragment_favorites), DictationListener, S
         // Delegate order matters: matchers 0, 1, 3, 2 map to action, command, header and empty
         // rows.
         val delegates = arrayOf(
-            t8.c_2(R.layout.item_fav_action, ItemMatchers(0), ItemBinders(0, delegate), ItemInflaters.ACTION),
-            t8.c_2(R.layout.item_fav_command, ItemMatchers(1), ItemBinders(1, delegate), ItemInflaters.COMMAND),
-            t8.c_2(R.layout.item_fav_header, ItemMatchers(3), FavoritesTabSelector.DELEGATE_FACTORY, ItemInflaters.HEADER),
-            t8.c_2(R.layout.item_fav_empty, ItemMatchers(2), ItemBinders(2, delegate), ItemInflaters.EMPTY))
-        val adapter = ItemCache(callbacks, delegates)
+            DslListAdapterDelegate(R.layout.item_fav_action, ItemMatchers(0), ItemBinders(0, delegate), ItemInflaters.ACTION),
+            DslListAdapterDelegate(R.layout.item_fav_command, ItemMatchers(1), ItemBinders(1, delegate), ItemInflaters.COMMAND),
+            DslListAdapterDelegate(R.layout.item_fav_header, ItemMatchers(3), FavoritesTabSelector.DELEGATE_FACTORY, ItemInflaters.HEADER),
+            DslListAdapterDelegate(R.layout.item_fav_empty, ItemMatchers(2), ItemBinders(2, delegate), ItemInflaters.EMPTY))
+        val adapter = AsyncListDifferDelegationAdapter(callbacks, delegates)
         delegate.adapter = adapter
         b.secondaryList.apply {
             setAdapter(adapter)

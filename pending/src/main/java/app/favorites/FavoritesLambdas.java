@@ -5,15 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.iq1;
-
-import core.Unit;
+import androidx.core.graphics.Insets;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Combiner;
-
-import insets.Insets;
-
-import app.collections.SuspendLambda;
 
 import layout.Inflation;
 
@@ -44,25 +41,25 @@ public final class FavoritesLambdas extends SuspendLambda implements Combiner {
             case 1:
                 {
                     View view = Inflation.inflate(parent, "parent", layoutId, parent, false);
-                    iq1.j(view, "from(parent.context).inf\u2026          false\n        )");
+                    Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
                     return view;
                 }
             case 2:
                 {
                     View view = Inflation.inflate(parent, "parent", layoutId, parent, false);
-                    iq1.j(view, "from(parent.context).inf\u2026          false\n        )");
+                    Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
                     return view;
                 }
             case 3:
                 {
                     View view = Inflation.inflate(parent, "parent", layoutId, parent, false);
-                    iq1.j(view, "from(parent.context).inf\u2026          false\n        )");
+                    Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
                     return view;
                 }
             default:
                 {
                     View view = Inflation.inflate(parent, "parent", layoutId, parent, false);
-                    iq1.j(view, "from(parent.context).inf\u2026          false\n        )");
+                    Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
                     return view;
                 }
         }
@@ -74,8 +71,8 @@ public final class FavoritesLambdas extends SuspendLambda implements Combiner {
             case 0:
                 RecyclerView onInsetsFromSystemBars = (RecyclerView) obj;
                 Insets it = (Insets) obj2;
-                iq1.k(onInsetsFromSystemBars, "$this$onInsetsFromSystemBars");
-                iq1.k(it, "it");
+                Intrinsics.checkNotNullParameter(onInsetsFromSystemBars, "$this$onInsetsFromSystemBars");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Only the top inset goes to the list. The other sides are passed as null, so they
                 // are left as they are.
                 com.bumptech.glide.d_2.N(onInsetsFromSystemBars, null, it.top, null, null, 13);

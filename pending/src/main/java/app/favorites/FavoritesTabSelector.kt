@@ -7,6 +7,7 @@ import app.databinding.ListItemEmptyBinding
 import app.main.MainScreen
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import ru.quanozo.R
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
 /**
  * One class serves four roles chosen by id; use the companion instances.
@@ -52,7 +53,7 @@ class FavoritesTabSelector private constructor(private val id: Int) : (Any) -> A
                 }
             else -> {
                 // id 3 binds a header row; the holder's root view must be a non-null TextView.
-                val holder = p1 as t8.b_2<*>
+                val holder = p1 as AdapterDelegateViewHolder<*>
                 val root = holder.a ?: throw NullPointerException("rootView")
                 val view = root as TextView
                 val binding = ListItemEmptyBinding(view, view, 0)

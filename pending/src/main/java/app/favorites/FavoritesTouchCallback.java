@@ -5,38 +5,31 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.iq1;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 import com.google.android.gms.internal.ads.vr0;
 
 import adapters.ItemsHost;
-
-import collections.EmptyList;
 
 import commands.FavCommand;
 import app.commands2.Favorite;
 
 import coroutines.CollectKt;
-import coroutines.TaskHandle;
-import coroutines.TaskScope;
-
-import delegates.DelegateViewHolder;
-
-import delegation.DelegationAdapter;
 
 import events.FavoriteRemovedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lambdas.TypeRef;
-import lambdas.TypeRefs;
-
 import notices.CommandRemovedEvent;
-
-import recycler.ItemHolder;
-import recycler.TouchCallback;
-
-import scopes.ViewModelScopes;
 
 import sync.RemoveFavCommand;
 import sync.RemoveFavCommandTask;
@@ -47,8 +40,8 @@ import sync.ReorderFavCommandsTask;
 import sync.ReorderFavorites;
 import sync.ReorderFavoritesTask;
 
-public final class FavoritesTouchCallback extends TouchCallback {
-    public TypeRef type;
+public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
+    public KClass type;
     public final int dragFlags;
     public final int swipeFlags;
     public final ItemsHost host;
@@ -60,29 +53,29 @@ public final class FavoritesTouchCallback extends TouchCallback {
     }
 
     @Override
-    public final int getMovementFlags(RecyclerView recyclerView, ItemHolder viewHolder) {
-        iq1.k(recyclerView, "rv");
-        iq1.k(viewHolder, "vh");
-        Object holderItem = ((DelegateViewHolder) viewHolder).item();
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(viewHolder, "vh");
+        Object holderItem = ((AdapterDelegateViewBindingViewHolder) viewHolder).item();
         if (holderItem instanceof FavCommand) {
             // Commands get drag flags 51 and swipe flags 48, so they can be dragged in any
             // direction and swiped out horizontally.
-            return TouchCallback.makeMovementFlags(51, 48);
+            return ItemTouchHelper.Callback.makeMovementFlags(51, 48);
         }
         if (holderItem instanceof FavoriteItem) {
             // Favorites can always be dragged vertically (3). Horizontal drag (48) is added only
             // when dragFlags and swipeFlags differ, so horizontal motion is not claimed by both
             // drag and swipe.
-            return TouchCallback.makeMovementFlags((this.dragFlags == this.swipeFlags ? 0 : 48) | 3, 48);
+            return ItemTouchHelper.Callback.makeMovementFlags((this.dragFlags == this.swipeFlags ? 0 : 48) | 3, 48);
         }
         return 0;
     }
 
     @Override
-    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, ItemHolder viewHolder, float dX, int actionState) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, int actionState) {
         View view;
-        iq1.k(canvas, "c");
-        iq1.k(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
         // Alpha fades only while the item is swiping (action state 1). At dX equal to the view
         // width, alpha reaches 0; at dX = 0 it stays 1.
         if (actionState == 1 && viewHolder != null && (view = viewHolder.itemView) != null) {
@@ -91,23 +84,23 @@ public final class FavoritesTouchCallback extends TouchCallback {
     }
 
     @Override
-    public final boolean onMove(RecyclerView recyclerView, ItemHolder source, ItemHolder target) {
-        iq1.k(recyclerView, "rv");
-        iq1.k(source, "vh");
-        DelegateViewHolder sourceHolder = (DelegateViewHolder) source;
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(source, "vh");
+        AdapterDelegateViewBindingViewHolder sourceHolder = (AdapterDelegateViewBindingViewHolder) source;
         Object holderItem = sourceHolder.item();
-        iq1.h(holderItem);
-        DelegateViewHolder targetHolder = (DelegateViewHolder) target;
+        Intrinsics.checkNotNull(holderItem);
+        AdapterDelegateViewBindingViewHolder targetHolder = (AdapterDelegateViewBindingViewHolder) target;
         Object targetHolderItem = targetHolder.item();
-        iq1.h(targetHolderItem);
+        Intrinsics.checkNotNull(targetHolderItem);
         // Moves are allowed only between items of the same class, so a favorite never lands among
         // commands and the reverse. The dragged class is remembered so the right reorder runs when
         // the drag ends.
         if (holderItem.getClass() == targetHolderItem.getClass()) {
-            this.type = TypeRefs.of(holderItem.getClass());
+            this.type = Reflection.getOrCreateKotlinClass(holderItem.getClass());
             // This changes only the adapter list. Nothing is saved until the gesture ends in
             // onSelectedChanged.
-            CollectKt.moveItem((DelegationAdapter) this.host.adapter, sourceHolder.position(), targetHolder.position());
+            CollectKt.moveItem((ListDelegationAdapter) this.host.adapter, sourceHolder.position(), targetHolder.position());
             return true;
         } else {
             return false;
@@ -115,16 +108,16 @@ public final class FavoritesTouchCallback extends TouchCallback {
     }
 
     @Override
-    public final void onSelectedChanged(ItemHolder viewHolder, int actionState) {
-        TypeRef draggedType = this.type;
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        KClass draggedType = this.type;
         // Action state 0 means the gesture has ended. With no recorded move, type is null and
         // nothing is saved, so a tap or a swipe does not start a reorder.
         if (draggedType != null && actionState == 0) {
-            boolean isFavorite = iq1.b(draggedType, TypeRefs.of(FavoriteItem.class));
+            boolean isFavorite = Intrinsics.areEqual(draggedType, Reflection.getOrCreateKotlinClass(FavoriteItem.class));
             List emptyList = EmptyList.INSTANCE;
             ItemsHost host = this.host;
             if (isFavorite) {
-                List newItems = (List) ((DelegationAdapter) host.adapter).items;
+                List newItems = (List) ((ListDelegationAdapter) host.adapter).items;
                 // A null adapter list is treated as empty, which saves an empty order.
                 Iterable iterable = (Iterable) (newItems != null ? newItems : emptyList);
                 ArrayList items = new ArrayList<>();
@@ -147,14 +140,14 @@ public final class FavoritesTouchCallback extends TouchCallback {
                 int defaultIndex = FavoritesFragment.DEFAULT_INDEX;
                 FavoritesViewModel viewModel = favoritesHost.fragment.getComponents().favoritesViewModel;
                 viewModel.getClass();
-                TaskScope scope = ViewModelScopes.getViewModelScope(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 ReorderFavorites reorderFavorites = viewModel.reorderFavorites;
                 reorderFavorites.getClass();
                 // The reorder runs in the view-model scope, so it is not cancelled when this
                 // callback's view goes away.
                 vr0.v(scope, null, 0, new ReorderFavoritesTask(reorderFavorites, items, null), 3);
-            } else if (iq1.b(draggedType, TypeRefs.of(FavCommand.class))) {
-                List newItems2 = (List) ((DelegationAdapter) host.adapter).items;
+            } else if (Intrinsics.areEqual(draggedType, Reflection.getOrCreateKotlinClass(FavCommand.class))) {
+                List newItems2 = (List) ((ListDelegationAdapter) host.adapter).items;
                 Iterable iterable2 = (Iterable) (newItems2 != null ? newItems2 : emptyList);
                 ArrayList commands = new ArrayList<>();
                 // Only FavCommand entries are kept, in their current on-screen order. Sections and
@@ -175,7 +168,7 @@ public final class FavoritesTouchCallback extends TouchCallback {
                 int defaultIndex = FavoritesFragment.DEFAULT_INDEX;
                 FavoritesViewModel viewModel = favoritesHost.fragment.getComponents().favoritesViewModel;
                 viewModel.getClass();
-                TaskScope scope = ViewModelScopes.getViewModelScope(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 ReorderFavCommands reorderFavCommands = viewModel.reorderFavCommands;
                 reorderFavCommands.getClass();
                 vr0.v(scope, null, 0, new ReorderFavCommandsTask(reorderFavCommands, commands, null), 3);
@@ -186,27 +179,27 @@ public final class FavoritesTouchCallback extends TouchCallback {
     }
 
     @Override
-    public final void onSwiped(ItemHolder viewHolder) {
-        iq1.k(viewHolder, "vh");
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(viewHolder, "vh");
         // Items that are neither favorites nor commands are ignored. getMovementFlags gives them
         // no swipe flags, so they do not get here.
-        Object holderItem = ((DelegateViewHolder) viewHolder).item();
+        Object holderItem = ((AdapterDelegateViewBindingViewHolder) viewHolder).item();
         boolean isFavorite = holderItem instanceof FavoriteItem;
         ItemsHost host = this.host;
         if (isFavorite) {
             FavoritesHost favoritesHost = (FavoritesHost) host.favoritesHost;
             Favorite favorite = ((FavoriteItem) holderItem).favorite;
             favoritesHost.getClass();
-            iq1.k(favorite, "favorite");
+            Intrinsics.checkNotNullParameter(favorite, "favorite");
             int defaultIndex = FavoritesFragment.DEFAULT_INDEX;
             FavoritesViewModel viewModel = favoritesHost.fragment.getComponents().favoritesViewModel;
             viewModel.getClass();
-            TaskScope scope = ViewModelScopes.getViewModelScope(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             RemoveFavorite removeFavorite = viewModel.removeFavorite;
             removeFavorite.getClass();
             // The removal starts at once. Its handle goes into the event so an undo can act on
             // that removal.
-            TaskHandle removal = vr0.b(scope, new RemoveFavoriteTask(removeFavorite, favorite, null));
+            Deferred removal = vr0.b(scope, new RemoveFavoriteTask(removeFavorite, favorite, null));
             FavoriteRemovedEvent event = new FavoriteRemovedEvent(removeFavorite, removal, favorite, 2);
             // The event is published on the view model's mutable state, where the fragment can
             // show the removed-item snackbar.
@@ -215,14 +208,14 @@ public final class FavoritesTouchCallback extends TouchCallback {
             FavoritesHost favoritesHost = (FavoritesHost) host.favoritesHost;
             FavCommand command = (FavCommand) holderItem;
             favoritesHost.getClass();
-            iq1.k(command, "command");
+            Intrinsics.checkNotNullParameter(command, "command");
             int defaultIndex = FavoritesFragment.DEFAULT_INDEX;
             FavoritesViewModel viewModel = favoritesHost.fragment.getComponents().favoritesViewModel;
             viewModel.getClass();
-            TaskScope scope = ViewModelScopes.getViewModelScope(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             RemoveFavCommand removeFavCommand = viewModel.removeFavCommand;
             removeFavCommand.getClass();
-            TaskHandle removal = vr0.b(scope, new RemoveFavCommandTask(removeFavCommand, command, null));
+            Deferred removal = vr0.b(scope, new RemoveFavCommandTask(removeFavCommand, command, null));
             CommandRemovedEvent event = new CommandRemovedEvent(removeFavCommand, 8, removal);
             com.bumptech.glide.d_2.A(viewModel.mutableState, event);
         }

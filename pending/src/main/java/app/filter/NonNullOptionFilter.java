@@ -1,10 +1,9 @@
 package app.filter;
 
 import app.continuations.ContextFilterBase;
-import app.coroutines3.Continuation;
-import app.coroutines3.CoroutineContext;
-
-import com.google.android.gms.internal.ads.tr0;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Same pass-through as NonNullFilter, but built with a coroutine context as well as a
@@ -14,7 +13,7 @@ public final class NonNullOptionFilter extends ContextFilterBase {
 
     @Override
     public final Object filter(Object obj) {
-        tr0.S(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 

@@ -5,19 +5,16 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.iq1;
+import androidx.core.graphics.Insets;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import delegates.DelegateScope;
 
 import functions.Combiner;
 
-import graphics.Insets;
-
-import app.collections.SuspendLambda;
-
 import layout.LayoutInflation;
-
-import runtime.Unit;
 
 /**
  * Three shared adapter callbacks, chosen by kind: a no-op bind callback, top inset padding and row
@@ -50,14 +47,14 @@ public final class BinderLambda extends SuspendLambda implements Combiner {
             case 0: {
                 final DelegateScope scope = (DelegateScope)object;
                 ((Boolean)object2).booleanValue();
-                iq1.k(scope, "$this$$receiver");
+                Intrinsics.checkNotNullParameter(scope, "$this$$receiver");
                 return unit;
             }
             case 1: {
                 final RecyclerView view = (RecyclerView)object;
                 final Insets insets = (Insets)object2;
-                iq1.k(view, "$this$onInsetsFromSystemBars");
-                iq1.k(insets, "it");
+                Intrinsics.checkNotNullParameter(view, "$this$onInsetsFromSystemBars");
+                Intrinsics.checkNotNullParameter(insets, "it");
                 // only the top padding is replaced; mask 13 keeps left, right and bottom
                 com.bumptech.glide.d_2.N(view, null, insets.top, null, null, 13);
                 return unit;
@@ -66,7 +63,7 @@ public final class BinderLambda extends SuspendLambda implements Combiner {
                 final ViewGroup group = (ViewGroup)object;
                 // Inflated with attachToRoot false; the RecyclerView attaches rows itself.
                 final View inflate = LayoutInflation.inflate(group, "parent", ((Number)object2).intValue(), group, false);
-                iq1.j(inflate, "from(parent.context).inf\u2026          false\n        )");
+                Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026          false\n        )");
                 return inflate;
             }
         }

@@ -2,20 +2,18 @@ package app.lifecycle;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.iq1;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import com.google.android.gms.internal.ads.vr0;
 
 import adapters.BindingHolder;
-
-import async.CoroutineScope;
 
 import delegates.DelegateScope;
 
 import navigation.Navigator;
 
 import app.commands2.DefCommand;
-
-import scopes.ScopeUtils;
 
 import app.sync.AppendEntryId;
 import usecases.ToggleFav;
@@ -38,29 +36,29 @@ public final class CommandClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         if (this.kind == 0) {
-            iq1.k(this.handler, "this$0");
-            iq1.k(this.adapterDelegate, "$this_adapterDelegate");
+            Intrinsics.checkNotNullParameter(this.handler, "this$0");
+            Intrinsics.checkNotNullParameter(this.adapterDelegate, "$this_adapterDelegate");
             final FragmentHolder action = (FragmentHolder)this.handler.handler;
             // The item is read at click time, so recycled rows act on their current command.
             final DefCommand command = (DefCommand)this.adapterDelegate.getItem();
             action.getClass();
-            iq1.k(command, "command");
+            Intrinsics.checkNotNullParameter(command, "command");
             int n = CommandsFragment.NO_POSITION;
             final Navigator router = action.fragment.getViewModel().delegate.getNavigator();
             router.getClass();
             router.open(command.id);
         }
         else {
-            iq1.k(this.handler, "this$0");
-            iq1.k(this.adapterDelegate, "$this_adapterDelegate");
+            Intrinsics.checkNotNullParameter(this.handler, "this$0");
+            Intrinsics.checkNotNullParameter(this.adapterDelegate, "$this_adapterDelegate");
             final FragmentHolder action2 = (FragmentHolder)this.handler.handler;
             final DefCommand command2 = (DefCommand)this.adapterDelegate.getItem();
             action2.getClass();
-            iq1.k(command2, "command");
+            Intrinsics.checkNotNullParameter(command2, "command");
             int n2 = CommandsFragment.NO_POSITION;
             final CommandsViewModel viewModel = action2.fragment.getViewModel().viewModel;
             viewModel.getClass();
-            final CoroutineScope scope = ScopeUtils.viewModelScope(viewModel);
+            final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             final ToggleFav toggleFav = viewModel.toggleFav;
             toggleFav.getClass();
             // The favourite toggle runs in the view model scope, outliving this click.

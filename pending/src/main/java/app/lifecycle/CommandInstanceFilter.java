@@ -1,12 +1,11 @@
 package app.lifecycle;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.TriPredicate;
 
 import java.util.List;
-
-import app.collections.SuspendLambda;
 
 import app.commands2.DefCommand;
 
@@ -22,7 +21,7 @@ public final class CommandInstanceFilter extends SuspendLambda implements TriPre
     public final Object test(Object object, Object object2, Object object3) {
         final List<?> list = (List<?>)object2;
         ((Number)object3).intValue();
-        iq1.k(list, "$noName_1");
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
         return object instanceof DefCommand;
     }
 }

@@ -1,28 +1,23 @@
 package app.lifecycle;
 
-import com.google.android.gms.internal.ads.iq1;
-import com.google.android.gms.internal.ads.tr0;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.BindingHolder;
 
-import app.cache.ItemCache;
-
-import app.coroutines3.Continuation;
-
-import coroutines.BaseContinuationImpl;
-
 import functions.Combiner;
 
-import app.filter.CoroutineSingletons;
-
 import java.util.List;
-
-import runtime.Unit;
 
 /**
  * Suspend step that pushes each emitted command list into the holder's item cache.
  */
-public final class CommandOrderUpdate extends BaseContinuationImpl implements Combiner {
+public final class CommandOrderUpdate extends SuspendLambda implements Combiner {
     public final BindingHolder holder;
     public Object commands;
 
@@ -52,13 +47,13 @@ public final class CommandOrderUpdate extends BaseContinuationImpl implements Co
     public final Object invokeSuspend(Object object) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result before touching the list.
-        tr0.S(object);
+        ResultKt.throwOnFailure(object);
         final List<?> list = (List<?>)this.commands;
         final BindingHolder s = this.holder;
         s.getClass();
-        iq1.k(list, "commands");
-        final ItemCache cache = (ItemCache)s.binding;
-        ItemCache.publishItems(cache, list);
+        Intrinsics.checkNotNullParameter(list, "commands");
+        final AsyncListDifferDelegationAdapter cache = (AsyncListDifferDelegationAdapter)s.binding;
+        AsyncListDifferDelegationAdapter.publishItems(cache, list);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,9 @@
 package app.lifecycle;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Transformer;
-
-import app.collections.SuspendLambda;
 
 import app.commands2.DefCommand;
 
@@ -26,7 +25,7 @@ public final class CommandValueSelector extends SuspendLambda implements Transfo
     @Override
     public final Object transform(Object object) {
         final DefCommand command = (DefCommand)object;
-        iq1.k(command, "$this$callbackBy");
+        Intrinsics.checkNotNullParameter(command, "$this$callbackBy");
         object = command.command;
         return object;
     }

@@ -1,7 +1,11 @@
 package app.lifecycle;
 
-import com.google.android.gms.internal.ads.iq1;
-import com.google.android.gms.internal.ads.tr0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 import app.ads.UpdateSource;
 
@@ -20,7 +24,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import jvm.FunKt;
-import jvm.KClass;
 
 import navigation.Navigator;
 
@@ -31,8 +34,6 @@ import overlay.Router;
 import app.billing.BillingSession;
 
 import permissions.PermissionRequester;
-
-import providers.ModelProvider;
 
 import repository.CommandsStore;
 import repository.HttpClient;
@@ -58,9 +59,6 @@ import usecases.TranslationStore;
 import usecases.TtsStore;
 import usecases.WakeStore;
 
-import viewmodel.InitializerFactory;
-import viewmodel.ViewModelInitializer;
-
 /**
  * Forwards every component getter to the fragment's located component and owns the commands view
  * model.
@@ -70,20 +68,20 @@ public final class CommandsDelegate implements MainComponent {
     public final CommandsViewModel viewModel;
 
     public CommandsDelegate(final CommandsFragment fragment) {
-        iq1.k(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Must be set before the initializer below runs, since that initializer reads this
         // delegate.
         this.delegate = MainComponent.locator.create(fragment);
         final List<ViewModelInitializer> initializers = new ArrayList<>();
         final CommandsDelegateFactory lambda = new CommandsDelegateFactory(1, this);
         final KClass orCreateKotlinClass = FunKt.getOrCreateKotlinClass(CommandsViewModel.class);
-        final Class modelClass = tr0.C(orCreateKotlinClass);
+        final Class modelClass = JvmClassMappingKt.getJavaClass(orCreateKotlinClass);
         final ViewModelInitializer initializer = new ViewModelInitializer(modelClass, lambda);
         initializers.add(initializer);
         // A single initializer is registered, so the factory can only create CommandsViewModel.
         final ViewModelInitializer[] array = initializers.toArray(new ViewModelInitializer[0]);
-        final InitializerFactory viewModelFactory = new InitializerFactory(Arrays.copyOf(array, array.length));
-        final ModelProvider provider = new ModelProvider(fragment, viewModelFactory);
+        final InitializerViewModelFactory viewModelFactory = new InitializerViewModelFactory(Arrays.copyOf(array, array.length));
+        final ViewModelProvider provider = new ViewModelProvider(fragment, viewModelFactory);
         // The provider scopes the model to the fragment, so later calls return the same instance.
         this.viewModel = (CommandsViewModel)provider.get(CommandsViewModel.class);
     }

@@ -7,11 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.iq1;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.BindingHolder;
-
-import bindings.DelayKt;
 
 import app.databinding.ItemContactBinding;
 
@@ -21,19 +23,13 @@ import di.BaseComponent;
 
 import functions.Transformer;
 
-import app.collections.SuspendLambda;
-
 import app.ui.delegates.MultiKindLambda;
 
 import ru.quanozo.R;
 
-import runtime.Unit;
-
 import usecases.GetCommands;
 import usecases.ReorderCommands;
 import usecases.ToggleFav;
-
-import viewmodel.CreationExtras;
 
 /**
  * Kind 0 binds a command row; any other kind creates CommandsViewModel from the delegate's
@@ -53,7 +49,7 @@ public final class CommandsDelegateFactory extends SuspendLambda implements Tran
     public final Object transform(final Object o) {
         switch (this.kind) {
             default: {
-                iq1.k((CreationExtras)o, "$this$initializer");
+                Intrinsics.checkNotNullParameter((CreationExtras)o, "$this$initializer");
                 final CommandsDelegate commandsDelegate = (CommandsDelegate)this.owner;
                 final GetCommands getCommands = commandsDelegate.delegate.getCommands();
                 final BaseComponent component = commandsDelegate.delegate;
@@ -63,23 +59,23 @@ public final class CommandsDelegateFactory extends SuspendLambda implements Tran
             }
             case 0: {
                 final DelegateScope scope = (DelegateScope)o;
-                iq1.k(scope, "$this$adapterDelegate");
+                Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegate");
                 final View itemView = scope.itemView;
                 // the id of the view being looked up, reported when it is missing
                 int id = R.id.commandFav;
-                final View value = (ImageView)DelayKt.findView(itemView, R.id.commandFav);
+                final View value = (ImageView)ViewBindings.findChildViewById(itemView, R.id.commandFav);
                 if (value != null) {
                     id = R.id.commandImage;
-                    final ImageView value2 = (ImageView)DelayKt.findView(itemView, R.id.commandImage);
+                    final ImageView value2 = (ImageView)ViewBindings.findChildViewById(itemView, R.id.commandImage);
                     if (value2 != null) {
                         id = R.id.commandName;
-                        final TextView value3 = (TextView)DelayKt.findView(itemView, R.id.commandName);
+                        final TextView value3 = (TextView)ViewBindings.findChildViewById(itemView, R.id.commandName);
                         if (value3 != null) {
                             id = R.id.commandPattern;
-                            final TextView value4 = (TextView)DelayKt.findView(itemView, R.id.commandPattern);
+                            final TextView value4 = (TextView)ViewBindings.findChildViewById(itemView, R.id.commandPattern);
                             if (value4 != null) {
                                 id = R.id.widthLimit;
-                                final Space value5 = (Space)DelayKt.findView(itemView, R.id.widthLimit);
+                                final Space value5 = (Space)ViewBindings.findChildViewById(itemView, R.id.widthLimit);
                                 if (value5 != null) {
                                     final ConstraintLayout layout = (ConstraintLayout)itemView;
                                     final ItemContactBinding binding = new ItemContactBinding(layout, value, value2, value3, value4, value5, 2);

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.vr0;
 
 import adapters.BindingHolder;
@@ -69,12 +69,12 @@ public final class CommandsFragment extends BaseFragment implements DictationLis
 
     @Override
     public final void runAction(final CommandResult action) {
-        iq1.k(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
     }
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        iq1.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The layout root must itself be the RecyclerView, or this cast fails.
         final RecyclerView recyclerView = (RecyclerView)view;
         final ListItemBinding listItemBinding = new ListItemBinding(recyclerView, recyclerView, 2);

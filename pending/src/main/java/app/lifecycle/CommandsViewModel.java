@@ -4,26 +4,24 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.ads.iq1;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import async.CollectKt;
 import async.Dispatchers;
 
 import flow.EagerStart;
-import flow.Flow;
 import flow.MappedFlow;
-import flow.StateFlow;
 
 import overlay.PreferenceChanges;
 import overlay.PrefsFlows;
 
-import reflect.KProperty;
-
 import app.commands2.CommandsRepository;
 import app.commands2.FlowMapper;
 import app.commands2.ReadLambda;
-
-import scopes.ScopeUtils;
 
 import usecases.GetCommands;
 import usecases.ReorderCommands;
@@ -38,15 +36,15 @@ public final class CommandsViewModel extends ViewModel {
     public final StateFlow commands;
 
     public CommandsViewModel(final GetCommands getCommands, final ToggleFav toggleFav, final ReorderCommands reorderCommands) {
-        iq1.k(getCommands, "getCommands");
-        iq1.k(toggleFav, "toggleFav");
-        iq1.k(reorderCommands, "reorderCommands");
+        Intrinsics.checkNotNullParameter(getCommands, "getCommands");
+        Intrinsics.checkNotNullParameter(toggleFav, "toggleFav");
+        Intrinsics.checkNotNullParameter(reorderCommands, "reorderCommands");
         super();
         this.toggleFav = toggleFav;
         this.reorderCommands = reorderCommands;
         final CommandsRepository repository = (CommandsRepository)getCommands.repository;
         final SharedPreferences prefs = repository.getPrefs();
-        iq1.j(prefs, "<get-prefs>(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "<get-prefs>(...)");
         // Only changes to these two keys trigger a new read of the list.
         final String[] keys = { "fav_commands", "def_commands_order" };
         final KProperty[] properties = PrefsFlows.properties;
@@ -56,6 +54,6 @@ public final class CommandsViewModel extends ViewModel {
         final FlowMapper mapSingle = new FlowMapper(mapped, repository, 0);
         // Reading runs on the background dispatcher; collection starts at once with a null start
         // value.
-        this.commands = CollectKt.stateIn(CollectKt.flowOn(mapSingle, Dispatchers.background), ScopeUtils.viewModelScope(this), EagerStart.INSTANCE, null);
+        this.commands = CollectKt.stateIn(CollectKt.flowOn(mapSingle, Dispatchers.background), ViewModelKt.getViewModelScope(this), EagerStart.INSTANCE, null);
     }
 }

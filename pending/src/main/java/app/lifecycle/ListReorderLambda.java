@@ -2,11 +2,13 @@ package app.lifecycle;
 
 import android.util.TypedValue;
 
-import com.google.android.gms.internal.ads.iq1;
+import androidx.recyclerview.widget.RecyclerView;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.BindingHolder;
-
-import app.cache.ItemCache;
 
 import collections.ListUtils;
 
@@ -16,13 +18,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.collections.SuspendLambda;
-
 import overlay.ViewUtils;
-
-import recycler.ItemHolder;
-
-import runtime.Unit;
 
 /**
  * Moves one cached item during a drag and tells the adapter about the move.
@@ -37,15 +33,15 @@ public final class ListReorderLambda extends SuspendLambda implements Combiner {
 
     @Override
     public final Object combine(Object object, Object object2) {
-        final ItemHolder from = (DelegateScopeCast.Scope)object;
-        final ItemHolder to = (DelegateScopeCast.Scope)object2;
-        iq1.k(from, "$this$$receiver");
-        iq1.k(to, "it");
+        final RecyclerView.ViewHolder from = (DelegateScopeCast.Scope)object;
+        final RecyclerView.ViewHolder to = (DelegateScopeCast.Scope)object2;
+        Intrinsics.checkNotNullParameter(from, "$this$$receiver");
+        Intrinsics.checkNotNullParameter(to, "it");
         final BindingHolder holder = this.holder;
-        final ItemCache binder = (ItemCache)holder.binding;
+        final AsyncListDifferDelegationAdapter binder = (AsyncListDifferDelegationAdapter)holder.binding;
         final int c = from.getPosition();
         final int c2 = to.getPosition();
-        iq1.k(binder, "<this>");
+        Intrinsics.checkNotNullParameter(binder, "<this>");
         final List<?> value = (List<?>)binder.items;
         ArrayList reorder;
         if (value != null) {

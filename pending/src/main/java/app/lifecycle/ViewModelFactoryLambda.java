@@ -4,19 +4,15 @@ import com.google.android.gms.internal.ads.vr0;
 
 import adapters.BindingHolder;
 
-import async.CoroutineScope;
-
-import app.cache.ItemCache;
+import androidx.lifecycle.ViewModelKt;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Producer;
 
 import java.util.List;
-
-import app.collections.SuspendLambda;
-
-import runtime.Unit;
-
-import scopes.ScopeUtils;
 
 import app.sync.CollectEntryIds;
 import usecases.ReorderCommands;
@@ -43,7 +39,7 @@ public final class ViewModelFactoryLambda extends SuspendLambda implements Produ
             }
             case 0: {
                 final BindingHolder holder = (BindingHolder)this.owner;
-                final List value = (List)((ItemCache)holder.binding).items;
+                final List value = (List)((AsyncListDifferDelegationAdapter)holder.binding).items;
                 // Without a cached list there is nothing to save, and Unit is still returned.
                 if (value != null) {
                     final FragmentHolder action = (FragmentHolder)holder.handler;
@@ -51,7 +47,7 @@ public final class ViewModelFactoryLambda extends SuspendLambda implements Produ
                     int n = CommandsFragment.NO_POSITION;
                     final CommandsViewModel viewModel = action.fragment.getViewModel().viewModel;
                     viewModel.getClass();
-                    final CoroutineScope scope = ScopeUtils.viewModelScope(viewModel);
+                    final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     final ReorderCommands reorderCommands = viewModel.reorderCommands;
                     reorderCommands.getClass();
                     // Saving runs in the view model scope, so it continues past this view's

@@ -1,13 +1,13 @@
 package app.misc;
 
-import com.google.android.gms.internal.ads.iq1;
-
-import sqlprogram.SqlProgram;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper around a query string.
  */
-public final class QueryHolder implements com.google.gson.internal.ObjectConstructor, sqlquery.SqlQuery {
+public final class QueryHolder implements com.google.gson.internal.ObjectConstructor, RoomSQLiteQuery {
 
     /**
      * Holds raw SQL; bindTo binds nothing, so the query must carry no placeholders.
@@ -17,7 +17,7 @@ public final class QueryHolder implements com.google.gson.internal.ObjectConstru
 
     public QueryHolder(String query) {
         // Rejects a null query at construction.
-        iq1.k(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         this.query = query;
     }
 
@@ -27,7 +27,7 @@ public final class QueryHolder implements com.google.gson.internal.ObjectConstru
     }
 
     @Override
-    public void bindTo(SqlProgram program) {
+    public void bindTo(SupportSQLiteProgram program) {
 
     }
 

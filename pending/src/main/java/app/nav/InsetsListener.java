@@ -1,17 +1,15 @@
 package app.nav;
 
-import app.collections.SuspendLambda;
+import androidx.core.graphics.Insets;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 
 import com.bumptech.glide.Extensions;
 
-import core.Unit;
-
 import functions.Combiner;
-
-import graphics.Insets;
 
 /**
  * Applies system bar insets: kind 0 gives the search card the top inset,

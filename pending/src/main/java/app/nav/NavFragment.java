@@ -23,14 +23,13 @@ import app.overlay.StateHolder;
 import app.overlay.StateSource;
 import app.overlay.WaiterSet;
 
-import app.ui.fragment.Fragment;
-import app.ui.fragment.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
 import app.ui.fragment.FragmentTransaction;
 import app.ui.fragment.NavSelectListener;
 
 import container.ContainerId;
-
-import views.DelayKt;
 
 import menu.MenuItemListener;
 
@@ -92,19 +91,19 @@ public final class NavFragment extends Fragment implements NavHost, StateSource,
         // The id of each view is recorded before its lookup, so the exception below names the
         // first view that is missing.
         int i = R.id.navBottomBar;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) DelayKt.find(view, R.id.navBottomBar);
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.navBottomBar);
         if (bottomNavigationView != null) {
             i = R.id.navContainer;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) DelayKt.find(view, R.id.navContainer);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.navContainer);
             if (fragmentContainerView != null) {
                 i = R.id.navFab;
-                FloatingActionButton floatingActionButton = (FloatingActionButton) DelayKt.find(view, R.id.navFab);
+                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.navFab);
                 if (floatingActionButton != null) {
                     i = R.id.navMenu;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) DelayKt.find(view, R.id.navMenu);
+                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.navMenu);
                     if (materialToolbar != null) {
                         i = R.id.navSearchBar;
-                        MaterialCardView materialCardView = (MaterialCardView) DelayKt.find(view, R.id.navSearchBar);
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.navSearchBar);
                         if (materialCardView != null) {
                             // The binding is stored only after every listener and inset handler is
                             // attached, so a failed lookup leaves it null.

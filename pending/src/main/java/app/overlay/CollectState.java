@@ -1,7 +1,7 @@
 package app.overlay;
 
-import app.coroutines2.FlowCollector;
-import app.coroutines3.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import continuations.ContinuationFrame;
 

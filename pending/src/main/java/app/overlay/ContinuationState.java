@@ -1,17 +1,16 @@
 package app.overlay;
 
-import app.coroutines3.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 import continuations.ContinuationFrame;
 
 import functions.Combiner;
 
-import sync.MutexLock;
-
 public final class ContinuationState extends ContinuationFrame {
     public Object input;
     public int label;
-    public MutexLock flow;
+    public Mutex flow;
     public Object collected;
     public Combiner invoker;
     public GuardedEmitter result;

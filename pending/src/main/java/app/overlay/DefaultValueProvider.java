@@ -1,7 +1,7 @@
 package app.overlay;
 
-import app.collections.SuspendLambda;
-import app.core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Producer;
 
 /**

@@ -1,29 +1,27 @@
 package app.overlay;
 
-import app.coroutines2.DataRepository;
-import app.coroutines2.FlowCollector;
-import app.coroutines2.MutableEventFlow;
-import app.coroutines2.MutableValueFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.coroutines2.ValueFlow;
-import app.coroutines3.Continuation;
-
-import app.callback.ActionHandler;
 
 import functions.Combiner;
-
-import reflect.KProperty;
 
 /**
  * Mode 0 stores each value through a preference delegate and publishes what it reads back;
  * any other mode passes the old and new value to the change callback.
  */
-public final class DelegatingProperty implements MutableValueFlow {
-    public final MutableValueFlow delegate;
+public final class DelegatingProperty implements MutableStateFlow {
+    public final MutableStateFlow delegate;
     public final int mode;
-    public final MutableValueFlow source;
+    public final MutableStateFlow source;
     public final Object onChange;
 
-    public DelegatingProperty(final MutableValueFlow flow, final Object o, final int n) {
+    public DelegatingProperty(final MutableStateFlow flow, final Object o, final int n) {
         this.mode = n;
         this.source = flow;
         this.onChange = o;
@@ -36,7 +34,7 @@ public final class DelegatingProperty implements MutableValueFlow {
      */
     @Override
     public final Object emit(final Object o, final Continuation continuation) {
-        final MutableEventFlow eventFlow = this.delegate;
+        final MutableSharedFlow eventFlow = this.delegate;
         switch (this.mode) {
             case 0:
                 return eventFlow.emit(o, continuation);
@@ -49,12 +47,12 @@ public final class DelegatingProperty implements MutableValueFlow {
     public final boolean compareAndSet(final Object o, final Object o2) {
         final int mode = this.mode;
         final Object onChange = this.onChange;
-        final MutableValueFlow source = this.source;
+        final MutableStateFlow source = this.source;
         switch (mode) {
             // The value is written to preferences and then read back, so the flow holds the stored
             // value, possibly a default, not necessarily o2.
             case 0: {
-                final ActionHandler handler = (ActionHandler) onChange;
+                final ReadWriteProperty handler = (ReadWriteProperty) onChange;
                 final KProperty[] properties = PrefDelegates.properties;
                 handler.accept(null, properties[0], o2);
                 // The expected value is compared with the flow's current value, not with the
@@ -73,7 +71,7 @@ public final class DelegatingProperty implements MutableValueFlow {
 
     @Override
     public final Object collect(final FlowCollector flowCollector, final Continuation continuation) {
-        final DataRepository repository = this.delegate;
+        final Flow repository = this.delegate;
         switch (this.mode) {
             case 0:
                 return repository.collect(flowCollector, continuation);
@@ -84,7 +82,7 @@ public final class DelegatingProperty implements MutableValueFlow {
 
     @Override
     public final Object getValue() {
-        final MutableValueFlow source = this.source;
+        final MutableStateFlow source = this.source;
         switch (this.mode) {
             case 0:
                 return source.getValue();
@@ -95,7 +93,7 @@ public final class DelegatingProperty implements MutableValueFlow {
 
     @Override
     public final void resetReplayCache() {
-        final MutableEventFlow eventFlow = this.delegate;
+        final MutableSharedFlow eventFlow = this.delegate;
         switch (this.mode) {
             case 0:
                 eventFlow.resetReplayCache();
@@ -108,7 +106,7 @@ public final class DelegatingProperty implements MutableValueFlow {
 
     @Override
     public final boolean tryEmit(final Object o) {
-        final MutableEventFlow eventFlow = this.delegate;
+        final MutableSharedFlow eventFlow = this.delegate;
         switch (this.mode) {
             case 0:
                 return eventFlow.tryEmit(o);
@@ -119,7 +117,7 @@ public final class DelegatingProperty implements MutableValueFlow {
 
     @Override
     public final ValueFlow subscriptionCount() {
-        final MutableEventFlow eventFlow = this.delegate;
+        final MutableSharedFlow eventFlow = this.delegate;
         switch (this.mode) {
             case 0:
                 return eventFlow.subscriptionCount();
@@ -131,12 +129,12 @@ public final class DelegatingProperty implements MutableValueFlow {
     @Override
     public final void setValue(final Object o) {
         final Object onChange = this.onChange;
-        final MutableValueFlow source = this.source;
+        final MutableStateFlow source = this.source;
         switch (this.mode) {
             // Same write-then-read-back order as compareAndSet: the flow publishes only what the
             // preference returns.
             case 0: {
-                final ActionHandler handler = (ActionHandler) onChange;
+                final ReadWriteProperty handler = (ReadWriteProperty) onChange;
                 final KProperty[] properties = PrefDelegates.properties;
                 handler.accept(null, properties[0], o);
                 source.setValue(handler.apply(null, properties[0]));

@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import app.coroutines.ChannelJob;
-import channels.ChannelSink;
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final ChannelSink callback;
+    public final SendChannel callback;
     public final View targetView;
     public final boolean attached;
 

@@ -2,16 +2,15 @@ package app.overlay;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.iq1;
-
-import viewcompat.InsetsListener;
-import viewcompat.WindowInsetsState;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Window insets listener that either swallows insets or passes them through unchanged.
  */
 public final class InsetsConsumer
-implements InsetsListener {
+implements OnApplyWindowInsetsListener {
     public final boolean consumeInsets;
 
     public InsetsConsumer(boolean consumeInsets) {
@@ -19,10 +18,10 @@ implements InsetsListener {
     }
 
     @Override
-    public final WindowInsetsState onApplyInsets(View view, WindowInsetsState insets) {
-        iq1.k(view, "<anonymous parameter 0>");
+    public final WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         // When consuming, child views no longer see these insets.
-        WindowInsetsState result = this.consumeInsets ? WindowInsetsState.CONSUMED : insets;
+        WindowInsetsCompat result = this.consumeInsets ? WindowInsetsCompat.CONSUMED : insets;
         return result;
     }
 }

@@ -2,8 +2,8 @@ package app.overlay;
 
 import java.util.Iterator;
 
-import app.continuations.ContinuationImpl;
-import app.coroutines3.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for a suspend call; setting the sign bit of label marks it as resumed before

@@ -1,16 +1,16 @@
 package app.overlay;
 
-import app.coroutines3.EmptyCoroutineContext;
-
-import com.google.android.gms.internal.ads.iq1;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import functions.Transformer;
 
-import lambdas.ArityLambda;
-
-import lang.UnitValue;
-
-public final class ObserverRegistrar extends ArityLambda implements Transformer {
+public final class ObserverRegistrar extends Lambda implements Transformer {
     public final WaiterSet owner;
     public final long startTime;
     public final long endTime;
@@ -26,15 +26,15 @@ public final class ObserverRegistrar extends ArityLambda implements Transformer 
 
     @Override
     public final Object transform(final Object o) {
-        final androidx.lifecycle.z_2 lifecycleOwner = (androidx.lifecycle.z_2) o;
+        final LifecycleOwner lifecycleOwner = (LifecycleOwner) o;
         if (lifecycleOwner != null) {
             final TimeoutBlock timeoutBlock = new TimeoutBlock(this.owner, this.startTime, this.endTime, this.action, null);
             final EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
-            final androidx.lifecycle.b0_2 lifecycle = lifecycleOwner.N();
-            iq1.k(lifecycle, "<this>");
+            final LifecycleRegistry lifecycle = lifecycleOwner.N();
+            Intrinsics.checkNotNullParameter(lifecycle, "<this>");
             // The block runs only while the lifecycle is at least CREATED.
-            com.bumptech.glide.d_2.X(lifecycle, androidx.lifecycle.q_2.CREATED, context, timeoutBlock);
+            com.bumptech.glide.d_2.X(lifecycle, Lifecycle.State.CREATED, context, timeoutBlock);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.overlay;
 
-import com.google.android.gms.internal.ads.iq1;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Transformer;
 
-public final class ObserverWrapper implements androidx.lifecycle.j0_2 {
+public final class ObserverWrapper implements Observer {
     public final Transformer action;
 
     public ObserverWrapper(final ObserverRegistrar action) {
@@ -25,7 +26,7 @@ public final class ObserverWrapper implements androidx.lifecycle.j0_2 {
      */
     @Override
     public final boolean equals(final Object o) {
-        return o instanceof androidx.lifecycle.j0_2 && o instanceof ObserverWrapper && iq1.b(this.action, ((ObserverWrapper)o).action);
+        return o instanceof Observer && o instanceof ObserverWrapper && Intrinsics.areEqual(this.action, ((ObserverWrapper)o).action);
     }
 
     @Override

@@ -2,22 +2,21 @@ package app.overlay;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import base.Invokable;
-import base.Unit;
 
 import functions.Combiner;
 import functions.Transformer;
-import functions.TriFunction;
-
-import runtime.BaseLambda;
 
 /**
  * Reads or writes one preference key; kind picks the type: 0 boolean, 1 int, 2 long, 3 string,
  * anything else writes through the editor.
  */
-public final class PrefGetter extends BaseLambda implements Combiner {
+public final class PrefGetter extends Lambda implements Combiner {
     public final Invokable converter;
     public final String key;
     public final int kind;
@@ -26,7 +25,7 @@ public final class PrefGetter extends BaseLambda implements Combiner {
      * The lambda is a Transformer for the reading kinds and a TriFunction for the writing kind, so
      * kind must match what is passed.
      */
-    public PrefGetter(BaseLambda lambda, String str, int i) {
+    public PrefGetter(Lambda lambda, String str, int i) {
         this.kind = i;
         super(2);
         this.converter = lambda;
@@ -39,22 +38,22 @@ public final class PrefGetter extends BaseLambda implements Combiner {
     public final Object read(SharedPreferences sharedPreferences, String str) {
         switch (kind) {
             case 0: 
-                iq1.k(sharedPreferences, "$this$singlePrefDelegate");
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "$this$singlePrefDelegate");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return ((Transformer) this.converter).enrich(sharedPreferences.getBoolean(this.key, false));
             case 1: 
-                iq1.k(sharedPreferences, "$this$singlePrefDelegate");
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "$this$singlePrefDelegate");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return ((Transformer) this.converter).enrich(sharedPreferences.getInt(this.key, 0));
             case 2: 
-                iq1.k(sharedPreferences, "$this$singlePrefDelegate");
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "$this$singlePrefDelegate");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return ((Transformer) this.converter).enrich(sharedPreferences.getLong(this.key, 0L));
             // A string has no default, so a missing or null stored string throws instead of
             // reaching the converter.
             default: {
-                iq1.k(sharedPreferences, "$this$singlePrefDelegate");
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "$this$singlePrefDelegate");
+                Intrinsics.checkNotNullParameter(str, "it");
                 Transformer transformer = (Transformer) this.converter;
                 String string = sharedPreferences.getString(this.key, null);
                 if (string == null) {
@@ -81,8 +80,8 @@ public final class PrefGetter extends BaseLambda implements Combiner {
             default: {
                 // any other kind writes the value through the editor
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) receiver;
-                iq1.k(editor, "$this$$receiver");
-                ((TriFunction) this.converter).invoke(editor, this.key, argument);
+                Intrinsics.checkNotNullParameter(editor, "$this$$receiver");
+                ((Function3) this.converter).invoke(editor, this.key, argument);
                 return Unit.INSTANCE;
             }
         }

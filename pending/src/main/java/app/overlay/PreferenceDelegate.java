@@ -2,18 +2,16 @@ package app.overlay;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.iq1;
-
-import app.callback.ActionHandler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import functions.Combiner;
 import functions.Transformer;
 
 import lang.LazyValue;
 
-import reflect.KProperty;
-
-public final class PreferenceDelegate implements ActionHandler {
+public final class PreferenceDelegate implements ReadWriteProperty {
     public final Transformer defaultValue;
     public final Combiner onWrite;
     public final LazyValue prefs;
@@ -29,7 +27,7 @@ public final class PreferenceDelegate implements ActionHandler {
 
     @Override
     public final void accept(final Object o, final KProperty kProperty, final Object o2) {
-        iq1.k(kProperty, "property");
+        Intrinsics.checkNotNullParameter(kProperty, "property");
         // The write callback edits the editor, and apply commits asynchronously, so an immediate
         // read sees the in-memory value.
         final SharedPreferences.Editor edit = ((SharedPreferences) this.prefs.getValue()).edit();
@@ -39,7 +37,7 @@ public final class PreferenceDelegate implements ActionHandler {
 
     @Override
     public final Object apply(final Object o, final KProperty kProperty) {
-        iq1.k(kProperty, "property");
+        Intrinsics.checkNotNullParameter(kProperty, "property");
         // Each read goes through the default transform, which returns the stored value or a
         // default.
         final SharedPreferences value = (SharedPreferences) this.prefs.getValue();

@@ -1,6 +1,6 @@
 package app.overlay;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exception with value equality: two instances are equal when their messages are equal, null
@@ -26,7 +26,7 @@ public final class ResultException extends Exception {
         ResultException other = (ResultException) obj;
         String str = other.message;
 
-        return iq1.b(this.message, str);
+        return Intrinsics.areEqual(this.message, str);
     }
 
     @Override

@@ -3,23 +3,19 @@ package app.overlay;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.gms.internal.ads.tr0;
-
-import base.Unit;
-
-import app.coroutines3.Continuation;
-
-import coroutines.BaseContinuationImpl;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.Combiner;
-
-import app.filter.CoroutineSingletons;
 
 /**
  * Coroutine body that acts on the view unless the value it was started with is an EditText.
  */
 public final class ShowKeyboardTask
-extends BaseContinuationImpl
+extends SuspendLambda
 implements Combiner {
     public Object L$0;
     public final View view;
@@ -46,7 +42,7 @@ implements Combiner {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        tr0.S(result);
+        ResultKt.throwOnFailure(result);
         // The view call is skipped for EditText values, leaving focus handling to the text field.
         if (!(this.L$0 instanceof EditText)) {
             com.bumptech.glide.d_2.K(this.view);

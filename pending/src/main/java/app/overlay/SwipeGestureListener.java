@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.math.Ranges;
 import app.support.EndActionRunnable;
@@ -39,7 +39,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
         View view = target;
         float abs = Math.abs(view.getTranslationX());
         Context context = view.getContext();
-        iq1.j(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         float dp = 10 * context.getResources().getDisplayMetrics().density;
 
         // Guards Math.round, which would otherwise turn NaN into 0 silently.
@@ -77,20 +77,20 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override
     public final boolean onDown(MotionEvent e) {
-        iq1.k(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         return true;
     }
 
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        iq1.k(e2, "e2");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         settle(velocityX);
         return true;
     }
 
     @Override
     public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        iq1.k(e2, "e2");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         // Without a start event no offset can be computed, so the scroll is ignored.
         if (e1 == null) return false;
 
@@ -103,7 +103,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override
     public final boolean onSingleTapUp(MotionEvent e) {
-        iq1.k(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         return target.performClick();
     }
 }

@@ -6,15 +6,18 @@ import app.di.MainActivityLambda;
 import app.ui.delegates.MultiKindLambda;
 import app.overlay.AttachStateListener;
 import app.util.sequence.FilteringIterator;
-import app.util.sequence.FilteringSequence;
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.TransformingSequence;
 import app.util.sequence.SequenceLambdas;
-import app.util.sequence.TransformingSequence;
 
 import cache.ViewCache;
 
 import collections.EmptySetImpl;
-
-import com.google.android.gms.internal.ads.iq1;
 
 import functions.Transformer;
 import functions.TriPredicate;
@@ -37,7 +40,6 @@ import tasks.MultiRunnable;
 import viewcompat.AttachCompat;
 import viewcompat.InsetsListenerCompat;
 import viewcompat.LambdaSequence;
-import viewcompat.OneShotPreDraw;
 import viewcompat.ViewCompatHelper;
 
 public final class TooltipAnchorResolver implements AnchorResolver {
@@ -50,7 +52,7 @@ public final class TooltipAnchorResolver implements AnchorResolver {
     public TooltipAnchorResolver(final MainActivity mainActivity, final MainActivityLambda mainActivityLambda) {
         final EmptySetImpl emptySet = EmptySetImpl.INSTANCE;
         final ViewCache cache = new ViewCache(null);
-        iq1.k(mainActivity, "activity");
+        Intrinsics.checkNotNullParameter(mainActivity, "activity");
         this.activity = mainActivity;
         this.hiddenViews = emptySet;
         this.viewCache = cache;
@@ -77,7 +79,7 @@ public final class TooltipAnchorResolver implements AnchorResolver {
         final IntArrayLambda locationMapper = new IntArrayLambda(6, location);
         final Iterator iterator = new TransformingSequence(filteredViews, locationMapper).iterator();
         Object candidate;
-        androidx.lifecycle.q_2 state;
+        Lifecycle.State state;
         // Walks candidates in order and stops at the first whose nearest lifecycle owner up the
         // parent chain is at least STARTED; an exhausted iterator leaves candidate null.
         do {
@@ -87,7 +89,7 @@ public final class TooltipAnchorResolver implements AnchorResolver {
             }
             candidate = iterator.next();
             final View view = (View) candidate;
-            iq1.k(view, "<this>");
+            Intrinsics.checkNotNullParameter(view, "<this>");
             final androidx.lifecycle.k1_2 parentStep = androidx.lifecycle.k1_2.D;
             final TransformingSequence parents = new TransformingSequence(new androidx.lifecycle.b1_2(5, view), parentStep);
             final androidx.lifecycle.k1_2 ownerStep = androidx.lifecycle.k1_2.E;
@@ -96,15 +98,15 @@ public final class TooltipAnchorResolver implements AnchorResolver {
             final FilteringIterator ownerIterator = new FilteringIterator(nonNullOwners);
             // Only the nearest non-null owner counts; a view with no owner in its parent chain is
             // skipped.
-            final androidx.lifecycle.z_2 lifecycleOwner =
-                    (androidx.lifecycle.z_2) (!ownerIterator.hasNext() ? null : ownerIterator.next());
-            androidx.lifecycle.b0_2 lifecycle;
+            final LifecycleOwner lifecycleOwner =
+                    (LifecycleOwner) (!ownerIterator.hasNext() ? null : ownerIterator.next());
+            LifecycleRegistry lifecycle;
             if (lifecycleOwner != null && (lifecycle = lifecycleOwner.N()) != null) {
                 state = lifecycle.d;
             } else {
                 state = null;
             }
-        } while (state == null || state.compareTo(androidx.lifecycle.q_2.STARTED) < 0);
+        } while (state == null || state.compareTo(Lifecycle.State.STARTED) < 0);
         final View found = (View) candidate;
         // The fallback is used only when no candidate qualified, and it must differ from the
         // avoided view and be attached to a window.
@@ -112,7 +114,7 @@ public final class TooltipAnchorResolver implements AnchorResolver {
             final Transformer fallbackFinder = this.fallbackFinder;
             if (fallbackFinder != null) {
                 final View fallback = (View) fallbackFinder.transform(root);
-                if (fallback != null && !iq1.b(fallback, avoid) && fallback.isAttachedToWindow()
+                if (fallback != null && !Intrinsics.areEqual(fallback, avoid) && fallback.isAttachedToWindow()
                         && com.bumptech.glide.d_2.T(fallback, true)) {
                     anchor = fallback;
                 }
@@ -134,7 +136,7 @@ public final class TooltipAnchorResolver implements AnchorResolver {
         final View anchor = tooltip.getAnchorView();
         final TooltipView tooltipView = tooltip.view;
         if (anchor != null) {
-            iq1.j(tooltipView, "getView(...)");
+            Intrinsics.checkNotNullExpressionValue(tooltipView, "getView(...)");
             final boolean anchored = true;
             final InsetsConsumer insetsConsumer = new InsetsConsumer(true);
             final WeakHashMap weakViews = ViewCompatHelper.weakViews;
@@ -163,7 +165,7 @@ public final class TooltipAnchorResolver implements AnchorResolver {
                     if (floatValue > 0.0f && animate) {
                         tooltip.anchored = false;
                         tooltip.setAnchorView(null);
-                        OneShotPreDraw.add(tooltipView, new YPositionRunnable(tooltipView, floatValue));
+                        OneShotPreDrawListener.add(tooltipView, new YPositionRunnable(tooltipView, floatValue));
                     } else {
                         // The detached anchor is passed as the view to avoid so that it cannot be
                         // picked again.
@@ -181,8 +183,8 @@ public final class TooltipAnchorResolver implements AnchorResolver {
         } else {
             com.bumptech.glide.d_2.b(tooltip, view);
         }
-        iq1.j(tooltipView, "getView(...)");
+        Intrinsics.checkNotNullExpressionValue(tooltipView, "getView(...)");
         // This runs on every path, including when no anchor was found.
-        OneShotPreDraw.add(tooltipView, new MultiRunnable(tooltipView, view, 25));
+        OneShotPreDrawListener.add(tooltipView, new MultiRunnable(tooltipView, view, 25));
     }
 }

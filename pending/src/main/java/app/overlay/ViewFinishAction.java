@@ -2,14 +2,15 @@ package app.overlay;
 
 import android.view.View;
 
-import app.core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.ViewController;
 import functions.Producer;
 
 /**
  * Updates the anchor, then refreshes the controller so the refresh sees the new anchor.
  */
-public final class ViewFinishAction extends app.collections.SuspendLambda implements Producer {
+public final class ViewFinishAction extends SuspendLambda implements Producer {
 
     public final TooltipAnchorResolver animator;
     public final ViewController controller;

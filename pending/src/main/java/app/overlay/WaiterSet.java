@@ -1,15 +1,12 @@
 package app.overlay;
 
-import app.coroutines3.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.ui.delegates.MultiKindLambda;
 
-import com.google.android.gms.internal.ads.tr0;
-
-import app.filter.CoroutineSingletons;
-
 import java.util.LinkedHashSet;
-
-import lang.UnitValue;
 
 import suspending.CancellableWaiter;
 
@@ -23,10 +20,10 @@ public final class WaiterSet implements Awaitable {
 
     // Suspends while the set is active; the waiter is registered until it resumes or is cancelled.
     public final Object await(final Continuation continuation) {
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         // When inactive it returns Unit at once without registering anything.
         if (this.active) {
-            final CancellableWaiter waiter = new CancellableWaiter(1, tr0.E(continuation));
+            final CancellableWaiter waiter = new CancellableWaiter(1, IntrinsicsKt.intercepted(continuation));
             waiter.initCancellability();
             this.waiters.add(waiter);
             // Cancellation runs the listener built here, so a cancelled waiter is not left in the

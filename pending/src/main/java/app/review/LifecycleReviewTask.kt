@@ -2,7 +2,6 @@ package app.review
 
 import android.app.Activity
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.r_2
 import androidx.lifecycle.repeatOnLifecycle
 import app.log.ErrorLogger
 import com.bumptech.glide.d_2
@@ -15,7 +14,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 
 class LifecycleReviewTask(
-    private val lifecycle: r_2,
+    private val lifecycle: Lifecycle,
     private val source: ReviewSource,
     private val startDelay: Long,
     private val endDelay: Long

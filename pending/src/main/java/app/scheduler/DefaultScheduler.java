@@ -1,9 +1,9 @@
 package app.scheduler;
 
-import app.coroutines3.CoroutineContext;
-import coroutines.ExecutorDispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
-public final class DefaultScheduler extends ExecutorDispatcher {
+public final class DefaultScheduler extends ExecutorCoroutineDispatcher {
     public static final DefaultScheduler INSTANCE = new DefaultScheduler();
 
     @Override

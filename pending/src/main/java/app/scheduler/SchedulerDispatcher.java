@@ -1,7 +1,7 @@
 package app.scheduler;
 
-import app.coroutines3.CoroutineContext;
-import coroutines.CoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class SchedulerDispatcher extends CoroutineDispatcher {
     /**

@@ -3,10 +3,10 @@ package app.search;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.overlay.PermissionUtils;
-import arrays.ArrayUtils;
 import voice.commands.CommandExecutor;
 import voice.commands.CommandSink;
 import voice.commands.CommandType;
@@ -21,24 +21,24 @@ public final class CallAction extends DataAction {
     
     public CallAction(String number) {
         super(CommandType.Call);
-        iq1.k(number, "number");
+        Intrinsics.checkNotNullParameter(number, "number");
         this.number = number;
     }
 
     @Override
     public final void execute(CommandSink sink) {
-        iq1.k(sink, "<this>");
+        Intrinsics.checkNotNullParameter(sink, "<this>");
         CommandExecutor host = sink.host;
         Intent intent;
         // A direct call needs telephony hardware and the CALL_PHONE permission. Otherwise the
         // dialer opens with the number filled in, so the user has to confirm.
         boolean hasCallFeature = host.activity.getPackageManager().hasSystemFeature("android.hardware.telephony");
-        if (hasCallFeature && PermissionUtils.hasAllPermissions(host.activity, (Collection) ArrayUtils.toList(new String[]{"android.permission.CALL_PHONE"}))) {
-            iq1.k(number, "number");
+        if (hasCallFeature && PermissionUtils.hasAllPermissions(host.activity, (Collection) ArraysKt.toList(new String[]{"android.permission.CALL_PHONE"}))) {
+            Intrinsics.checkNotNullParameter(number, "number");
             // Encoding keeps characters such as '#' from being read as a URI fragment.
             intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + Uri.encode(number)));
         } else {
-            iq1.k(number, "number");
+            Intrinsics.checkNotNullParameter(number, "number");
             intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(number)));
         }
         sink.startIntent(intent);
@@ -57,7 +57,7 @@ public final class CallAction extends DataAction {
         }
         CallAction other = (CallAction) object;
         // Equality uses only the number, which matches hashCode.
-        return iq1.b(this.number, other.number);
+        return Intrinsics.areEqual(this.number, other.number);
     }
 
     @Override

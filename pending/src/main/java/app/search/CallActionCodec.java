@@ -1,6 +1,6 @@
 package app.search;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import voice.commands.ActionMapper;
 
@@ -15,14 +15,14 @@ public final class CallActionCodec implements ActionMapper {
     public final String toText(CommandResult action) {
         // Any other action type fails here with ClassCastException.
         CallAction callAction = (CallAction) action;
-        iq1.k(callAction, "action");
+        Intrinsics.checkNotNullParameter(callAction, "action");
         // The text form is the bare number, so toAction(toText(a)) equals a.
         return callAction.number;
     }
 
     @Override
     public final CommandResult toAction(String data) {
-        iq1.k(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return new CallAction(data);
     }
 }

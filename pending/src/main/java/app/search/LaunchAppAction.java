@@ -3,7 +3,7 @@ package app.search;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import voice.commands.CommandSink;
 import voice.commands.CommandType;
@@ -15,17 +15,17 @@ public final class LaunchAppAction extends CommandResult {
     public final String packageName;
     public LaunchAppAction(String packageName) {
         super(CommandType.LaunchApp);
-        iq1.k(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         this.packageName = packageName;
     }
     
     @Override
     public final void execute(CommandSink commandSink) {
-        iq1.k(commandSink, "<this>");
+        Intrinsics.checkNotNullParameter(commandSink, "<this>");
         Context activity = commandSink.host.activity;
-        iq1.k(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         String packageName = this.packageName;
-        iq1.k(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         // This is null when the package is missing or has no launchable activity. That null is
         // passed to startIntent unchanged.
         Intent intent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
@@ -40,7 +40,7 @@ public final class LaunchAppAction extends CommandResult {
         }
         LaunchAppAction other = (LaunchAppAction) object;
         // Equality uses only the package name, which matches hashCode.
-        return iq1.b(this.packageName, other.packageName);
+        return Intrinsics.areEqual(this.packageName, other.packageName);
     }
     @Override
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.search;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import voice.commands.ActionMapper;
 
@@ -11,14 +11,14 @@ public final class LaunchAppActionCodec implements ActionMapper {
     public final String toText(CommandResult action) {
         // Any other action type fails here with ClassCastException.
         LaunchAppAction launchAppAction = (LaunchAppAction) action;
-        iq1.k(launchAppAction, "action");
+        Intrinsics.checkNotNullParameter(launchAppAction, "action");
         // The text form is the package name, so converting to text and back gives an equal action.
         return launchAppAction.packageName;
     }
 
     @Override
     public final CommandResult toAction(String data) {
-        iq1.k(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return new LaunchAppAction(data);
     }
 }

@@ -1,6 +1,6 @@
 package app.search;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 
@@ -18,7 +18,7 @@ public final class QuerySerializer implements ActionSerializer {
     @Override
     public final String serialize(CommandResult action) {
         WebSearchResult action2 = (WebSearchResult) action;
-        iq1.k(action2, "action");
+        Intrinsics.checkNotNullParameter(action2, "action");
         String query = action2.query;
         SearchQuery data = new SearchQuery(query, action2.engine.id);
         Gson gson = Json.GSON;
@@ -27,7 +27,7 @@ public final class QuerySerializer implements ActionSerializer {
         try {
             gson.toJson(data, SearchQuery.class, gson.newJsonWriter(writer));
             String json = writer.toString();
-            iq1.j(json, "toJson(...)");
+            Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
             return json;
         } catch (IOException e) {
             throw new JsonIOException(e);
@@ -36,7 +36,7 @@ public final class QuerySerializer implements ActionSerializer {
 
     @Override
     public final CommandResult deserialize(String data) {
-        iq1.k(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         SearchQuery owner = (SearchQuery) Json.GSON.b(SearchQuery.class, data);
         String query = owner.getQuery();
         // Linear search for the first engine whose id matches the stored one. If no engine has

@@ -1,8 +1,8 @@
 package app.search;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.SuspendLambda;
 import functions.Transformer;
 
 import java.util.Locale;
@@ -36,88 +36,88 @@ public final class SearchEngine2 extends SuspendLambda implements Transformer {
     public final String buildUrl(String str) {
         return switch (index) {
             case 0 -> {
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 yield "https://www.ask.com/web?q=".concat(str);
             }
             case 1 -> {
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 yield "https://nova.rambler.ru/search?query=".concat(str);
             }
             case 2 -> {
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 yield "https://search.aol.com/aol/search?q=".concat(str);
             }
             case 3 -> {
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 yield "https://www.amazon.com/s?tag=AMAZON_ASSOCIATE_TAG&k=".concat(str);
             }
             case 4 -> {
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // The query goes into the URL path, not a parameter.
                 yield "https://aliexpress.com/w/wholesale-" + str + ".html";
             }
             case 5 -> {
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 yield "https://www.ebay.com/sch/i.html?_sacat=0&_nkw=".concat(str);
             }
             case 6 -> {
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 yield "https://search.jd.com/Search?keyword=".concat(str);
             }
             case 7 -> {
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 yield "https://www.wish.com/search/".concat(str);
             }
             case 8 -> {
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 yield "https://play.google.com/store/search?q=".concat(str);
             }
             case 9 -> {
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 yield "https://www.google.com/maps/search/".concat(str);
             }
             case 10 -> {
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 yield "https://www.google.com/search?q=".concat(str);
             }
             case 11 -> {
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // The target language is read from the device default locale on every call, so it
                 // follows locale changes.
                 yield "https://translate.google.com/?sl=auto&tl=" + Locale.getDefault().getLanguage() + "&q=" + str;
             }
             case 12 -> {
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 yield "https://www.youtube.com/results?search_query=".concat(str);
             }
             case 13 -> {
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 yield "https://www.bing.com/search?q=".concat(str);
             }
             case 14 -> {
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 yield "https://duckduckgo.com/?q=".concat(str);
             }
             case 15 -> {
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Wikipedia searches go through Google, limited to that site.
                 yield "https://www.google.com/search?q=site:wikipedia.org+".concat(str);
             }
             case 16 -> {
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 yield "https://www.wikihow.com/wikiHowTo?search=".concat(str);
             }
             case 17 -> {
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 yield "https://search.yahoo.com/search?p=".concat(str);
             }
             case 18 -> {
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 yield "https://www.yandex.com/search/?text=".concat(str);            
             }
             // Index 19 lands here, and so does any index outside 0–18.
             default -> {
-                iq1.k(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 yield "https://mail.ru/search?text=".concat(str);   
             }
         };

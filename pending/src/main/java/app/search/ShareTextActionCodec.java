@@ -1,6 +1,6 @@
 package app.search;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import voice.commands.ActionMapper;
 
@@ -11,7 +11,7 @@ public final class ShareTextActionCodec implements ActionMapper {
     public final String toText(CommandResult action) {
         // Any other action type fails here with ClassCastException.
         ShareTextResult shareTextResult = (ShareTextResult) action;
-        iq1.k(shareTextResult, "action");
+        Intrinsics.checkNotNullParameter(shareTextResult, "action");
         // The text form is the shared text itself, so converting to text and back gives an equal
         // action.
         return shareTextResult.text;
@@ -19,7 +19,7 @@ public final class ShareTextActionCodec implements ActionMapper {
 
     @Override
     public final CommandResult toAction(String data) {
-        iq1.k(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return new ShareTextResult(data);
     }
 }

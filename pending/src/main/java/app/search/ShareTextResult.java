@@ -2,7 +2,7 @@ package app.search;
 
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import voice.commands.CommandSink;
 import voice.commands.CommandType;
@@ -15,22 +15,22 @@ public final class ShareTextResult extends CommandResult {
 
     public ShareTextResult(String text) {
         super(CommandType.ShareText);
-        iq1.k(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 
     @Override
     public final void execute(CommandSink commandSink) {
-        iq1.k(commandSink, "<this>");
+        Intrinsics.checkNotNullParameter(commandSink, "<this>");
         String str = this.text;
-        iq1.k(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, (CharSequence) str);
         // Only apps that accept plain text are offered.
         intent.setType("text/plain");
         // The chooser always asks for a target, even when a default share app is set.
         intent = Intent.createChooser(intent, null);
-        iq1.j(intent, "createChooser(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "createChooser(...)");
         commandSink.startIntent(intent);
     }
 
@@ -42,7 +42,7 @@ public final class ShareTextResult extends CommandResult {
         }
         ShareTextResult other = (ShareTextResult) object;
         // Equality uses only the text, which matches hashCode.
-        return iq1.b(this.text, other.text);
+        return Intrinsics.areEqual(this.text, other.text);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.search;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import voice.commands.CommandSink;
 import voice.commands.CommandType;
@@ -17,7 +17,7 @@ public final class SmsAction extends DataAction {
 
     public SmsAction(String number, String text) {
         super(CommandType.Sms);
-        iq1.k(number, "number");
+        Intrinsics.checkNotNullParameter(number, "number");
         this.number = number;
         // The text is not checked and may be null; only the number is required.
         this.text = text;
@@ -25,12 +25,12 @@ public final class SmsAction extends DataAction {
 
     @Override
     public final void execute(CommandSink commandSink) {
-        iq1.k(commandSink, "<this>");
-        iq1.k(this.number, "number");
+        Intrinsics.checkNotNullParameter(commandSink, "<this>");
+        Intrinsics.checkNotNullParameter(this.number, "number");
         // The smsto: URI opens a compose screen for the number, and sms_body fills in the message.
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Uri.encode(this.number)))
                 .putExtra("sms_body", this.text);
-        iq1.j(intent, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         commandSink.startIntent(intent);
     }
 
@@ -48,7 +48,7 @@ public final class SmsAction extends DataAction {
         }
         SmsAction other = (SmsAction) object;
         String str = other.number;
-        return iq1.b(this.number, str) && iq1.b(this.text, other.text);
+        return Intrinsics.areEqual(this.number, str) && Intrinsics.areEqual(this.text, other.text);
     }
 
     @Override

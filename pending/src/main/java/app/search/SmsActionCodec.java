@@ -1,6 +1,7 @@
 package app.search;
 
-import com.google.android.gms.internal.ads.iq1;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.flow.GsonHolder;
 import voice.commands.ActionMapper;
@@ -15,10 +16,10 @@ public final class SmsActionCodec implements ActionMapper {
     public final String toText(CommandResult action) {
         // Any other action type fails here with ClassCastException.
         SmsAction smsAction = (SmsAction) action;
-        iq1.k(smsAction, "action");
+        Intrinsics.checkNotNullParameter(smsAction, "action");
         // Number and text go through SmsData, so the JSON uses its short keys.
         SmsData smsData = new SmsData(smsAction.number, smsAction.text);
-        com.google.gson.j_2 gson = GsonHolder.GSON;
+        Gson gson = GsonHolder.GSON;
         gson.getClass();
         StringWriter writer = new StringWriter();
         try {
@@ -32,13 +33,13 @@ public final class SmsActionCodec implements ActionMapper {
             throw new com.google.gson.m_2(e);
         }
         String json = writer.toString();
-        iq1.j(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 
     @Override
     public final CommandResult toAction(String data) {
-        iq1.k(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         SmsData smsData = (SmsData) GsonHolder.GSON.b(SmsData.class, data);
         // Parsed JSON becomes a new action, giving a round trip with toText.
         return new SmsAction(smsData.getNumber(), smsData.getText());

@@ -1,24 +1,23 @@
 package app.search;
 
-import com.google.android.gms.internal.ads.iq1;
-
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmsData {
     /**
      * These JSON keys fix the serialized form. The Java field names can change without affecting
      * it.
      */
-    @SerializedKey("n")
+    @SerializedName("n")
     private final String number;
-    @SerializedKey("t")
+    @SerializedName("t")
     private final String text;
 
     /**
      * Only the number is required; the text may be null.
      */
     public SmsData(String number, String text) {
-        iq1.k(number, "number");
+        Intrinsics.checkNotNullParameter(number, "number");
         this.number = number;
         this.text = text;
     }
@@ -38,7 +37,7 @@ public final class SmsData {
             return false;
         }
         SmsData other = (SmsData) object;
-        return iq1.b(this.number, other.number) && iq1.b(this.text, other.text);
+        return Intrinsics.areEqual(this.number, other.number) && Intrinsics.areEqual(this.text, other.text);
     }
 
     @Override

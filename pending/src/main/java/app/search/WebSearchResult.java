@@ -5,9 +5,9 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import strings.StringUtils;
 import ru.quanozo.R;
 import voice.commands.CommandExecutor;
 import voice.commands.CommandSink;
@@ -22,41 +22,41 @@ public final class WebSearchResult extends CommandResult {
 
     public WebSearchResult(String query, SearchEngine engine) {
         super(CommandType.WebSearch);
-        iq1.k(query, "query");
-        iq1.k(engine, "engine");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(engine, "engine");
         this.query = query;
         this.engine = engine;
     }
 
     @Override
     public final void execute(CommandSink commandSink) {
-        iq1.k(commandSink, "<this>");
+        Intrinsics.checkNotNullParameter(commandSink, "<this>");
         // Encoded once here, because the URL builders insert the query as given.
         String encodedQuery = Uri.encode(this.query);
-        iq1.j(encodedQuery, "encode(...)");
+        Intrinsics.checkNotNullExpressionValue(encodedQuery, "encode(...)");
         String url = (String) this.engine.urlBuilder.transform(encodedQuery);
         CommandExecutor host = commandSink.host;
         if (this.engine == SearchEngine.Maps) {
             String query = this.query;
-            iq1.k(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
             // The geo: query is passed its own encoding of the raw query.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(query)));
             Activity activity = host.activity;
-            iq1.k(activity, "<this>");
+            Intrinsics.checkNotNullParameter(activity, "<this>");
             try {
                 // Started on the activity directly so that a missing maps app can be caught here.
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException | SecurityException unused) {
                 // no maps app available: fall back to the web search url
-                iq1.k(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 commandSink.startIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }
-        } else if (this.engine == SearchEngine.Ebay && StringUtils.sameText(StringUtils.normalize(this.query).toString(), host.activity.getString(R.string.def_fav_daily_deals))) {
+        } else if (this.engine == SearchEngine.Ebay && StringsKt.sameText(StringsKt.normalize(this.query).toString(), host.activity.getString(R.string.def_fav_daily_deals))) {
             // A query that matches the localized daily-deals phrase after normalization opens a
             // fixed deals page instead of a search.
             commandSink.startIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.ebay.com/globaldeals")));
         } else {
-            iq1.k(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             commandSink.startIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
     }
@@ -69,7 +69,7 @@ public final class WebSearchResult extends CommandResult {
         }
         WebSearchResult other = (WebSearchResult) object;
         // Engines compare by reference, which matches the identity checks in execute.
-        return iq1.b(this.query, other.query) && this.engine == other.engine;
+        return Intrinsics.areEqual(this.query, other.query) && this.engine == other.engine;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.settings;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row; its key is "category: " plus the title, so two categories with the same title share
@@ -13,7 +13,7 @@ public final class CategoryItem implements KeyedListItem {
     public final String title;
 
     public CategoryItem(String str) {
-        iq1.k(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         this.title = str;
         // Always not subtitled and without a custom key from this constructor.
         this.subtitled = false;
@@ -31,13 +31,13 @@ public final class CategoryItem implements KeyedListItem {
         }
         CategoryItem categoryItem = (CategoryItem) obj;
         // key is left out of equality; it follows from title.
-        if (!iq1.b(this.title, categoryItem.title)) {
+        if (!Intrinsics.areEqual(this.title, categoryItem.title)) {
             return false;
         }
         if (this.subtitled != categoryItem.subtitled) {
             return false;
         }
-        if (!iq1.b(this.customKey, categoryItem.customKey)) {
+        if (!Intrinsics.areEqual(this.customKey, categoryItem.customKey)) {
             return false;
         }
         return true;

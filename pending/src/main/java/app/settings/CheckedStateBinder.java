@@ -2,9 +2,9 @@ package app.settings;
 
 import android.widget.CompoundButton;
 
-import app.adapter.DelegateHolder;
-import app.collections.SuspendLambda;
-import app.lang.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Producer;
 
 /**
@@ -14,9 +14,9 @@ import functions.Producer;
 public final class CheckedStateBinder extends SuspendLambda implements Producer {
     public final int kind;
     public final CompoundButton toggle;
-    public final DelegateHolder delegate;
+    public final AdapterDelegateViewBindingViewHolder delegate;
 
-    public CheckedStateBinder(CompoundButton compoundButton, DelegateHolder delegateHolder, int i) {
+    public CheckedStateBinder(CompoundButton compoundButton, AdapterDelegateViewBindingViewHolder delegateHolder, int i) {
         super(0);
         this.kind = i;
         this.toggle = compoundButton;
@@ -28,7 +28,7 @@ public final class CheckedStateBinder extends SuspendLambda implements Producer 
         switch (this.kind) {
             case 0:
                 CompoundButton compoundButton = this.toggle;
-                DelegateHolder delegateHolder = this.delegate;
+                AdapterDelegateViewBindingViewHolder delegateHolder = this.delegate;
                 // The inner switch repeats the outer one on the same kind, so each branch always
                 // takes its matching case.
                 switch (this.kind) {
@@ -42,7 +42,7 @@ public final class CheckedStateBinder extends SuspendLambda implements Producer 
                 return Unit.INSTANCE;
             default:
                 CompoundButton compoundButton2 = this.toggle;
-                DelegateHolder delegateHolder2 = this.delegate;
+                AdapterDelegateViewBindingViewHolder delegateHolder2 = this.delegate;
                 switch (this.kind) {
                     case 0:
                         compoundButton2.setChecked(((OpenableSwitchItem) delegateHolder2.getItem()).checked);

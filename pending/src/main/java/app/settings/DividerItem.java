@@ -1,6 +1,6 @@
 package app.settings;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Separator row; equality and hash depend only on customKey.
@@ -25,7 +25,7 @@ public final class DividerItem implements KeyedListItem {
             return false;
         }
         DividerItem dividerItem = (DividerItem) obj;
-        if (!iq1.b(this.customKey, dividerItem.customKey)) {
+        if (!Intrinsics.areEqual(this.customKey, dividerItem.customKey)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +26,10 @@ public final class GroupItem implements SettingsItem {
             return false;
         }
         GroupItem groupItem = (GroupItem) obj;
-        if (!iq1.b(this.title, groupItem.title)) {
+        if (!Intrinsics.areEqual(this.title, groupItem.title)) {
             return false;
         }
-        if (!iq1.b(this.items, groupItem.items)) {
+        if (!Intrinsics.areEqual(this.items, groupItem.items)) {
             return false;
         }
         return true;

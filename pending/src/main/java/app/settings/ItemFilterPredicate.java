@@ -1,10 +1,10 @@
 package app.settings;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.collections.SuspendLambda;
 import functions.TriPredicate;
 
 /**
@@ -24,14 +24,14 @@ public final class ItemFilterPredicate extends SuspendLambda implements TriPredi
    public final Boolean filter(KeyedListItem item, List items) {
       switch (this.kind) {
          case 0:
-            iq1.k(item, "item");
-            iq1.k(items, "<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(items, "<anonymous parameter 1>");
             // Kind 0 matches only a CategoryItem without a subtitle; any other type of item gives
             // false.
             return item instanceof CategoryItem && !((CategoryItem)item).subtitled ? true : false;
          default:
-            iq1.k(item, "item");
-            iq1.k(items, "<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(items, "<anonymous parameter 1>");
             // Kind 1 matches only a subtitled CategoryItem.
             return item instanceof CategoryItem && ((CategoryItem)item).subtitled ? true : false;
       }
@@ -44,25 +44,25 @@ public final class ItemFilterPredicate extends SuspendLambda implements TriPredi
    public final Boolean matchesType(Object item, List items) {
       switch (this.kind) {
          case 2:
-            iq1.k(items, "$noName_1");
+            Intrinsics.checkNotNullParameter(items, "$noName_1");
             return item instanceof DividerItem;
          case 3:
-            iq1.k(items, "$noName_1");
+            Intrinsics.checkNotNullParameter(items, "$noName_1");
             return Boolean.FALSE;
          case 4:
-            iq1.k(items, "$noName_1");
+            Intrinsics.checkNotNullParameter(items, "$noName_1");
             return Boolean.FALSE;
          case 5:
-            iq1.k(items, "$noName_1");
+            Intrinsics.checkNotNullParameter(items, "$noName_1");
             return item instanceof OpenableSwitchItem;
          case 6:
-            iq1.k(items, "$noName_1");
+            Intrinsics.checkNotNullParameter(items, "$noName_1");
             return Boolean.FALSE;
          case 7:
-            iq1.k(items, "$noName_1");
+            Intrinsics.checkNotNullParameter(items, "$noName_1");
             return item instanceof SwitchItem;
          default:
-            iq1.k(items, "$noName_1");
+            Intrinsics.checkNotNullParameter(items, "$noName_1");
             return item instanceof TextItem;
       }
    }

@@ -8,7 +8,7 @@ import app.settings2.SettingsBlock;
 import app.settings2.SettingsFragment;
 import consent.ResourceUtils;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,18 +27,18 @@ public final class ItemList implements ItemAdder {
 
     @Override
     public final void addSaveHistory(SettingsFragment settingsFragment, boolean z, boolean z2, Object obj, SettingsBlock settingsBlock) {
-        iq1.k(settingsFragment, "$receiver");
+        Intrinsics.checkNotNullParameter(settingsFragment, "$receiver");
         String string = PermissionUtils.requireContext(settingsFragment).getString(R.string.save_history);
-        iq1.j(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         addItem(new SwitchItem(string, z, z2, obj, settingsBlock));
     }
 
     @Override
     public final void addItemWithIcons(SettingsFragment settingsFragment, int i, Integer num, Integer num2, boolean z, Object obj, SettingsBlock settingsBlock) {
-        iq1.k(settingsFragment, "$receiver");
+        Intrinsics.checkNotNullParameter(settingsFragment, "$receiver");
         Context requireContext = PermissionUtils.requireContext(settingsFragment);
         String string = requireContext.getString(i);
-        iq1.j(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Description and icon are optional; a null resource id gives a null text or drawable.
         String string2 = num != null ? requireContext.getString(num.intValue()) : null;
         Drawable drawable = num2 != null ? ResourceUtils.getDrawable(requireContext, num2.intValue()) : null;
@@ -47,7 +47,7 @@ public final class ItemList implements ItemAdder {
 
     @Override
     public final void addItem(KeyedListItem keyedListItem) {
-        iq1.k(keyedListItem, "item");
+        Intrinsics.checkNotNullParameter(keyedListItem, "item");
         // Adds in call order; duplicates are not filtered.
         this.items.add(keyedListItem);
     }

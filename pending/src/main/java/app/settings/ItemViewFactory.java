@@ -3,9 +3,9 @@ package app.settings;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.SuspendLambda;
 import functions.Combiner;
 import ui.Helpers;
 
@@ -45,47 +45,47 @@ public final class ItemViewFactory extends SuspendLambda implements Combiner {
             View view = Helpers.inflate(parent, "parent", viewType, parent, false);
             // Throws if the inflated view is null. The string is only the message that goes with
             // the failure.
-            iq1.j(view, "from(parent.context).inf\u2026          false\n        )");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
             return view;
          }
          case 1: {
             View view = Helpers.inflate(parent, "parent", viewType, parent, false);
-            iq1.j(view, "from(parent.context).inf\u2026          false\n        )");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
             return view;
          }
          case 2: {
             View view = Helpers.inflate(parent, "parent", viewType, parent, false);
-            iq1.j(view, "from(parent.context).inf\u2026          false\n        )");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
             return view;
          }
          case 3: {
             View view = Helpers.inflate(parent, "parent", viewType, parent, false);
-            iq1.j(view, "from(parent.context).inf\u2026          false\n        )");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
             return view;
          }
          case 4: {
             View view = Helpers.inflate(parent, "parent", viewType, parent, false);
-            iq1.j(view, "from(parent.context).inf\u2026          false\n        )");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
             return view;
          }
          case 5: {
             View view = Helpers.inflate(parent, "parent", viewType, parent, false);
-            iq1.j(view, "from(parent.context).inf\u2026          false\n        )");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
             return view;
          }
          case 6: {
             View view = Helpers.inflate(parent, "parent", viewType, parent, false);
-            iq1.j(view, "from(parent.context).inf\u2026          false\n        )");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
             return view;
          }
          case 7: {
             View view = Helpers.inflate(parent, "parent", viewType, parent, false);
-            iq1.j(view, "from(parent.context).inf\u2026          false\n        )");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
             return view;
          }
          default: {
             View view = Helpers.inflate(parent, "parent", viewType, parent, false);
-            iq1.j(view, "from(parent.context).inf\u2026          false\n        )");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
             return view;
          }
       }
@@ -118,8 +118,8 @@ public final class ItemViewFactory extends SuspendLambda implements Combiner {
             // every pair of items.
             KeyedListItem receiver = (KeyedListItem)first;
             KeyedListItem item = (KeyedListItem)second;
-            iq1.k(receiver, "$this$callbackBy");
-            iq1.k(item, "it");
+            Intrinsics.checkNotNullParameter(receiver, "$this$callbackBy");
+            Intrinsics.checkNotNullParameter(item, "it");
             return "settings_list";
       }
    }

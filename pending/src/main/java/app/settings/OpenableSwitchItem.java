@@ -2,7 +2,7 @@ package app.settings;
 
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Producer;
 
@@ -50,22 +50,22 @@ public final class OpenableSwitchItem implements KeyedListItem {
          OpenableSwitchItem item = (OpenableSwitchItem)other;
          // Callbacks are compared with iq1.b like the other fields, so two items built with
          // separate callback instances may not be equal.
-         if (!iq1.b(this.title, item.title)) {
+         if (!Intrinsics.areEqual(this.title, item.title)) {
             return false;
          } else if (this.checked != item.checked) {
             return false;
-         } else if (!iq1.b(this.onOpen, item.onOpen)) {
+         } else if (!Intrinsics.areEqual(this.onOpen, item.onOpen)) {
             return false;
-         } else if (!iq1.b(this.desc, item.desc)) {
+         } else if (!Intrinsics.areEqual(this.desc, item.desc)) {
             return false;
-         } else if (!iq1.b(this.icon, item.icon)) {
+         } else if (!Intrinsics.areEqual(this.icon, item.icon)) {
             return false;
          } else if (this.enabled != item.enabled) {
             return false;
-         } else if (!iq1.b(this.customKey, item.customKey)) {
+         } else if (!Intrinsics.areEqual(this.customKey, item.customKey)) {
             return false;
          } else {
-            return iq1.b(this.onCheck, item.onCheck);
+            return Intrinsics.areEqual(this.onCheck, item.onCheck);
          }
       }
    }

@@ -4,13 +4,12 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapter.DelegateHolder;
-import app.collections.SuspendLambda;
-import app.lang.Unit;
-import app.text.StringUtils;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import functions.Transformer;
-
-import com.google.android.gms.internal.ads.iq1;
 
 import java.util.List;
 
@@ -19,11 +18,11 @@ import java.util.List;
  */
 public final class SimpleItemBinder extends SuspendLambda implements Transformer {
     public final TextView subtitleView;
-    public final DelegateHolder delegate;
+    public final AdapterDelegateViewBindingViewHolder delegate;
     public final TextView titleView;
     public final ImageView iconView;
 
-    public SimpleItemBinder(DelegateHolder delegateHolder, TextView textView, TextView textView2, ImageView imageView) {
+    public SimpleItemBinder(AdapterDelegateViewBindingViewHolder delegateHolder, TextView textView, TextView textView2, ImageView imageView) {
         super(1);
         this.delegate = delegateHolder;
         this.titleView = textView;
@@ -33,15 +32,15 @@ public final class SimpleItemBinder extends SuspendLambda implements Transformer
 
     @Override
     public final Object transform(Object obj) {
-        iq1.k((List) obj, "it");
-        DelegateHolder delegateHolder = this.delegate;
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        AdapterDelegateViewBindingViewHolder delegateHolder = this.delegate;
         delegateHolder.itemView.setEnabled(((TextItem) delegateHolder.getItem()).enabled);
         this.titleView.setText(((TextItem) delegateHolder.getItem()).title);
         TextView textView = this.subtitleView;
         textView.setText(((TextItem) delegateHolder.getItem()).desc);
         CharSequence text = textView.getText();
         // A blank or empty description hides the subtitle (GONE, 8).
-        textView.setVisibility(((text == null || StringUtils.isBlank(text)) ^ true) ? 0 : 8);
+        textView.setVisibility(((text == null || StringsKt.isBlank(text)) ^ true) ? 0 : 8);
         Drawable icon = ((TextItem) delegateHolder.getItem()).icon;
         this.iconView.setImageDrawable(icon);
         return Unit.INSTANCE;

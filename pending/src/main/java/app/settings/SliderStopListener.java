@@ -1,23 +1,22 @@
 package app.settings;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import com.google.android.material.slider.Slider;
 
 import adapters.ValueHolder;
-import app.collections.EmitGate;
-import sliders.SliderTouchListener;
 import ui.Helpers;
 
 /**
  * Runs when the user releases the slider; both kinds behave the same.
  */
-public final class SliderStopListener implements SliderTouchListener {
-   public final EmitGate gate;
+public final class SliderStopListener implements Slider.OnSliderTouchListener {
+   public final Ref.BooleanRef gate;
    public final SliderCoroutineHolder holder;
    public final ValueHolder source;
    public final int kind;
 
-   public SliderStopListener(EmitGate gate, SliderCoroutineHolder holder, ValueHolder source, int kind) {
+   public SliderStopListener(Ref.BooleanRef gate, SliderCoroutineHolder holder, ValueHolder source, int kind) {
       super();
       this.kind = kind;
       this.gate = gate;
@@ -28,7 +27,7 @@ public final class SliderStopListener implements SliderTouchListener {
    public final void onStopTrackingTouch(Slider slider) {
       switch (kind) {
          case 0:
-            iq1.k(slider, "slider");
+            Intrinsics.checkNotNullParameter(slider, "slider");
             // The gate is closed before the load is launched. While it stays closed, value changes
             // made by the user also trigger a load.
             this.gate.open = false;
@@ -38,7 +37,7 @@ public final class SliderStopListener implements SliderTouchListener {
             Helpers.fail(this.source.value());
             throw null;
          default:
-            iq1.k(slider, "slider");
+            Intrinsics.checkNotNullParameter(slider, "slider");
             this.gate.open = false;
             this.holder.launchLoad();
             slider.getValue();

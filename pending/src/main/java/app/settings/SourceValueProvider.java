@@ -3,7 +3,7 @@ package app.settings;
 import com.google.android.material.slider.Slider;
 
 import adapters.ValueHolder;
-import app.collections.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Producer;
 import ui.Helpers;
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Producer;
 
@@ -39,16 +39,16 @@ public final class SwitchItem implements KeyedListItem {
          return false;
       } else {
          SwitchItem item = (SwitchItem)other;
-         if (!iq1.b(this.title, item.title)) {
+         if (!Intrinsics.areEqual(this.title, item.title)) {
             return false;
          } else if (this.checked != item.checked) {
             return false;
          } else if (this.enabled != item.enabled) {
             return false;
-         } else if (!iq1.b(this.customKey, item.customKey)) {
+         } else if (!Intrinsics.areEqual(this.customKey, item.customKey)) {
             return false;
          } else {
-            return iq1.b(this.onCheck, item.onCheck);
+            return Intrinsics.areEqual(this.onCheck, item.onCheck);
          }
       }
    }

@@ -2,13 +2,13 @@ package app.settings;
 
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import adapters.ValueHolder;
-import app.collections.SuspendLambda;
-import core.Unit;
 import functions.Transformer;
 import ui.Helpers;
 
@@ -31,14 +31,14 @@ public final class TextBinder extends SuspendLambda implements Transformer {
       ValueHolder source = this.source;
       switch (kind) {
          case 0:
-            iq1.k(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // Kind 0 expects source to hold a CategoryItem and shows its title; any other value
             // makes the cast throw.
             String title = ((CategoryItem)source.value()).title;
             this.textView.setText(title);
             return;
          default:
-            iq1.k(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // Every kind other than 0 always ends in a throw, so it never returns normally.
             Helpers.fail(source.value());
             throw null;

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Producer;
 
@@ -47,18 +47,18 @@ public final class TextItem implements KeyedListItem {
          return false;
       } else {
          TextItem item = (TextItem)other;
-         if (!iq1.b(this.title, item.title)) {
+         if (!Intrinsics.areEqual(this.title, item.title)) {
             return false;
-         } else if (!iq1.b(this.desc, item.desc)) {
+         } else if (!Intrinsics.areEqual(this.desc, item.desc)) {
             return false;
-         } else if (!iq1.b(this.icon, item.icon)) {
+         } else if (!Intrinsics.areEqual(this.icon, item.icon)) {
             return false;
          } else if (this.enabled != item.enabled) {
             return false;
-         } else if (!iq1.b(this.customKey, item.customKey)) {
+         } else if (!Intrinsics.areEqual(this.customKey, item.customKey)) {
             return false;
          } else {
-            return iq1.b(this.onClick, item.onClick);
+            return Intrinsics.areEqual(this.onClick, item.onClick);
          }
       }
    }

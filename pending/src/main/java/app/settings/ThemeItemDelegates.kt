@@ -2,7 +2,7 @@ package app.settings
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.util.AdapterHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import functions.Transformer
 import ru.quanozo.R
 
@@ -35,14 +35,14 @@ class ThemeItemDelegates(
             (value as AppSource).refresh()
             Unit
         }
-        3 -> bindDelegate(value as AdapterHolder)
-        4 -> bindDelegate(value as AdapterHolder)
-        5 -> bindDelegate(value as AdapterHolder)
-        6 -> bindDelegate(value as AdapterHolder)
+        3 -> bindDelegate(value as AdapterDelegateViewHolder)
+        4 -> bindDelegate(value as AdapterDelegateViewHolder)
+        5 -> bindDelegate(value as AdapterDelegateViewHolder)
+        6 -> bindDelegate(value as AdapterDelegateViewHolder)
         else -> (value as KeyedListItem).key
     }
 
-    fun bindDelegate(holder: AdapterHolder) {
+    fun bindDelegate(holder: AdapterDelegateViewHolder) {
         when (kind) {
             3 -> {
                 val view = holder.itemView as TextView

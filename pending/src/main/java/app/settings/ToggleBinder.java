@@ -5,13 +5,12 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapter.DelegateHolder;
-import app.collections.SuspendLambda;
-import app.lang.Unit;
-import app.text.StringUtils;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import functions.Transformer;
-
-import com.google.android.gms.internal.ads.iq1;
 
 import java.util.List;
 
@@ -20,13 +19,13 @@ import java.util.List;
  */
 public final class ToggleBinder extends SuspendLambda implements Transformer {
     public final CompoundButton toggle;
-    public final DelegateHolder delegate;
+    public final AdapterDelegateViewBindingViewHolder delegate;
     public final TextView subtitleView;
     public final SliderCoroutineHolder state;
     public final ImageView iconView;
     public final TextView titleView;
 
-    public ToggleBinder(DelegateHolder delegateHolder, CompoundButton compoundButton, TextView textView, TextView textView2, SliderCoroutineHolder sliderCoroutineHolder, ImageView imageView) {
+    public ToggleBinder(AdapterDelegateViewBindingViewHolder delegateHolder, CompoundButton compoundButton, TextView textView, TextView textView2, SliderCoroutineHolder sliderCoroutineHolder, ImageView imageView) {
         super(1);
         this.delegate = delegateHolder;
         this.toggle = compoundButton;
@@ -38,8 +37,8 @@ public final class ToggleBinder extends SuspendLambda implements Transformer {
 
     @Override
     public final Object transform(Object obj) {
-        iq1.k((List) obj, "it");
-        DelegateHolder delegateHolder = this.delegate;
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        AdapterDelegateViewBindingViewHolder delegateHolder = this.delegate;
         // Row and toggle are enabled together, so a disabled item can be neither opened nor
         // switched.
         delegateHolder.itemView.setEnabled(((OpenableSwitchItem) delegateHolder.getItem()).enabled);
@@ -50,7 +49,7 @@ public final class ToggleBinder extends SuspendLambda implements Transformer {
         CharSequence text = textView.getText();
         // A blank or empty description hides the subtitle (GONE, 8) rather than leaving an empty
         // gap.
-        textView.setVisibility(((text == null || StringUtils.isBlank(text)) ^ true) ? 0 : 8);
+        textView.setVisibility(((text == null || StringsKt.isBlank(text)) ^ true) ? 0 : 8);
         // Runs after text binding to push the item's checked state into the toggle.
         this.state.callback.produce();
         Drawable icon = ((OpenableSwitchItem) delegateHolder.getItem()).icon;

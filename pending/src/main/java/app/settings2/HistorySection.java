@@ -1,12 +1,11 @@
 package app.settings2;
 
-import app.base.Unit;
-import app.collections.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutines.CollectKt;
 import app.settings.ItemAdder;
 import functions.Transformer;
-
-import com.google.android.gms.internal.ads.iq1;
 
 import ru.quanozo.R;
 
@@ -30,7 +29,7 @@ public final class HistorySection extends SuspendLambda implements Transformer
     @Override
     public final Object transform(final Object param0)
     {
-        iq1.k((ItemAdder)param0, "$this$group");
+        Intrinsics.checkNotNullParameter((ItemAdder)param0, "$this$group");
         ((ItemAdder)param0).addSaveHistory(owner, historyEnabled, true, null,
             new SettingsBlock(owner, 2));
         

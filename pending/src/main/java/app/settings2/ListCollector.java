@@ -1,13 +1,12 @@
 package app.settings2;
 
-import app.base.Unit;
-import app.continuations.BaseContinuationImpl;
-import app.coroutines3.Continuation;
-import app.filter.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.lists.ListReceiver;
 import functions.Combiner;
-
-import com.google.android.gms.internal.ads.tr0;
 
 import java.util.List;
 
@@ -15,7 +14,7 @@ import java.util.List;
  * Passes each emitted settings list to the receiver. Each emission gets a new instance through
  * create, so items is never shared between calls.
  */
-public final class ListCollector extends BaseContinuationImpl implements Combiner
+public final class ListCollector extends SuspendLambda implements Combiner
 {
     public final ListReceiver collector;
     
@@ -48,7 +47,7 @@ public final class ListCollector extends BaseContinuationImpl implements Combine
     public final Object invokeSuspend(final Object param0)
     {
         final Object o = CoroutineSingletons.COROUTINE_SUSPENDED;
-        tr0.S(param0);
+        ResultKt.throwOnFailure(param0);
         final List list = (List)items;
         collector.receive(list);
         return Unit.INSTANCE;

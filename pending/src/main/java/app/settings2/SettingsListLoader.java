@@ -1,16 +1,15 @@
 package app.settings2;
 
-import app.base.CoroutineContext;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.billing.OptionState;
 import app.commands.Command;
-import app.continuations.BaseContinuationImpl;
-import app.coroutines3.Continuation;
-import app.filter.CoroutineSingletons;
 import app.settings.AppSource;
 import app.settings.SettingsBuilder;
 import voicesearch.dialogs.DisplayMode;
-
-import com.google.android.gms.internal.ads.tr0;
 
 import java.util.ArrayList;
 
@@ -18,7 +17,7 @@ import java.util.ArrayList;
  * Final step of the combined flow: it gets the latest eight values in its fields and turns them
  * into a new list of settings items.
  */
-public final class SettingsListLoader extends BaseContinuationImpl implements CoroutineContext
+public final class SettingsListLoader extends SuspendLambda implements CoroutineContext
 {
     public final SettingsFragment owner;
     
@@ -38,7 +37,7 @@ public final class SettingsListLoader extends BaseContinuationImpl implements Co
     public final Object invokeSuspend(final Object param0)
     {
         final Object o = CoroutineSingletons.COROUTINE_SUSPENDED;
-        tr0.S(param0);
+        ResultKt.throwOnFailure(param0);
         // A new list is made on every emission, so a list already sent out is never changed
         // afterwards.
         final ArrayList list = new ArrayList();

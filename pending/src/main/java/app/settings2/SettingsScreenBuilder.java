@@ -2,17 +2,16 @@ package app.settings2;
 
 import androidx.lifecycle.m1_2;
 
-import app.base.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.OptionState;
-import app.collections.SuspendLambda;
 import app.commands.Command;
 import app.settings.AppSource;
 import app.settings.SettingsBuilder;
 import app.ui.delegates.MultiKindLambda;
 import functions.Transformer;
 import voicesearch.dialogs.DisplayMode;
-
-import com.google.android.gms.internal.ads.iq1;
 
 import ru.quanozo.R;
 
@@ -48,9 +47,9 @@ public final class SettingsScreenBuilder extends SuspendLambda implements Transf
     {
         final SettingsBuilder builder = (SettingsBuilder)param0;
         
-        iq1.k(builder, "$this$build");
+        Intrinsics.checkNotNullParameter(builder, "$this$build");
         final SettingsFragment fragment = owner;
-        iq1.k(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         // The m1_2 kind numbers (14, 15, 17) choose which section content is built; changing one
         // shows different content.
         builder.addSection(fragment, R.string.af_purchases_category,
@@ -61,7 +60,7 @@ public final class SettingsScreenBuilder extends SuspendLambda implements Transf
         final VoiceInputSection delegate = new VoiceInputSection(fragment,
             voiceEnabled, voiceCommand);
         
-        iq1.k(voiceParams, "params");
+        Intrinsics.checkNotNullParameter(voiceParams, "params");
         builder.addSection(fragment, R.string.af_voice_input,
             new m1_2(fragment, voiceParams, delegate, 15));
         
@@ -72,7 +71,7 @@ public final class SettingsScreenBuilder extends SuspendLambda implements Transf
         
         //theme
         
-        iq1.k(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         builder.addSection(fragment, R.string.af_appearance_prefs_title,
             new m1_2(fragment, theme, null, 17));
         

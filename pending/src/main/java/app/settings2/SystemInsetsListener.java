@@ -2,12 +2,12 @@ package app.settings2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.Unit;
-import app.collections.SuspendLambda;
-import app.graphics.SystemInsets;
+import androidx.core.graphics.Insets;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Combiner;
 
-import com.google.android.gms.internal.ads.iq1;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -38,13 +38,13 @@ public final class SystemInsetsListener extends SuspendLambda implements Combine
             
             case 0:
             {
-                iq1.k((AppBarLayout)param0, "$this$onInsetsFromSystemBars");
-                iq1.k((SystemInsets)param1, "it");
+                Intrinsics.checkNotNullParameter((AppBarLayout)param0, "$this$onInsetsFromSystemBars");
+                Intrinsics.checkNotNullParameter((Insets)param1, "it");
                 
                 // The nulls leave the other sides unchanged; 13 and 7 are the default masks for
                 // the sides left out.
                 com.bumptech.glide.d_2.N((AppBarLayout)param0, null,
-                    ((SystemInsets)param1).top, null, null, 13);
+                    ((Insets)param1).top, null, null, 13);
                 return unit;
             }
             
@@ -52,10 +52,10 @@ public final class SystemInsetsListener extends SuspendLambda implements Combine
             
             default:
             {
-                iq1.k((RecyclerView)param0, "$this$onInsetsFromSystemBars");
-                iq1.k((SystemInsets)param1, "it");
+                Intrinsics.checkNotNullParameter((RecyclerView)param0, "$this$onInsetsFromSystemBars");
+                Intrinsics.checkNotNullParameter((Insets)param1, "it");
                 com.bumptech.glide.d_2.N((RecyclerView)param0, null, null, null,
-                    ((SystemInsets)param1).bottom, 7);
+                    ((Insets)param1).bottom, 7);
                 return unit;
             }
         }

@@ -1,7 +1,8 @@
 package app.settings2;
 
-import app.base.Unit;
-import app.collections.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.commands.Command;
 import app.coroutines.CollectKt;
 import app.overlay.Contexts;
@@ -9,8 +10,6 @@ import app.settings.ItemAdder;
 import app.settings.SwitchItem;
 import app.ui.delegates.AdsCallback;
 import functions.Transformer;
-
-import com.google.android.gms.internal.ads.iq1;
 
 import ru.quanozo.R;
 
@@ -34,11 +33,11 @@ public final class VoiceInputSection extends SuspendLambda implements Transforme
     @Override
     public final Object transform(final Object param0)
     {
-        iq1.k((ItemAdder)param0, "$this$voiceInputGroup");
-        iq1.k(fragment, "<this>");
+        Intrinsics.checkNotNullParameter((ItemAdder)param0, "$this$voiceInputGroup");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         final String text = Contexts.requireContext(fragment)
             .getString(R.string.af_show_recognition_vars);
-        iq1.j(text, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         final SwitchItem item = new SwitchItem(text, enabled, true, null,
             new AdsCallback(fragment, 6));
         

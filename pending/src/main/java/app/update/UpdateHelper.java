@@ -4,27 +4,27 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.b1_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
-import com.google.android.gms.internal.ads.iq1;
-import com.google.android.gms.internal.ads.tr0;
 import com.google.android.gms.internal.ads.vr0;
 
-import collections.PropertyRef;
 import core.Lazy;
 import durations.Duration;
-import durations.DurationUnit;
 import app.overlay.InsetsHolder;
 import app.overlay.PreferenceDelegate;
 import app.overlay.PreferenceStoreKt;
-import properties.KProperty;
 
 /**
  * Drives update checks and asks; the last ask time limit survives restarts through prefs.
  */
 public final class UpdateHelper implements UpdateChecker {
-    public static final KProperty[] PROPERTY_DELEGATES = {new PropertyRef(UpdateHelper.class, "nextAskTimePref", "getNextAskTimePref()J")};
+    public static final KProperty[] PROPERTY_DELEGATES = {new PropertyReference1Impl(UpdateHelper.class, "nextAskTimePref", "getNextAskTimePref()J")};
 
     public final long askIntervalMillis;
     public final Lazy contextHolder;
@@ -33,14 +33,14 @@ public final class UpdateHelper implements UpdateChecker {
     public final InsetsHolder resultChannel;
     public final PreferenceDelegate nextAskTimePref;
 
-    public final t_2 scope;
+    public final LifecycleCoroutineScope scope;
 
-    public UpdateHelper(Context context, r_2 lifecycle, SharedPreferences prefs) {
+    public UpdateHelper(Context context, Lifecycle lifecycle, SharedPreferences prefs) {
         int defaultDuration = Duration.DEFAULT;
         // Ask interval of 7 days, kept in askIntervalMillis.
-        long interval = tr0.U(7, DurationUnit.DAYS);
-        iq1.k(context, "context");
-        iq1.k(prefs, "prefs");
+        long interval = DurationKt.toDuration(7, DurationUnit.DAYS);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.askIntervalMillis = interval;
         // Scope follows the given lifecycle, so its jobs end with it.
         this.scope = com.bumptech.glide.c_2.D(lifecycle);

@@ -3,30 +3,30 @@ package app.update;
 import androidx.lifecycle.b1_2;
 import androidx.lifecycle.m1_2;
 
-import com.google.android.gms.internal.ads.iq1;
-import com.google.android.gms.internal.ads.tr0;
+import com.google.android.play.core.ktx.AppUpdateResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
 import com.google.android.gms.internal.measurement.r7_2;
 
-import core.Unit;
-import coroutines.BaseContinuationImpl;
-import app.coroutines3.Continuation;
-import app.filter.CoroutineSingletons;
 import functions.Combiner;
 import functions.Producer;
 import handlers.AskState;
 import handlers.CheckState;
 import handlers.DoneState;
 import handlers.IdleState;
-import handlers.UpdateState;
-import properties.KProperty;
-import scopes.CoroutineScope;
 import typeadapter.DeferredAction;
 
 /**
  * Handles one emitted UpdateState; create makes a fresh instance per state, so state is never
  * shared between runs.
  */
-public final class UpdateStateCollector extends BaseContinuationImpl implements Combiner {
+public final class UpdateStateCollector extends SuspendLambda implements Combiner {
     public Object state;
 
     public UpdateStateCollector(UpdateHelper updateHelper, CoroutineScope coroutineScope, Continuation continuation) {
@@ -48,7 +48,7 @@ public final class UpdateStateCollector extends BaseContinuationImpl implements 
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        UpdateStateCollector updateStateCollector = (UpdateStateCollector) create((UpdateState) obj, (Continuation) obj2);
+        UpdateStateCollector updateStateCollector = (UpdateStateCollector) create((AppUpdateResult) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs to completion at once; the result is ignored and Unit is always returned.
         updateStateCollector.invokeSuspend(unit);
@@ -58,8 +58,8 @@ public final class UpdateStateCollector extends BaseContinuationImpl implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        tr0.S(obj);
-        UpdateState updateState = (UpdateState) this.state;
+        ResultKt.throwOnFailure(obj);
+        AppUpdateResult updateState = (AppUpdateResult) this.state;
         // One callback per state, shared by every branch that finishes the update flow.
         Producer callback = new b1_2(17, this.owner);
         KProperty[] kPropertyArr = UpdateHelper.PROPERTY_DELEGATES;
@@ -79,7 +79,7 @@ public final class UpdateStateCollector extends BaseContinuationImpl implements 
                 callback.produce();
             }
         } else if (!(updateState instanceof IdleState)) {
-            if (iq1.b(updateState, DoneState.INSTANCE)) {
+            if (Intrinsics.areEqual(updateState, DoneState.INSTANCE)) {
                 callback.produce();
             } else {
                 throw new r7_2(0, 0);

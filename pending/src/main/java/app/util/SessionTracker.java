@@ -7,8 +7,12 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 
-import accessibility.NodeInfo;
-import accessibility.NodeProvider;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.room.util.CursorUtil;
+import com.google.gson.internal.reflect.ReflectionHelper;
 import accessibility.NodeProviderApi26;
 
 import com.google.android.gms.internal.measurement.qa_2;
@@ -37,17 +41,11 @@ import measurement.SessionComponent;
 
 import model.Report;
 
-import reflect.ReflectionUtils;
-
 import supplier.ValueSupplier;
 
 import tasks.ProfilesQueryTask;
 
-import util.CursorUtils;
-
-import widget.AdapterCallback;
 import widget.InsetsListener;
-import widget.ListCallback;
 import widget.Padding;
 
 /**
@@ -55,7 +53,7 @@ import widget.Padding;
  * constructor and caller, so a method called on an instance holding another kind of target throws
  * ClassCastException.
  */
-public class SessionTracker implements ScopedProvider, ProfilesQueryTask, ObjectConstructor, InsetsListener, ListCallback, ValueSupplier {
+public class SessionTracker implements ScopedProvider, ProfilesQueryTask, ObjectConstructor, InsetsListener, ListUpdateCallback, ValueSupplier {
     public Object target;
 
     @Override
@@ -70,7 +68,7 @@ public class SessionTracker implements ScopedProvider, ProfilesQueryTask, Object
         if (Build.VERSION.SDK_INT >= 26) {
             this.target = new NodeProviderApi26(this);
         } else {
-            this.target = new NodeProvider(this);
+            this.target = new AccessibilityNodeProviderCompat(this);
         }
     }
 
@@ -127,7 +125,7 @@ public class SessionTracker implements ScopedProvider, ProfilesQueryTask, Object
 
     @Override
     public void onInserted(int position, int count) {
-        ((AdapterCallback) this.target).adapter.notifyRangeInserted(position, count);
+        ((AdapterListUpdateCallback) this.target).adapter.notifyRangeInserted(position, count);
     }
 
     /**
@@ -180,7 +178,7 @@ public class SessionTracker implements ScopedProvider, ProfilesQueryTask, Object
         }
     }
 
-    public NodeInfo createNodeInfo(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
         return null;
     }
 
@@ -189,25 +187,25 @@ public class SessionTracker implements ScopedProvider, ProfilesQueryTask, Object
         try {
             return ((Constructor) this.target).newInstance();
         } catch (InstantiationException exception) {
-            throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtils.constructorToString((Constructor) this.target) + "' with no args",
+            throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString((Constructor) this.target) + "' with no args",
                     exception);
         } catch (InvocationTargetException exception) {
             // Passes the constructor's own exception as cause rather than the reflection wrapper.
-            throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtils.constructorToString((Constructor) this.target) + "' with no args",
+            throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString((Constructor) this.target) + "' with no args",
                     exception.getCause());
         } catch (IllegalAccessException exception) {
-            CursorUtils utils = ReflectionUtils.helper;
+            CursorUtil utils = ReflectionHelper.helper;
             throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", exception);
         }
     }
 
-    public NodeInfo findFocus(int focus) {
+    public AccessibilityNodeInfoCompat findFocus(int focus) {
         return null;
     }
 
     @Override
     public void onChanged(int position, Object payload, int count) {
-        ((AdapterCallback) this.target).adapter.notifyRangeChanged(position, payload, count);
+        ((AdapterListUpdateCallback) this.target).adapter.notifyRangeChanged(position, payload, count);
     }
 
     /**
@@ -223,7 +221,7 @@ public class SessionTracker implements ScopedProvider, ProfilesQueryTask, Object
 
     @Override
     public void onMoved(int fromPosition, int toPosition) {
-        ((AdapterCallback) this.target).adapter.notifyMoved(fromPosition, toPosition);
+        ((AdapterListUpdateCallback) this.target).adapter.notifyMoved(fromPosition, toPosition);
     }
 
     public void add(Object item) {
@@ -237,7 +235,7 @@ public class SessionTracker implements ScopedProvider, ProfilesQueryTask, Object
 
     @Override
     public void onRemoved(int position, int count) {
-        ((AdapterCallback) this.target).adapter.notifyRangeRemoved(position, count);
+        ((AdapterListUpdateCallback) this.target).adapter.notifyRangeRemoved(position, count);
     }
 
     /**

@@ -2,13 +2,13 @@ package app.velrotra;
 
 import android.widget.Button;
 
-import com.google.android.gms.internal.ads.tr0;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines3.Continuation;
 import functions.Combiner;
-import app.filter.CoroutineSingletons;
-import lang.Unit;
-import app.collections.SuspendLambda;
 
 /**
  * Sets the button's enabled state from each boolean it receives.
@@ -40,7 +40,7 @@ public final class ButtonEnabledCoroutine extends SuspendLambda implements Combi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        tr0.S(obj);
+        ResultKt.throwOnFailure(obj);
         // The value must be a non-null Boolean, or unboxing throws.
         this.button.setEnabled(((Boolean) this.enabled).booleanValue());
         return Unit.INSTANCE;

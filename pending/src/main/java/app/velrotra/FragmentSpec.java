@@ -1,6 +1,6 @@
 package app.velrotra;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import jvm.Reflection;
 import ru.dravalia.voicesearch.MainActivity;
@@ -17,7 +17,7 @@ public final class FragmentSpec {
     public FragmentSpec(MainActivity mainActivity, int containerId2) {
         String tag = Reflection.classOf(mainActivity.getClass()).getName();
         if (tag != null) {
-            iq1.k(mainActivity, "host");
+            Intrinsics.checkNotNullParameter(mainActivity, "host");
             this.host = mainActivity;
             this.containerId = containerId2;
             this.tag = tag;

@@ -2,7 +2,7 @@ package app.velrotra;
 
 import android.view.MenuItem;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Transformer;
 
@@ -25,11 +25,11 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
         Transformer listener = target;
         switch (i) {
             case 0:
-                iq1.k(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 listener.transform(Integer.valueOf(-1));
                 return true;
             default:
-                iq1.k(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 listener.transform(Integer.valueOf(1));
                 return true;
         }

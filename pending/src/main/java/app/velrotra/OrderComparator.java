@@ -1,6 +1,6 @@
 package app.velrotra;
 
-import com.google.android.gms.internal.ads.vr0;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -21,6 +21,6 @@ public final class OrderComparator implements Comparator<DictRecord> {
 
     @Override
     public final int compare(DictRecord c1, DictRecord c2) {
-        return vr0.i(this.order.get(c1.id), this.order.get(c2.id));
+        return ComparisonsKt.compareValues(this.order.get(c1.id), this.order.get(c2.id));
     }
 }

@@ -1,35 +1,35 @@
 package app.velrotra;
 
-import com.google.android.gms.internal.ads.iq1;
+import androidx.recyclerview.widget.RecyclerView;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import binding.BindingHolder;
 import collect.CollectKt;
-import delegates.DelegationAdapter;
 import functions.Combiner;
-import jvm.Lambda;
-import jvm.ObjectRef;
-import lang.Unit;
-import recycler.RecyclerHolder;
 
 /**
  * Called after a drag: moves the adapter item from the dragged holder's position to the target
  * holder's position.
  */
 public final class PairBinder extends Lambda implements Combiner {
-    public final ObjectRef holder;
+    public final Ref.ObjectRef holder;
 
-    public PairBinder(ObjectRef holder) {
+    public PairBinder(Ref.ObjectRef holder) {
         super(2);
         this.holder = holder;
     }
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        RecyclerHolder dragged = (BindingHolder) obj;
-        RecyclerHolder it = (BindingHolder) obj2;
-        iq1.k(dragged, "$this$null");
-        iq1.k(it, "it");
-        CollectKt.move((DelegationAdapter) holder.element, dragged.getPosition(), it.getPosition());
+        RecyclerView.ViewHolder dragged = (BindingHolder) obj;
+        RecyclerView.ViewHolder it = (BindingHolder) obj2;
+        Intrinsics.checkNotNullParameter(dragged, "$this$null");
+        Intrinsics.checkNotNullParameter(it, "it");
+        CollectKt.move((ListDelegationAdapter) holder.element, dragged.getPosition(), it.getPosition());
         return Unit.INSTANCE;
     }
 }

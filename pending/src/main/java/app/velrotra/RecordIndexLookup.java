@@ -1,13 +1,13 @@
 package app.velrotra;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
 
 import functions.Producer;
-import jvm.Lambda;
-import lang.Unit;
 import rules.DictRecord;
 
 /**
@@ -36,7 +36,7 @@ public final class RecordIndexLookup extends Lambda implements Producer {
             if (!it.hasNext()) {
                 i = -1;
                 break;
-            } else if (iq1.b(((DictRecord) it.next()).id, recordId)) {
+            } else if (Intrinsics.areEqual(((DictRecord) it.next()).id, recordId)) {
                 break;
             } else {
                 i++;

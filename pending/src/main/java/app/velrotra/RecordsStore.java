@@ -2,26 +2,25 @@ package app.velrotra;
 
 import androidx.lifecycle.b1_2;
 
-import com.google.android.gms.internal.ads.iq1;
-import com.google.android.gms.internal.ads.tr0;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterable;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import collections.CollectionSizes;
-import collections.CollectionUtils;
-import collections.IndexedValue;
-import collections.IndexingIterable;
-import ranges.FloatSpan;
 import ranges.IntSpan;
 import rules.DictRecord;
 import rules.RecHelper;
 import rules.RecHelperImpl;
 import app.overlay.DelegatingProperty;
 import app.overlay.InsetsHolder;
-import util.RangeUtils;
 
 /**
  * Edits the shared record list held by RecHelperImpl. Each edit copies the list and commits it
@@ -33,7 +32,7 @@ public final class RecordsStore {
     public final RecHelper helper;
 
     public RecordsStore(RecHelper recHelper) {
-        iq1.k(recHelper, "recHelper");
+        Intrinsics.checkNotNullParameter(recHelper, "recHelper");
         this.helper = recHelper;
         this.records = ((RecHelperImpl) recHelper).records;
         this.dispatcher = com.bumptech.glide.d_2.a(0, false, 31);
@@ -50,13 +49,13 @@ public final class RecordsStore {
         do {
             value = state.getValue();
             List current = (List) value;
-            updated = CollectionUtils.toMutableList((Collection) current);
+            updated = CollectionsKt.toMutableList((Collection) current);
             // The index is clamped into 0..size.
             IntSpan range = new IntSpan(0, current.size(), 1);
             int position;
             // An IntSpan is never a FloatSpan, so the integer branch is always the one taken.
-            if ((Object) range instanceof FloatSpan) {
-                position = ((Number) RangeUtils.coerceIn(index, (FloatSpan) (Object) range)).intValue();
+            if ((Object) range instanceof ClosedFloatingPointRange) {
+                position = ((Number) RangesKt.coerceIn(index, (ClosedFloatingPointRange) (Object) range)).intValue();
             } else {
                 // The range 0..size always holds 0, so it is never empty here.
                 if (range.isEmpty()) {
@@ -74,7 +73,7 @@ public final class RecordsStore {
     }
 
     public final void removeById(String recordId) {
-        iq1.k(recordId, "recordId");
+        Intrinsics.checkNotNullParameter(recordId, "recordId");
         DelegatingProperty state = ((RecHelperImpl) this.helper).records;
         while (true) {
             Object value = state.getValue();
@@ -85,7 +84,7 @@ public final class RecordsStore {
             for (Object element : current) {
                 // Every record with this id is removed. An id with no match still commits an
                 // unchanged copy.
-                if (!iq1.b(((DictRecord) element).id, recordId)) {
+                if (!Intrinsics.areEqual(((DictRecord) element).id, recordId)) {
                     kept.add(element);
                 }
             }
@@ -98,7 +97,7 @@ public final class RecordsStore {
     public final void reorder(ArrayList ids) {
         // Maps each id to its index in the given list. The capacity is at least 16.
         IndexingIterable indexed = new IndexingIterable(new b1_2(4, ids));
-        int capacity = tr0.J(CollectionSizes.sizeOrDefault(indexed, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexed, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -112,7 +111,7 @@ public final class RecordsStore {
             Object value = state.getValue();
             // The sort is stable, so records with equal or missing positions keep their relative
             // order.
-            List entries = CollectionUtils.sortedWith((Iterable) value, new OrderComparator(order));
+            List entries = CollectionsKt.sortedWith((Iterable) value, new OrderComparator(order));
             if (state.compareAndSet(value, entries)) {
                 return;
             }
@@ -124,11 +123,11 @@ public final class RecordsStore {
         while (true) {
             Object value = state.getValue();
             Iterable iterable = (Iterable) value;
-            ArrayList updated = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+            ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (DictRecord item : (Iterable<DictRecord>) iterable) {
                 // Records whose id matches are replaced; the rest are kept as they are. The order
                 // is unchanged.
-                if (iq1.b(item.id, entry.id)) {
+                if (Intrinsics.areEqual(item.id, entry.id)) {
                     item = entry;
                 }
                 updated.add(item);

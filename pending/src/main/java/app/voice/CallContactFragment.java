@@ -2,14 +2,15 @@ package app.voice;
 
 import android.util.TypedValue;
 
-import app.callback.ActionHandler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 import app.collections.PropertyReference;
-import app.collections.Reflection;
 import app.contacts.PhoneNumber;
 import app.lambdas.PermissionHostAdapter;
 import app.overlay.PermissionUtils;
 import app.properties.DelegateFactory;
-import app.reflect.KProperty;
 import app.search.DialNumberAction;
 import app.workflow.base.ContactCallback;
 import app.workflow.base.DictationPresenter;
@@ -17,7 +18,6 @@ import permissions.AskPermsFragment;
 import permissions.PermissionHost;
 import permissions.PermissionHostProvider;
 
-import com.google.android.gms.internal.ads.iq1;
 import com.google.android.gms.internal.ads.tr0;
 
 import java.util.Collection;
@@ -31,9 +31,9 @@ public final class CallContactFragment extends DictationPresenter implements Con
      * The three delegates must index PROPERTIES in the same order the static block fills it:
      * contact, number, text.
      */
-    public final ActionHandler contactProperty = DelegateFactory.create$default(this, null, 3).provide(this, PROPERTIES[0]);
-    public final ActionHandler numberProperty = DelegateFactory.create$default(this, null, 3).provide(this, PROPERTIES[1]);
-    public final ActionHandler textProperty = DelegateFactory.create$default(this, null, 3).provide(this, PROPERTIES[2]);
+    public final ReadWriteProperty contactProperty = DelegateFactory.create$default(this, null, 3).provide(this, PROPERTIES[0]);
+    public final ReadWriteProperty numberProperty = DelegateFactory.create$default(this, null, 3).provide(this, PROPERTIES[1]);
+    public final ReadWriteProperty textProperty = DelegateFactory.create$default(this, null, 3).provide(this, PROPERTIES[2]);
     public final PermissionHostAdapter actionHandler = new PermissionHostAdapter(13, this);
 
     static {
@@ -57,7 +57,7 @@ public final class CallContactFragment extends DictationPresenter implements Con
 
     @Override
     public final void onContactSelected(PhoneNumber phoneNumber, String str) {
-        iq1.k(phoneNumber, "number");
+        Intrinsics.checkNotNullParameter(phoneNumber, "number");
         // Dials the normalized form, not the display form, of the number.
         dispatchAction(new DialNumberAction(phoneNumber.getNormalized()));
     }

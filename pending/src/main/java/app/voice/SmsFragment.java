@@ -1,21 +1,20 @@
 package app.voice;
 
-import app.callback.ActionHandler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 import app.collections.PropertyReference;
-import app.collections.Reflection;
 import app.commands2.ContactItem;
 import app.commands2.PhoneItem;
 import app.contacts.PhoneNumber;
 import app.properties.DelegateFactory;
-import app.reflect.KProperty;
 import app.search.SendSmsResult;
 import app.workflow.base.ChooseContactAction;
 import app.workflow.base.ContactCallback;
 import app.workflow.base.DictationActions;
 import app.workflow.base.DictationFragment;
 import app.workflow.base.DictationPresenter;
-
-import com.google.android.gms.internal.ads.iq1;
 
 import java.util.ArrayList;
 
@@ -26,9 +25,9 @@ import ru.quanozo.R;
  */
 public final class SmsFragment extends DictationPresenter implements ContactCallback, DictationActions {
     public static final KProperty[] PROPERTIES;
-    public final ActionHandler contactProperty = DelegateFactory.create$default(this, null, 3).provide(this, PROPERTIES[0]);
-    public final ActionHandler numberProperty = DelegateFactory.create$default(this, null, 3).provide(this, PROPERTIES[1]);
-    public final ActionHandler textProperty = DelegateFactory.create$default(this, null, 3).provide(this, PROPERTIES[2]);
+    public final ReadWriteProperty contactProperty = DelegateFactory.create$default(this, null, 3).provide(this, PROPERTIES[0]);
+    public final ReadWriteProperty numberProperty = DelegateFactory.create$default(this, null, 3).provide(this, PROPERTIES[1]);
+    public final ReadWriteProperty textProperty = DelegateFactory.create$default(this, null, 3).provide(this, PROPERTIES[2]);
 
     static {
         KProperty[] properties = new KProperty[3];
@@ -59,9 +58,9 @@ public final class SmsFragment extends DictationPresenter implements ContactCall
                     this.numberProperty.accept(this, PROPERTIES[1], phoneItem.phoneRow.number);
                     PhoneNumber selected = (PhoneNumber) this.numberProperty.apply(this, PROPERTIES[1]);
                     // Read back after being set just above, so it is expected to be non-null here.
-                    iq1.h(selected);
+                    Intrinsics.checkNotNull(selected);
                     String string = getString(R.string.name_with_number, contactItem.rawContact.rawContact.name, selected.getDisplay());
-                    iq1.j(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     showSmsFor(string);
                 } else {
                     com.bumptech.glide.d_2.r0(this, new ChooseContactAction(contactItem));
@@ -89,7 +88,7 @@ public final class SmsFragment extends DictationPresenter implements ContactCall
     @Override
     public final void onContactSelected(PhoneNumber phoneNumber, String str) {
         String str2;
-        iq1.k(phoneNumber, "number");
+        Intrinsics.checkNotNullParameter(phoneNumber, "number");
         // Saved before the prompt, because onText reads the number from this property.
         this.numberProperty.accept(this, PROPERTIES[1], phoneNumber);
         if (str != null) {
@@ -101,23 +100,23 @@ public final class SmsFragment extends DictationPresenter implements ContactCall
         if (str2 == null) {
             str2 = phoneNumber.getDisplay();
         }
-        iq1.h(str2);
+        Intrinsics.checkNotNull(str2);
         showSmsFor(str2);
     }
 
     public final void showSmsFor(String str) {
         Object obj = DictationFragment.PROPERTIES;
         String string = getString(R.string.sms_for, str);
-        iq1.j(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         com.bumptech.glide.d_2.r0(this, new DictationFragment(string));
     }
 
     @Override
     public final void onText(String str) {
-        iq1.k(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         PhoneNumber phoneNumber = (PhoneNumber) this.numberProperty.apply(this, PROPERTIES[1]);
         // Requires a number set by showPrompt or onContactSelected before any text arrives.
-        iq1.h(phoneNumber);
+        Intrinsics.checkNotNull(phoneNumber);
         // Sends to the normalized number, not the display form.
         dispatchAction(new SendSmsResult(phoneNumber.getNormalized(), str));
     }

@@ -1,18 +1,17 @@
 package app.voice;
 
-import app.callback.ActionHandler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 import app.collect.CollectKt;
 import app.collections.PropertyReference;
-import app.collections.Reflection;
 import app.properties.DelegateFactory;
-import app.reflect.KProperty;
 import app.search.SearchEngine;
 import app.search.WebSearchResult;
 import app.workflow.base.DictationCallbacks;
 import app.workflow.base.DictationPresenter;
 import app.workflow.base.PromptFragment;
-
-import com.google.android.gms.internal.ads.iq1;
 
 import ru.quanozo.R;
 
@@ -21,7 +20,7 @@ import ru.quanozo.R;
  */
 public final class WebSearchFragment extends DictationPresenter implements DictationCallbacks {
     public static final KProperty[] PROPERTIES;
-    public final ActionHandler engine = DelegateFactory.create$default(this, null, 3).provide(this, WebSearchFragment.PROPERTIES[0]);
+    public final ReadWriteProperty engine = DelegateFactory.create$default(this, null, 3).provide(this, WebSearchFragment.PROPERTIES[0]);
 
     static {
         KProperty[] properties = new KProperty[1];
@@ -45,13 +44,13 @@ public final class WebSearchFragment extends DictationPresenter implements Dicta
             // The engine label is looked up again here and used as the format argument.
             str = getString(R.string.voice_rec_prompt_web, getString(CollectKt.engineLabel((SearchEngine) this.engine.apply(this, PROPERTIES[0]))));
         }
-        iq1.h(str);
+        Intrinsics.checkNotNull(str);
         com.bumptech.glide.d_2.r0(this, new PromptFragment(str));
     }
 
     @Override
     public final void onRecognized(String recText) {
-        iq1.k(recText, "recText");
+        Intrinsics.checkNotNullParameter(recText, "recText");
         // The engine is read when the text arrives, so it uses the current property value.
         dispatchAction(new WebSearchResult(recText, (SearchEngine) this.engine.apply(this, PROPERTIES[0])));
     }

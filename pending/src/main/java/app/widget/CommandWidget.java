@@ -3,11 +3,11 @@ package app.widget;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 import command.CommandHashes;
 import app.commands.Command;
-import reflect.ClassType;
 import runtime.ProviderType;
 
 /**
@@ -18,7 +18,7 @@ public final class CommandWidget {
 
     public final Command command;
 
-    public final ClassType provider;
+    public final KClass provider;
 
     public final int commandKey;
 
@@ -37,8 +37,8 @@ public final class CommandWidget {
         CommandWidget thatWidget = (CommandWidget) that;
         // Equality and hashCode use command and provider only; commandKey follows from command and
         // is left out.
-        return iq1.b(command, thatWidget.command)
-                && iq1.b(provider, thatWidget.provider);
+        return Intrinsics.areEqual(command, thatWidget.command)
+                && Intrinsics.areEqual(provider, thatWidget.provider);
     }
 
     @Override

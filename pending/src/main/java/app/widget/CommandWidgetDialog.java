@@ -25,7 +25,7 @@ import fragment.BaseDialogFragment;
 
 import ru.quanozo.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog listing every registered command widget for the user to choose from.
@@ -41,10 +41,10 @@ public final class CommandWidgetDialog extends BaseDialogFragment {
         int missingId = R.id.widgetsRv;
         // Each required view is looked up in turn; missingId tracks which one to name if a lookup
         // returns null.
-        RecyclerView widgetsRv = (RecyclerView) ViewLookup.find(view, R.id.widgetsRv);
+        RecyclerView widgetsRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.widgetsRv);
         if (widgetsRv != null) {
             missingId = R.id.widgetsSearchBar;
-            FrameLayout widgetsSearchBar = (FrameLayout) ViewLookup.find(view, R.id.widgetsSearchBar);
+            FrameLayout widgetsSearchBar = (FrameLayout) ViewBindings.findChildViewById(view, R.id.widgetsSearchBar);
             if (widgetsSearchBar != null) {
                 ScrollView root = (ScrollView) view;
                 int childCount = widgetsSearchBar.getChildCount();

@@ -2,12 +2,12 @@ package app.widget;
 
 import functions.TriPredicate;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decides which adapter items the widget delegate handles.
  */
-public final class CommandWidgetFilter extends LambdaBase implements TriPredicate {
+public final class CommandWidgetFilter extends Lambda implements TriPredicate {
 
     public CommandWidgetFilter(int arity) {
         super(arity);

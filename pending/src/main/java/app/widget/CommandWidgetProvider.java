@@ -10,9 +10,8 @@ import android.widget.RemoteViews;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.ads.iq1;
-
-import collections.CommandList;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import intents.CommandIntents;
 
@@ -42,7 +41,7 @@ public abstract class CommandWidgetProvider extends AppWidgetProvider {
      */
     public CommandWidgetProvider() {
         // Exactly one registered widget must belong to this provider class.
-        CommandList widgets = CommandWidgetRegistry.commandWidgets;
+        ListBuilder widgets = CommandWidgetRegistry.commandWidgets;
         boolean found = false;
         ListIterator iterator = widgets.listIterator(0);
         Object single = null;
@@ -50,7 +49,7 @@ public abstract class CommandWidgetProvider extends AppWidgetProvider {
             Object element = iterator.next();
             // Compares against ProviderTypes.of(getClass()), so the runtime subclass decides the
             // match, not this abstract class.
-            if (iq1.b(((CommandWidget) element).provider, ProviderTypes.of(getClass()))) {
+            if (Intrinsics.areEqual(((CommandWidget) element).provider, ProviderTypes.of(getClass()))) {
                 if (found) {
                     throw new IllegalArgumentException("Collection contains more than one matching element.");
                 }

@@ -1,9 +1,8 @@
 package app.widget;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
 import com.google.android.gms.internal.measurement.r7_2;
-
-import collections.CommandList;
 
 import command.CommandType;
 
@@ -49,10 +48,10 @@ import app.search.SearchEngine;
  */
 public abstract class CommandWidgetRegistry {
 
-    public static final CommandList commandWidgets;
+    public static final ListBuilder commandWidgets;
 
     static {
-        CommandList widgets = new CommandList();
+        ListBuilder widgets = new ListBuilder();
         for (CommandType type : CommandType.ENTRIES) {
             // Switches on ordinal, so reordering CommandType entries changes which widgets get
             // built. Ordinal 3 and any above 5 add nothing.
@@ -154,7 +153,7 @@ public abstract class CommandWidgetRegistry {
         }
         // The finished list is what the providers and the dialog read; its order sets the dialog's
         // order.
-        commandWidgets = iq1.e(widgets);
+        commandWidgets = CollectionsKt.build(widgets);
     }
 
 }

@@ -7,12 +7,12 @@ import functions.Combiner;
 
 import layouts.LayoutInflaters;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared stateless instance inflates a widget item row into the RecyclerView parent.
  */
-public final class WidgetItemInflater extends LambdaBase implements Combiner {
+public final class WidgetItemInflater extends Lambda implements Combiner {
 
     public static final WidgetItemInflater INSTANCE = new WidgetItemInflater(2);
 

@@ -1,10 +1,8 @@
 package concurrent.dispatch;
 
-import com.google.android.gms.internal.ads.tr0;
-
-import app.continuations.ContinuationImpl;
-
-import app.core.Result;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public abstract class CoroutineDebugInfo {
 
@@ -19,11 +17,11 @@ public abstract class CoroutineDebugInfo {
         new StackTraceElement("_COROUTINE.".concat(simpleName), "_", stackTraceElement.getFileName(), stackTraceElement.getLineNumber());
         Object obj;
         try {
-            int companion = Result.COMPANION;
+            int companion = Result.Companion;
             obj = ContinuationImpl.class.getCanonicalName();
         } catch (Throwable th) {
-            int companion = Result.COMPANION;
-            obj = tr0.l(th);
+            int companion = Result.Companion;
+            obj = ResultKt.createFailure(th);
         }
         // Uses the fixed name if the lookup threw.
         String str = Result.exceptionOrNull(obj) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : (String) obj;
@@ -31,8 +29,8 @@ public abstract class CoroutineDebugInfo {
         try {
             obj2 = CoroutineDebugInfo.class.getCanonicalName();
         } catch (Throwable th2) {
-            int companion = Result.COMPANION;
-            obj2 = tr0.l(th2);
+            int companion = Result.Companion;
+            obj2 = ResultKt.createFailure(th2);
         }
         // Uses the fixed name if the lookup threw, as above.
         String str2 = Result.exceptionOrNull(obj2) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : (String) obj2;

@@ -2,14 +2,13 @@ package concurrent.dispatch;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import app.coroutines.Removable;
-
-import app.coroutines3.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * The bits above the low 16 count pointers to this segment. The low 16 bits count cleaned slots.
  */
-public abstract class ReferenceCountedSegment extends ListNode implements Removable {
+public abstract class ReferenceCountedSegment extends ListNode implements DisposableHandle {
 
     public static final AtomicIntegerFieldUpdater pointersUpdater = AtomicIntegerFieldUpdater.newUpdater(ReferenceCountedSegment.class, "cleanedAndPointers");
     public final long index;

@@ -1,6 +1,6 @@
 package serial.descriptors;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import descriptorimpl.ElementDescriptor;
 

@@ -2,10 +2,10 @@ package serial.descriptors;
 
 import java.util.Iterator;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 // Kind 0 walks the element descriptors, any other kind walks the element names.
-public final class ElementIterator implements Iterator, MappedMarker {
+public final class ElementIterator implements Iterator, KMappedMarker {
     /**
      * Selects what next() returns; see class comment.
      */

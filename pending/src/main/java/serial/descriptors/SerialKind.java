@@ -1,6 +1,6 @@
 package serial.descriptors;
 
-import com.google.android.gms.internal.ads.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import jvm.Reflection;
 
@@ -16,7 +16,7 @@ public abstract class SerialKind {
     public final String toString() {
         String simpleName = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         // Fails fast if the class has no simple name.
-        NullChecks.checkNotNull(simpleName);
+        Intrinsics.checkNotNull(simpleName);
         return simpleName;
     }
 }

@@ -1,8 +1,8 @@
 package voice.commands;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.iq1;
 import com.google.android.gms.internal.ads.vr0;
 
 import app.commands.Command;
@@ -18,13 +18,13 @@ public final class CommandExecutor {
     public final ComponentHolder activity;
     public final RepoApi repo;
     public final Settings settings;
-    public final t_2 lifecycleScope;
+    public final LifecycleCoroutineScope lifecycleScope;
     public final CommandSink launcher;
 
     public CommandExecutor(ComponentHolder componentHolder, RepoApi repoApi, Settings settings) {
-        iq1.k(componentHolder, "activity");
-        iq1.k(repoApi, "repo");
-        iq1.k(settings, "settings");
+        Intrinsics.checkNotNullParameter(componentHolder, "activity");
+        Intrinsics.checkNotNullParameter(repoApi, "repo");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         this.activity = componentHolder;
         this.repo = repoApi;
         this.settings = settings;
@@ -33,7 +33,7 @@ public final class CommandExecutor {
     }
 
     public final void perform(CommandResult commandResult) {
-        iq1.k(commandResult, "action");
+        Intrinsics.checkNotNullParameter(commandResult, "action");
         // The block is handed to the lifecycle scope before the action executes.
         ContactsRepository block = new ContactsRepository(this, commandResult, null);
         vr0.v(this.lifecycleScope, null, 0, block, 3);
@@ -41,7 +41,7 @@ public final class CommandExecutor {
     }
 
     public final void execute(Command command) {
-        iq1.k(command, "command");
+        Intrinsics.checkNotNullParameter(command, "command");
         // A command that yields no action is ignored and does not throw.
         CommandResult result = command.toAction(this.launcher);
         if (result != null) {

@@ -3,11 +3,11 @@ package voice.commands;
 import android.content.Intent;
 import android.util.TypedValue;
 
-import com.google.android.gms.internal.ads.iq1;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import app.collections.Reflection;
 import app.overlay.PermissionUtils;
-import app.ui.fragment.FragmentManager;
 import app.workflow.base.DictationPresenter;
 
 /**
@@ -26,7 +26,7 @@ public final class CommandSink {
 
     public final void showDialog(DictationPresenter dictationPresenter) {
         FragmentManager supportFragmentManager = this.host.activity.fragmentActivity.getSupportFragmentManager();
-        iq1.j(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         // The presenter's simple class name is passed on. A class without one, such as an
         // anonymous class, is rejected.
         String simpleName = Reflection.getOrCreateKotlinClass(dictationPresenter.getClass()).simpleName();

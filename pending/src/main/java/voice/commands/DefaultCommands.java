@@ -1,12 +1,12 @@
 package voice.commands;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
-
-import app.lists.CommandList;
 
 import app.commands.Command;
 import app.commands.CallCommand;
@@ -23,7 +23,7 @@ public abstract class DefaultCommands {
     public static final ArrayList DEFAULT_COMMANDS;
 
     static {
-        CommandList commandListB = new CommandList();
+        ListBuilder commandListB = new ListBuilder();
         // Order matters. These fixed entries come first, so they keep their position and win over
         // duplicates added from the engine list below.
         commandListB.add(new WebSearchCommand(null, SearchEngine.Google));
@@ -48,7 +48,7 @@ public abstract class DefaultCommands {
         while (it.hasNext()) {
             commandListB.add(new WebSearchCommand(null, (SearchEngine) it.next()));
         }
-        CommandList readOnlyCommands = iq1.e(commandListB);
+        ListBuilder readOnlyCommands = CollectionsKt.build(commandListB);
         HashSet hashSet = new HashSet();
         ArrayList arrayList = new ArrayList();
         // keep only the first command for each id
@@ -61,7 +61,7 @@ public abstract class DefaultCommands {
     }
 
     public static final int getCommandId(Command command) {
-        iq1.k(command, "<this>");
+        Intrinsics.checkNotNullParameter(command, "<this>");
         if (command instanceof WebSearchCommand) {
             // Web search ids are the engine id plus 1000; for example, engine id 5 gives 1005. The
             // other types use their source id unchanged.

@@ -7,13 +7,14 @@ import java.util.Locale;
 
 import ru.quanozo.R;
 
-import app.collections.SuspendLambda;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.AppSource;
 import app.ui.MessageBar;
-import collections.EmptyList;
 import functions.Producer;
 import functions.Transformer;
-import lang.Unit;
 import listeners.ActionClickListener;
 import voicesearch.dialogs.ListeningMode;
 
@@ -34,7 +35,7 @@ public final class ConfigResolver extends SuspendLambda implements Transformer {
     public final Enum resolveEnum(String string2) {
         switch (this.kind) {
             case 8: {
-                iq1.k(string2, "it");
+                Intrinsics.checkNotNullParameter(string2, "it");
                 Producer producer = this.provider;
                 ListeningMode mode;
                 // A missing provider or a null result falls back to ListeningMode.Continuous; the
@@ -43,7 +44,7 @@ public final class ConfigResolver extends SuspendLambda implements Transformer {
                 return ListeningMode.Continuous;
             }
             default: {
-                iq1.k(string2, "it");
+                Intrinsics.checkNotNullParameter(string2, "it");
                 Producer producer = this.provider;
                 AppSource source;
                 // Same null fallback, giving AppSource.System.
@@ -56,14 +57,14 @@ public final class ConfigResolver extends SuspendLambda implements Transformer {
     public final Object resolveList(String string2) {
         switch (this.kind) {
             case 7: {
-                iq1.k(string2, "it");
+                Intrinsics.checkNotNullParameter(string2, "it");
                 Producer producer = this.provider;
                 List list;
                 if (producer != null && (list = (List) producer.produce()) != null) return list;
                 return EmptyList.INSTANCE;
             }
             default: {
-                iq1.k(string2, "it");
+                Intrinsics.checkNotNullParameter(string2, "it");
                 Producer producer = this.provider;
                 List list;
                 if (producer != null && (list = (List) producer.produce()) != null) return list;
@@ -77,12 +78,12 @@ public final class ConfigResolver extends SuspendLambda implements Transformer {
         Producer producer = this.provider;
         switch (this.kind) {
             case 2:
-                iq1.k(bar, "$this$show");
+                Intrinsics.checkNotNullParameter(bar, "$this$show");
                 bar.setMessage(R.string.history_cleared);
                 bar.setAction(R.string.undo, new ActionClickListener(2, producer));
                 return;
             default:
-                iq1.k(bar, "$this$show");
+                Intrinsics.checkNotNullParameter(bar, "$this$show");
                 // A duration of -2 keeps the bar shown until the user acts, unlike the timed bar
                 // in kind 2.
                 bar.duration = -2;

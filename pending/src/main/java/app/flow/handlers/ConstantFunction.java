@@ -1,8 +1,8 @@
 package app.flow.handlers;
 
-import app.collections.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Producer;
-import lang.Unit;
 
 /**
  * The constructor ignores kind, so ZERO and ONE behave identically and produce always returns

@@ -1,6 +1,7 @@
 package app.ui.fragment;
 
 import java.util.ArrayList;
+import androidx.fragment.app.Fragment;
 
 public final class BackStackPopper implements PairPredicate {
     public final BackStackRecord index;

@@ -5,17 +5,17 @@ import android.content.IntentSender;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.iq1;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import activity.RequestContext;
-import collections.EmptyList;
-import contracts.ResultContract;
-import results.ActivityResult;
-import results.IntentSenderRequest;
 import app.util.SessionTracker;
 import voice.VoiceCanceled;
 import voice.VoiceError;
@@ -26,7 +26,7 @@ import voice.VoiceResults;
 import voice.VoiceSearchIntents;
 import voice.VoiceUnavailable;
 
-public final class IntentContract extends ResultContract {
+public final class IntentContract extends ActivityResultContract {
     public IntentContract(int i) {
         this.mode = i;
     }
@@ -53,7 +53,7 @@ public final class IntentContract extends ResultContract {
                         // keeping only sender and flags.
                         if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
                             IntentSender intentSender = input.intentSender;
-                            iq1.k(intentSender, "intentSender");
+                            Intrinsics.checkNotNullParameter(intentSender, "intentSender");
                             input = new IntentSenderRequest(intentSender, null, input.flagsMask, input.flagsValues);
                         }
                     }
@@ -65,8 +65,8 @@ public final class IntentContract extends ResultContract {
                 return intent;
             default:
                 VoiceInput input2 = (VoiceInput) obj;
-                iq1.k(activity, "context");
-                iq1.k(input2, "input");
+                Intrinsics.checkNotNullParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(input2, "input");
                 String action = VoiceSearchIntents.ACTION;
                 Locale locale = input2.locale;
                 // A null locale leaves the recognizer on its default language.
@@ -86,8 +86,8 @@ public final class IntentContract extends ResultContract {
         switch (this.mode) {
             case 1:
                 VoiceInput input2 = (VoiceInput) input;
-                iq1.k(context, "context");
-                iq1.k(input2, "input");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(input2, "input");
                 // A probe with 25 results decides availability; if none can be built, Unavailable
                 // returns at once and no activity starts.
                 if (VoiceSearchIntents.buildIntent(25, context, null, null) == null) {
@@ -95,7 +95,7 @@ public final class IntentContract extends ResultContract {
                 }
                 return null;
             default:
-                iq1.k(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 return null;
         }
     }

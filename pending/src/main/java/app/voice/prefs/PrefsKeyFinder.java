@@ -2,7 +2,7 @@ package app.voice.prefs;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -13,7 +13,7 @@ public final class PrefsKeyFinder {
     public final SharedPreferences prefs;
 
     public PrefsKeyFinder(SharedPreferences prefs) {
-        iq1.k(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.prefs = prefs;
     }
 
@@ -25,7 +25,7 @@ public final class PrefsKeyFinder {
         Iterator<String> iterator = prefs.getAll().keySet().iterator();
         while (iterator.hasNext()) {
             String key = iterator.next();
-            iq1.h(key);
+            Intrinsics.checkNotNull(key);
             if (StringUtils.contains(key, fragment, false)) {
                 return key;
             }

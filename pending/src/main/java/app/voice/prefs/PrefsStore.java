@@ -2,7 +2,7 @@ package app.voice.prefs;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the given preferences and rejects null when it is constructed.
@@ -12,7 +12,7 @@ public final class PrefsStore implements Prefs {
     public final SharedPreferences prefs;
 
     public PrefsStore(SharedPreferences prefs) {
-        iq1.k(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.prefs = prefs;
     }
 }

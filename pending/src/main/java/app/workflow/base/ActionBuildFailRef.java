@@ -1,6 +1,6 @@
 package app.workflow.base;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Transformer;
 

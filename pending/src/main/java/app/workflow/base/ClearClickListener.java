@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.databinding.ItemContactBinding;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Long press handler that clears the text and the undo history.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.contacts.ContactLabel;
 import app.contacts.PhoneNumber;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One phone number of a contact with its display data. The number is required, while name, photo
@@ -27,14 +27,14 @@ public final class ContactItem implements Parcelable {
             return false;
         } else {
             ContactItem it = (ContactItem) other;
-            if (!iq1.b(this.name, it.name)) {
+            if (!Intrinsics.areEqual(this.name, it.name)) {
                 return false;
-            } else if (!iq1.b(this.photoUri, it.photoUri)) {
+            } else if (!Intrinsics.areEqual(this.photoUri, it.photoUri)) {
                 return false;
-            } else if (!iq1.b(this.label, it.label)) {
+            } else if (!Intrinsics.areEqual(this.label, it.label)) {
                 return false;
             } else {
-                return iq1.b(this.number, it.number);
+                return Intrinsics.areEqual(this.number, it.number);
             }
         }
     }
@@ -61,7 +61,7 @@ public final class ContactItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        iq1.k(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.name);
         out.writeString(this.photoUri);
         out.writeParcelable(this.label, flags);
@@ -77,7 +77,7 @@ public final class ContactItem implements Parcelable {
     public ContactItem(String name, String photoUri, ContactLabel label, PhoneNumber number) {
         super();
         // The number is the only field checked for null.
-        iq1.k(number, "number");
+        Intrinsics.checkNotNullParameter(number, "number");
         this.name = name;
         this.photoUri = photoUri;
         this.label = label;

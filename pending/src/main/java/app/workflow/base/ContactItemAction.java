@@ -1,6 +1,8 @@
 package app.workflow.base;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import functions.Transformer;
 
@@ -13,7 +15,7 @@ import w8.ListUtils;
  * Callback action that reports a single chosen number. The fragment builds it only when the
  * contact has exactly one number.
  */
-public final class ContactItemAction extends h9.i_2 implements Transformer {
+public final class ContactItemAction extends Lambda implements Transformer {
 
     public final int variant;
     public final List<ContactItem> items;
@@ -28,7 +30,7 @@ public final class ContactItemAction extends h9.i_2 implements Transformer {
      * Uses only the first item, so any further items in the list are ignored.
      */
     public final void invoke(ContactPickerCallback $this$end) {
-        iq1.k($this$end, "$this$end");
+        Intrinsics.checkNotNullParameter($this$end, "$this$end");
         ContactItem contact = (ContactItem) ListUtils.first(items);
         $this$end.onContactPicked(contact.number, contact.name);
     }
@@ -39,6 +41,6 @@ public final class ContactItemAction extends h9.i_2 implements Transformer {
     @Override
     public final Object transform(Object o) {
         invoke((ContactPickerCallback) o);
-        return v8.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,8 @@ package app.workflow.base;
 
 import app.contacts.PhoneNumber;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import functions.TriPredicate;
 
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * Variant 0 accepts ContactItem, and any other variant accepts PhoneNumber.
  */
-public final class ContactTypeCheck extends h9.i_2 implements TriPredicate {
+public final class ContactTypeCheck extends Lambda implements TriPredicate {
 
     public final int variant;
 
@@ -26,7 +27,7 @@ public final class ContactTypeCheck extends h9.i_2 implements TriPredicate {
         // non-null.
         List noName_1 = (List) data;
         ((Number) position).intValue();
-        iq1.k(noName_1, "$noName_1");
+        Intrinsics.checkNotNullParameter(noName_1, "$noName_1");
         Boolean result;
         switch (variant) {
             case 0:

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.databinding.ItemContactBinding;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Wires the dictate dialog's text field and buttons once the dialog is shown.

@@ -17,6 +17,7 @@ import rec.RecLangViewModel
 import rec.SentenceRules
 import ru.quanozo.R
 import java.util.Locale
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class DictateDialog() : DialogFragment(), DictationCallbacks {
     var title: String by argument()
@@ -147,7 +148,7 @@ class DictateDialog() : DialogFragment(), DictationCallbacks {
         val undo = ViewBindings.findChildViewById<MaterialButton>(inflater, R.id.dictateUndo)
             ?: throw missingView(inflater, R.id.dictateUndo)
         this.binding = ItemContactBinding(inflater as LinearLayout, addMore, buttonLayout, send, text, undo)
-        val b = j6.b_2(requireContext(), R.style.DictateDialog)
+        val b = MaterialAlertDialogBuilder(requireContext(), R.style.DictateDialog)
         b.y(title)
         b.A(binding?.root)
         return b.m().apply {

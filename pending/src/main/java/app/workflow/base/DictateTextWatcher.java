@@ -4,15 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import collections.CollectionUtils;
-
-import com.google.android.gms.internal.ads.NullChecks;
+import androidx.core.view.OneShotPreDrawListener;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ItemContactBinding;
 
 import runnables.DeferredRunnable;
-
-import viewutil.OneShotPreDraw;
 
 /**
  * Records undo snapshots for programmatic edits and refreshes buttons on every change.
@@ -45,10 +43,10 @@ public final class DictateTextWatcher implements TextWatcher {
                 valueOf = String.valueOf(charSequence);
             }
             UndoEntry undoEntry = new UndoEntry(valueOf, selectionEnd);
-            UndoEntry undoEntry2 = (UndoEntry) CollectionUtils.lastOrNull(dictateDialog.getTextStack2());
+            UndoEntry undoEntry2 = (UndoEntry) CollectionsKt.lastOrNull(dictateDialog.getTextStack2());
             // If the last entry holds the same text, it is replaced to update the cursor instead
             // of adding a duplicate.
-            if (NullChecks.areEqual(undoEntry2 != null ? undoEntry2.text : null, valueOf)) {
+            if (Intrinsics.areEqual(undoEntry2 != null ? undoEntry2.text : null, valueOf)) {
                 dictateDialog.getTextStack2().set(dictateDialog.getTextStack2().size() - 1, undoEntry);
             } else {
                 dictateDialog.getTextStack2().add(undoEntry);
@@ -56,7 +54,7 @@ public final class DictateTextWatcher implements TextWatcher {
             // Flag is reset so the next user edit is not recorded.
             dictateDialog.isProgrammaticEdit = false;
             EditText editText = (EditText) itemContactBinding.dictateText;
-            OneShotPreDraw.add(editText, new DeferredRunnable(editText, dictateDialog, 24));
+            OneShotPreDrawListener.add(editText, new DeferredRunnable(editText, dictateDialog, 24));
         }
         // Runs for every change, recorded or not.
         dictateDialog.updateButtons(itemContactBinding);

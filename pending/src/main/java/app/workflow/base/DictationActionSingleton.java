@@ -1,10 +1,9 @@
 package app.workflow.base;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import functions.Transformer;
-
-import jvm.Lambda;
 
 /**
  * Shared callbacks: kinds 0 and 1 call onCancelled, kinds 2 to 6 finish a query task.

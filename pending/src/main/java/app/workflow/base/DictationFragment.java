@@ -10,7 +10,7 @@ import jvm.PropertyReference;
 
 import properties.PropertyDelegate;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import resources.ThemeAttrs;
 

@@ -3,7 +3,8 @@ package app.workflow.base;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import functions.Combiner;
 
@@ -13,7 +14,7 @@ import a0.ViewUtils;
  * Inflates a row layout into the parent without attaching it. Both view types inflate the same
  * way, so viewType only tells the two shared instances apart.
  */
-public final class ItemViewFactory extends h9.i_2 implements Combiner {
+public final class ItemViewFactory extends Lambda implements Combiner {
 
     public static final ItemViewFactory CONTACT_ROW = new ItemViewFactory(0);
     public static final ItemViewFactory SECTION_ROW = new ItemViewFactory(1);
@@ -29,12 +30,12 @@ public final class ItemViewFactory extends h9.i_2 implements Combiner {
         switch (viewType) {
             case 0: {
                 View view = ViewUtils.inflate(parent, "parent", layoutResId, parent, false);
-                iq1.j(view, "from(parent.context).inf\u2026          false\n        )");
+                Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
                 return view;
             }
             default: {
                 View view = ViewUtils.inflate(parent, "parent", layoutResId, parent, false);
-                iq1.j(view, "from(parent.context).inf\u2026          false\n        )");
+                Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
                 return view;
             }
         }

@@ -17,7 +17,7 @@ import properties.PropertyDelegate;
 import prompts.PromptHost;
 import app.dialogs.RecWorkflowFragment;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import resources.ThemeAttrs;
 

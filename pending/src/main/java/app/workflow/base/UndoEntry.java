@@ -3,7 +3,7 @@ package app.workflow.base;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.ParcelCreator;
 
 /**
@@ -28,7 +28,7 @@ public final class UndoEntry implements Parcelable {
             if (obj instanceof UndoEntry) {
                 UndoEntry undoEntry = (UndoEntry) obj;
                 // Equal only when both text and cursor match.
-                if (NullChecks.areEqual(this.text, undoEntry.text)) {
+                if (Intrinsics.areEqual(this.text, undoEntry.text)) {
                     return this.selection == undoEntry.selection;
                 }
             }

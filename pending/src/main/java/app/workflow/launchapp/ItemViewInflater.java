@@ -3,9 +3,9 @@ package app.workflow.launchapp;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.SuspendLambda;
 import functions.Combiner;
 import views.ViewInflation;
 
@@ -25,7 +25,7 @@ public final class ItemViewInflater extends SuspendLambda implements Combiner {
         // Inflates the layout id given as second argument into the parent, without attaching it
         View inflate = ViewInflation.inflate(viewGroup, "parent", ((Number) obj2).intValue(), viewGroup, false);
         // The parent is used for layout parameters only; the caller attaches the returned view.
-        iq1.j(inflate, "from(parent.context).inf\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026          false\n        )");
         return inflate;
     }
 }

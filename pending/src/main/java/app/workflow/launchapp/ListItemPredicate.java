@@ -1,8 +1,8 @@
 package app.workflow.launchapp;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.collections.SuspendLambda;
 import functions.TriPredicate;
 import items.ItemModel;
 
@@ -14,7 +14,7 @@ public final class ListItemPredicate extends SuspendLambda implements TriPredica
     public final Object test(Object obj, Object obj2, Object obj3) {
         List list = (List) obj2;
         ((Number) obj3).intValue();
-        iq1.k(list, "$noName_1");
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
         // Any ItemModel matches; the list and position are read but never change the result.
         return obj instanceof ItemModel;
     }

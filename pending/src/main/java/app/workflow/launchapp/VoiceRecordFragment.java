@@ -9,11 +9,11 @@ import app.workflow.base.DictationCallbacks;
 import app.workflow.base.DictationPresenter;
 import app.workflow.base.DictationView;
 import app.workflow.base.PromptFragment;
-import app.callback.ActionHandler;
-import collections.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 import core.Lazy;
 import app.overlay.PermissionUtils;
-import properties.KProperty;
 
 public final class VoiceRecordFragment extends DictationPresenter
         implements DictationCallbacks, VoiceRecordCallbacks, DictationView {
@@ -23,11 +23,11 @@ public final class VoiceRecordFragment extends DictationPresenter
      * Single delegate entry; textDelegate is bound to index 0, so the order here matters.
      */
     public static final KProperty[] PROPERTY_DELEGATES = new KProperty[] {
-            new PropertyRef(VoiceRecordFragment.class, "text", "getText()Ljava/lang/String;")};
+            new PropertyReference1Impl(VoiceRecordFragment.class, "text", "getText()Ljava/lang/String;")};
 
     public final Lazy lazyViewModel = new Lazy(new b1_2(11, this));
 
-    public final ActionHandler textDelegate = ArgumentDelegates.create(this, null, 3).provide(this, PROPERTY_DELEGATES[0]);
+    public final ReadWriteProperty textDelegate = ArgumentDelegates.create(this, null, 3).provide(this, PROPERTY_DELEGATES[0]);
 
     @Override
     public final void submitPrompt() {

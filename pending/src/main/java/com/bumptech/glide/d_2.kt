@@ -29,7 +29,34 @@ import android.widget.Toast
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.b1_2
 import androidx.lifecycle.f0_2
-import androidx.lifecycle.t_2
+import androidx.activity.ComponentActivity
+import androidx.activity.ComponentDialog
+import androidx.core.widget.EdgeEffectCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.gifdecoder.GifDecoder
+import com.bumptech.glide.load.ResourceDecoder
+import com.bumptech.glide.load.data.InputStreamRewinder
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.UnitModelLoader
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.bitmap.ExifInterfaceImageHeaderParser
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.gif.GifFrameResourceDecoder
+import com.bumptech.glide.load.resource.gif.StreamGifDecoder
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.Job
 
 import com.google.android.gms.internal.ads.b21
 import com.google.android.gms.internal.ads.bf
@@ -56,7 +83,6 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import d3.k0_2
 
 import app.ui.fragment.c0_2
-import app.ui.fragment.r0_2
 
 import g.y0_2
 
@@ -92,7 +118,6 @@ import p0.h1_2
 
 import app.misc.g0_2
 
-import r9.p1_2
 import r9.z_2
 
 import app.overlay.ActivitySnackbarHost
@@ -117,10 +142,6 @@ import app.overlay.SwipeTouchListener
 import app.overlay.UiUtils
 
 import ru.quanozo.R
-
-import s1.l1_2
-import s1.w0_2
-import s1.y1_2
 
 import app.network.d0_2
 import app.network.q0_2
@@ -252,15 +273,15 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun C(manager: r0_2): ArrayList<e1.z_2> {
+        fun C(manager: FragmentManager): ArrayList<Fragment> {
             val store = manager.c
-            val fragments: Collection<e1.z_2> = store.g()
-            val nested = ArrayList<e1.z_2>()
+            val fragments: Collection<Fragment> = store.g()
+            val nested = ArrayList<Fragment>()
             // Descendants come before direct fragments in the result. A fragment whose child
             // manager throws on X() contributes no children but is still listed itself.
             for (fragment in store.g()) {
                 val childManager = runCatching { fragment.X() }.getOrNull()
-                val children: List<e1.z_2> = if (childManager != null) C(childManager) else emptyList()
+                val children: List<Fragment> = if (childManager != null) C(childManager) else emptyList()
                 nested.addAll(children)
             }
             return ArrayList(nested + fragments)
@@ -274,7 +295,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun D(id: Int, fragment: e1.z_2): View {
+        fun D(id: Int, fragment: Fragment): View {
             return fragment.D0().findViewById(id)
         }
 
@@ -323,7 +344,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun F(fragment: e1.z_2) {
+        fun F(fragment: Fragment) {
             val action = ChildFragmentAction.INSTANCE
             // Applies the action to every descendant fragment, each parent before its own
             // children.
@@ -350,7 +371,7 @@ abstract class d_2 {
         fun G(effect: EdgeEffect): Float {
             // Before API 31 the effect has no readable distance, so 0 is returned.
             if (Build.VERSION.SDK_INT >= 31) {
-                return t0.e_2.b(effect)
+                return EdgeEffectCompat.b(effect)
             }
             return 0.0f
         }
@@ -367,7 +388,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun H(owner: androidx.lifecycle.z_2): t_2 {
+        fun H(owner: LifecycleOwner): LifecycleCoroutineScope {
             return c_2.D(owner.N())
         }
 
@@ -469,8 +490,8 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun L(dialogFragment: e1.r_2) {
-            val dialog = dialogFragment.I0 as? b.r_2
+        fun L(dialogFragment: DialogFragment) {
+            val dialog = dialogFragment.I0 as? ComponentDialog
             if (dialog != null) {
                 val window = dialog.window
                 if (window != null) {
@@ -709,28 +730,28 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun V(owner: androidx.lifecycle.z_2, block: suspend () -> Unit) {
-            X(owner.N(), androidx.lifecycle.q_2.RESUMED, EmptyCoroutineContext, block)
+        fun V(owner: LifecycleOwner, block: suspend () -> Unit) {
+            X(owner.N(), Lifecycle.State.RESUMED, EmptyCoroutineContext, block)
         }
 
         @JvmStatic
-        fun W(owner: androidx.lifecycle.z_2, block: suspend () -> Unit) {
-            X(owner.N(), androidx.lifecycle.q_2.STARTED, EmptyCoroutineContext, block)
+        fun W(owner: LifecycleOwner, block: suspend () -> Unit) {
+            X(owner.N(), Lifecycle.State.STARTED, EmptyCoroutineContext, block)
         }
 
         @JvmStatic
         fun X(
-            lifecycle: androidx.lifecycle.r_2,
-            state: androidx.lifecycle.q_2,
+            lifecycle: Lifecycle,
+            state: Lifecycle.State,
             context: CoroutineContext,
             block: suspend () -> Unit
-        ): p1_2 {
+        ): Job {
             // Runs block in the lifecycle's scope while the lifecycle is at least the given state.
             return vr0.v(c_2.D(lifecycle), context, 0, LifecycleStateBlock(lifecycle, state, block, null), 2)
         }
 
         @JvmStatic
-        fun Y(snackbar: y6.o_2, onDismiss: Function0<*>) {
+        fun Y(snackbar: Snackbar, onDismiss: Function0<*>) {
             val callback = SnackbarDismissCallback(snackbar, onDismiss)
             // The callback list is created on first use.
             if (snackbar.v == null) {
@@ -748,7 +769,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun b(snackbar: y6.o_2, view: View) {
+        fun b(snackbar: Snackbar, view: View) {
             c0(snackbar.i, 10, v9.g0_2(1, view))
             p0.m0_2.c(snackbar.i)
         }
@@ -779,7 +800,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        suspend fun e(manager: r0_2) {
+        suspend fun e(manager: FragmentManager) {
             for (fragment in manager.c.g()) {
                 // Gates are awaited one after another in fragment order. Fragments without a gate
                 // are skipped.
@@ -852,7 +873,7 @@ abstract class d_2 {
             // Before API 31 the pull is applied without a return value, so the full deltaDistance
             // is reported as consumed.
             if (Build.VERSION.SDK_INT >= 31) {
-                return t0.e_2.c(effect, deltaDistance, displacement)
+                return EdgeEffectCompat.c(effect, deltaDistance, displacement)
             }
             t0.d_2.a(effect, deltaDistance, displacement)
             return deltaDistance
@@ -860,14 +881,14 @@ abstract class d_2 {
 
         // Registers the observer on the fragment's live data, bound to the fragment's lifecycle.
         @JvmStatic
-        fun h0(fragment: e1.z_2, block: Function1<*, *>): ReadyGate {
+        fun h0(fragment: Fragment, block: Function1<*, *>): ReadyGate {
             val gate = ReadyGate()
             val observer = LiveDataObserver(DebouncedObserver(gate, 500L, 100L, block))
             val liveData = fragment.q0
             androidx.lifecycle.i0_2.a("observe")
             // Follows the LiveData observe steps. A destroyed fragment registers nothing, but the
             // gate is still returned.
-            if (fragment.o0.d != androidx.lifecycle.q_2.DESTROYED) {
+            if (fragment.o0.d != Lifecycle.State.DESTROYED) {
                 val wrapper = f0_2(liveData, fragment, observer)
                 val observers = liveData.b
                 val entry = observers.c(observer)
@@ -924,7 +945,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun l0(activity: b.p_2, intent: Intent?) {
+        fun l0(activity: ComponentActivity, intent: Intent?) {
             if (intent != null) {
                 try {
                     // When no activity handles the intent, or starting it throws
@@ -950,7 +971,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun m0(fragment: e1.z_2, intent: Intent?) {
+        fun m0(fragment: Fragment, intent: Intent?) {
             val activity: c0_2? = fragment.W()
             if (activity != null) {
                 l0(activity, intent)
@@ -965,7 +986,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun n0(host: SnackbarHost, block: (y6.o_2) -> Unit) {
+        fun n0(host: SnackbarHost, block: (Snackbar) -> Unit) {
             val activityHost = host as ActivitySnackbarHost
             val activity = activityHost.activity
             val fragmentActivity = activity as? c0_2
@@ -1022,7 +1043,7 @@ abstract class d_2 {
             val inflater = LayoutInflater.from(context)
             // The mtrl layout is used only when both styled attributes resolve. A missing one
             // falls back to the design layout.
-            val attributes = context.obtainStyledAttributes(y6.o_2.G)
+            val attributes = context.obtainStyledAttributes(Snackbar.G)
             val layoutStyle = attributes.getResourceId(0, -1)
             val textStyle = attributes.getResourceId(1, -1)
             attributes.recycle()
@@ -1032,7 +1053,7 @@ abstract class d_2 {
                 parentGroup,
                 false
             ) as SnackbarContentLayout
-            val snackbar = y6.o_2(context, parentGroup, content, content)
+            val snackbar = Snackbar(context, parentGroup, content, content)
             val snackbarView = snackbar.i
             (snackbarView.getChildAt(0) as SnackbarContentLayout).messageView.setText("")
             snackbar.k = 7000
@@ -1054,7 +1075,7 @@ abstract class d_2 {
             Y(snackbar, da.b1_2(snackbar, viewTreeObserver, preDrawListener, 4))
             // Shows at once if the activity is at least STARTED. Otherwise it defers showing to W,
             // which runs the block once the activity reaches STARTED.
-            if (activity.E.d.compareTo(androidx.lifecycle.q_2.STARTED) >= 0) {
+            if (activity.E.d.compareTo(Lifecycle.State.STARTED) >= 0) {
                 activityHost.show(snackbar, target, true)
                 snackbar.l()
             } else {
@@ -1073,7 +1094,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun o0(callbacks: ComponentCallbacks, dialog: e1.r_2, allowStateLoss: Boolean = false) {
+        fun o0(callbacks: ComponentCallbacks, dialog: DialogFragment, allowStateLoss: Boolean = false) {
             // The tag comes from u_2 for the dialog's class; requireNotNull throws if that gives
             // null.
             val tag = requireNotNull(u_2.a(dialog.javaClass).b())
@@ -1092,7 +1113,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun p0(dialog: e1.r_2, manager: r0_2, allowStateLoss: Boolean, tag: String): Boolean {
+        fun p0(dialog: DialogFragment, manager: FragmentManager, allowStateLoss: Boolean, tag: String): Boolean {
             var shown = false
             // The dialog is shown only if no fragment already uses the tag. An
             // IllegalStateException is swallowed only when allowStateLoss is true. Returns whether
@@ -1122,7 +1143,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun q0(fragment: e1.z_2, manager: r0_2, tag: String, allowStateLoss: Boolean): Boolean {
+        fun q0(fragment: Fragment, manager: FragmentManager, tag: String, allowStateLoss: Boolean): Boolean {
             var added = false
             // Returns true whenever the tag was free and the add transaction was committed. An
             // existing fragment with the tag leaves the manager untouched.
@@ -1141,16 +1162,16 @@ abstract class d_2 {
 
         @JvmStatic
         fun r(
-            state: y1_2,
-            helper: w0_2,
+            state: RecyclerView.State,
+            helper: OrientationHelper,
             startChild: View?,
             endChild: View?,
-            layoutManager: l1_2,
+            layoutManager: RecyclerView.LayoutManager,
             smoothScrollbarEnabled: Boolean
         ): Int {
             if (layoutManager.v() != 0 && state.b() != 0 && startChild != null && endChild != null) {
                 if (!smoothScrollbarEnabled) {
-                    return Math.abs(l1_2.J(startChild) - l1_2.J(endChild)) + 1
+                    return Math.abs(RecyclerView.LayoutManager.J(startChild) - RecyclerView.LayoutManager.J(endChild)) + 1
                 }
                 // With smooth scrolling, the extent is the pixel span of the visible children,
                 // capped at helper.g(). Otherwise it is the number of visible items.
@@ -1161,7 +1182,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun r0(callbacks: ComponentCallbacks, fragment: e1.z_2): Boolean {
+        fun r0(callbacks: ComponentCallbacks, fragment: Fragment): Boolean {
             // The fragment's tag comes from its class, as in o0, and the fragment is always added
             // with allowStateLoss set.
             val tag = requireNotNull(u_2.a(fragment.javaClass).b())
@@ -1170,17 +1191,17 @@ abstract class d_2 {
 
         @JvmStatic
         fun s(
-            state: y1_2,
-            helper: w0_2,
+            state: RecyclerView.State,
+            helper: OrientationHelper,
             startChild: View?,
             endChild: View?,
-            layoutManager: l1_2,
+            layoutManager: RecyclerView.LayoutManager,
             smoothScrollbarEnabled: Boolean,
             reverseLayout: Boolean
         ): Int {
             if (layoutManager.v() != 0 && state.b() != 0 && startChild != null && endChild != null) {
-                val minPosition = Math.min(l1_2.J(startChild), l1_2.J(endChild))
-                val maxPosition = Math.max(l1_2.J(startChild), l1_2.J(endChild))
+                val minPosition = Math.min(RecyclerView.LayoutManager.J(startChild), RecyclerView.LayoutManager.J(endChild))
+                val maxPosition = Math.max(RecyclerView.LayoutManager.J(startChild), RecyclerView.LayoutManager.J(endChild))
                 // Counts the items before the visible range. In reverse layout these are counted
                 // from the end, so 10 items with 7 as the highest position gives 2.
                 val itemsBefore = if (reverseLayout) {
@@ -1197,7 +1218,7 @@ abstract class d_2 {
                 return Math.round(
                     itemsBefore
                             * (Math.abs(helper.b(endChild) - helper.d(startChild)).toFloat()
-                            / (Math.abs(l1_2.J(startChild) - l1_2.J(endChild)) + 1))
+                            / (Math.abs(RecyclerView.LayoutManager.J(startChild) - RecyclerView.LayoutManager.J(endChild)) + 1))
                             + (helper.f() - helper.d(startChild))
                 )
             }
@@ -1220,11 +1241,11 @@ abstract class d_2 {
 
         @JvmStatic
         fun t(
-            state: y1_2,
-            helper: w0_2,
+            state: RecyclerView.State,
+            helper: OrientationHelper,
             startChild: View?,
             endChild: View?,
-            layoutManager: l1_2,
+            layoutManager: RecyclerView.LayoutManager,
             smoothScrollbarEnabled: Boolean
         ): Int {
             if (layoutManager.v() != 0 && state.b() != 0 && startChild != null && endChild != null) {
@@ -1234,13 +1255,13 @@ abstract class d_2 {
                 // Estimates the total scroll range by scaling the average child size to the item
                 // count. For example, 3 children spanning 300 px with 10 items gives 1000.
                 return ((helper.b(endChild) - helper.d(startChild)).toFloat()
-                        / (Math.abs(l1_2.J(startChild) - l1_2.J(endChild)) + 1) * state.b()).toInt()
+                        / (Math.abs(RecyclerView.LayoutManager.J(startChild) - RecyclerView.LayoutManager.J(endChild)) + 1) * state.b()).toInt()
             }
             return 0
         }
 
         @JvmStatic
-        fun t0(fragment: e1.z_2) {
+        fun t0(fragment: Fragment) {
             val manager = fragment.b0()
             val transaction = e1.a_2(manager)
             transaction.h(fragment)
@@ -1254,10 +1275,10 @@ abstract class d_2 {
         @JvmStatic
         fun u(
             source: EventSource,
-            lifecycle: androidx.lifecycle.r_2,
-            minState: androidx.lifecycle.q_2,
+            lifecycle: Lifecycle,
+            minState: Lifecycle.State,
             action: Function2<*, *, *>
-        ): p1_2 {
+        ): Job {
             return vr0.v(c_2.D(lifecycle), null, 0, LifecycleCollectBlock(lifecycle, minState, source, action, null), 3)
         }
 
@@ -1289,16 +1310,16 @@ abstract class d_2 {
         @JvmStatic
         fun v(
             source: EventSource,
-            lifecycleOwner: androidx.lifecycle.z_2,
-            minState: androidx.lifecycle.q_2,
+            lifecycleOwner: LifecycleOwner,
+            minState: Lifecycle.State,
             action: Function2<*, *, *>
-        ): p1_2 {
+        ): Job {
             return u(source, lifecycleOwner.N(), minState, action)
         }
 
         @JvmStatic
-        fun w(source: EventSource, owner: androidx.lifecycle.z_2, action: Function2<*, *, *>) {
-            v(source, owner, androidx.lifecycle.q_2.STARTED, action)
+        fun w(source: EventSource, owner: LifecycleOwner, action: Function2<*, *, *>) {
+            v(source, owner, Lifecycle.State.STARTED, action)
         }
 
         @JvmStatic
@@ -1354,29 +1375,29 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun y(glide: b_2, modules: List<*>, annotationModule: k5.f_2?): j_2 {
+        fun y(glide: Glide, modules: List<*>, annotationModule: k5.f_2?): Registry {
             val bitmapPool = glide.B
             val glideContext = glide.D
             val context = glideContext.applicationContext
             val experiments = glideContext.h
-            val registry = j_2()
-            val defaultHeaderParser = g3.m_2()
+            val registry = Registry()
+            val defaultHeaderParser = DefaultImageHeaderParser()
             val headerParsers = registry.g
             synchronized(headerParsers) {
                 headerParsers.a.add(defaultHeaderParser)
             }
             val sdkInt = Build.VERSION.SDK_INT
             if (sdkInt >= 27) {
-                registry.k(g3.u_2())
+                registry.k(ExifInterfaceImageHeaderParser())
             }
             val resources = context.resources
             val imageHeaderParsers = registry.f()
             val arrayPool = glide.E
-            val byteBufferGifDecoder = i3.a_2(context, imageHeaderParsers, bitmapPool, arrayPool)
-            val parcelFileDescriptorVideoDecoder = g3.h0_2(bitmapPool, t2.x_2(11))
-            val downsampler = g3.q_2(registry.f(), resources.displayMetrics, bitmapPool, arrayPool)
-            val byteBufferBitmapDecoder: x2.p_2
-            val streamBitmapDecoder: x2.p_2
+            val byteBufferGifDecoder = ByteBufferGifDecoder(context, imageHeaderParsers, bitmapPool, arrayPool)
+            val parcelFileDescriptorVideoDecoder = VideoDecoder(bitmapPool, t2.x_2(11))
+            val downsampler = Downsampler(registry.f(), resources.displayMetrics, bitmapPool, arrayPool)
+            val byteBufferBitmapDecoder: ResourceDecoder
+            val streamBitmapDecoder: ResourceDecoder
             // On API 28 and above, with the c_2 experiment present, the g3.g_2 decoders replace
             // the Downsampler-based decoders for ByteBuffer and InputStream.
             if (sdkInt >= 28 && experiments.a.containsKey(c_2::class.java)) {
@@ -1400,8 +1421,8 @@ abstract class d_2 {
                     "Animation"
                 )
             }
-            val resourceDrawableDecoder = h3.e_2(context)
-            val bitmapEncoder = g3.b_2(arrayPool)
+            val resourceDrawableDecoder = ResourceDrawableDecoder(context)
+            val bitmapEncoder = BitmapEncoder(arrayPool)
             val bitmapBytesTranscoder = io0(4)
             val gifDrawableBytesTranscoder = w_2(13)
             val contentResolver = context.contentResolver
@@ -1415,9 +1436,9 @@ abstract class d_2 {
             if ("robolectric" != fingerprint) {
                 registry.d(g3.f_2(downsampler, 1), ParcelFileDescriptor::class.java, Bitmap::class.java, "Bitmap")
             }
-            registry.d(g3.h0_2(bitmapPool, w_2()), AssetFileDescriptor::class.java, Bitmap::class.java, "Bitmap")
+            registry.d(VideoDecoder(bitmapPool, w_2()), AssetFileDescriptor::class.java, Bitmap::class.java, "Bitmap")
             registry.d(parcelFileDescriptorVideoDecoder, ParcelFileDescriptor::class.java, Bitmap::class.java, "Bitmap")
-            val unitLoaderFactory = d3.i0_2.B
+            val unitLoaderFactory = UnitModelLoader.Factory.B
             registry.a(Bitmap::class.java, Bitmap::class.java, unitLoaderFactory)
             registry.d(g3.c0_2(0), Bitmap::class.java, Bitmap::class.java, "Bitmap")
             registry.c(Bitmap::class.java, bitmapEncoder)
@@ -1441,15 +1462,15 @@ abstract class d_2 {
             )
             registry.c(BitmapDrawable::class.java, p4_2(bitmapPool, 25, bitmapEncoder))
             registry.d(
-                i3.j_2(imageHeaderParsers, byteBufferGifDecoder, arrayPool),
+                StreamGifDecoder(imageHeaderParsers, byteBufferGifDecoder, arrayPool),
                 InputStream::class.java,
-                i3.c_2::class.java,
+                GifDrawable::class.java,
                 "Animation"
             )
-            registry.d(byteBufferGifDecoder, ByteBuffer::class.java, i3.c_2::class.java, "Animation")
-            registry.c(i3.c_2::class.java, t2.x_2(12))
-            registry.a(w2.a_2::class.java, w2.a_2::class.java, unitLoaderFactory)
-            registry.d(g3.c_2(bitmapPool), w2.a_2::class.java, Bitmap::class.java, "Bitmap")
+            registry.d(byteBufferGifDecoder, ByteBuffer::class.java, GifDrawable::class.java, "Animation")
+            registry.c(GifDrawable::class.java, t2.x_2(12))
+            registry.a(GifDecoder::class.java, GifDecoder::class.java, unitLoaderFactory)
+            registry.d(GifFrameResourceDecoder(bitmapPool), GifDecoder::class.java, Bitmap::class.java, "Bitmap")
             registry.d(resourceDrawableDecoder, Uri::class.java, Drawable::class.java, "legacy_append")
             registry.d(
                 g3.a_2(resourceDrawableDecoder, 1, bitmapPool),
@@ -1463,7 +1484,7 @@ abstract class d_2 {
             registry.d(g3.c0_2(2), File::class.java, File::class.java, "legacy_append")
             registry.a(File::class.java, ParcelFileDescriptor::class.java, d3.p_2(0))
             registry.a(File::class.java, File::class.java, unitLoaderFactory)
-            registry.i(com.bumptech.glide.load.data.m_2(arrayPool))
+            registry.i(InputStreamRewinder.Factory(arrayPool))
             if ("robolectric" != fingerprint) {
                 registry.i(com.bumptech.glide.load.data.h_2(1))
             }
@@ -1510,7 +1531,7 @@ abstract class d_2 {
             registry.a(Uri::class.java, InputStream::class.java, gl(6))
             registry.a(URL::class.java, InputStream::class.java, gl(7))
             registry.a(Uri::class.java, File::class.java, d3.k_2(context, 3))
-            registry.a(d3.r_2::class.java, InputStream::class.java, d3.j_2(1))
+            registry.a(GlideUrl::class.java, InputStream::class.java, d3.j_2(1))
             val byteArrayClass = ByteArray::class.java
             registry.a(byteArrayClass, ByteBuffer::class.java, gl(0))
             registry.a(byteArrayClass, InputStream::class.java, gl(1))
@@ -1524,9 +1545,9 @@ abstract class d_2 {
                 byteArrayClass,
                 sa.t0_2(bitmapPool, bitmapBytesTranscoder, gifDrawableBytesTranscoder, 17)
             )
-            registry.j(i3.c_2::class.java, byteArrayClass, gifDrawableBytesTranscoder)
+            registry.j(GifDrawable::class.java, byteArrayClass, gifDrawableBytesTranscoder)
             if (sdkInt >= 23) {
-                val byteBufferVideoDecoder = g3.h0_2(bitmapPool, t2.x_2(10))
+                val byteBufferVideoDecoder = VideoDecoder(bitmapPool, t2.x_2(10))
                 registry.d(byteBufferVideoDecoder, ByteBuffer::class.java, Bitmap::class.java, "legacy_append")
                 registry.d(
                     g3.a_2(resources, byteBufferVideoDecoder),

@@ -36,14 +36,14 @@ import com.google.android.gms.internal.ads.vr0
 
 import eb.Offer
 
-import f0.ContextCompat
-
-import f7.MaterialContainerTransform
-import f7.MaterialElevationScale
-
-import g.AppCompatActivity
-
-import g2.FragmentContainer
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.FragmentContainer
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.transition.MaterialContainerTransform
+import com.google.android.material.transition.MaterialElevationScale
 
 import app.nav.NavFragment
 import app.nav.NavFragmentHost
@@ -65,9 +65,6 @@ import app.ads.BannerParentInsetsApplier
 import app.ads.DefaultAppSettings
 import app.ads.LifecycleGatedLoader
 import app.ads.StartedAdLauncher
-
-import p0.WindowCompat
-import p0.WindowInsetsControllerCompat
 
 import consent2.LoadSemaphoreCollector
 import consent2.Repository
@@ -103,8 +100,6 @@ import permissions.DefaultPermissionRequester
 import permissions.PermissionRequester
 import permissions.PermissionStateHost
 import permissions.ShowPermsSuspend
-
-import v6.ShapeAppearanceModel
 
 import app.di.HandleIntentCoroutine
 import app.di.IntentAction

@@ -2,9 +2,9 @@ package ru.dravalia.voicesearch.util;
 
 import android.content.Context;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
-import com.google.android.gms.internal.ads.iq1;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.p4_2;
 
 import cache.LoaderCache;
@@ -19,8 +19,8 @@ import modules.ComponentModule;
  */
 public final class GlideAppIconLoader extends ComponentModule {
     @Override
-    public final void registerComponents(Context context, b_2 glide, j_2 registry) {
-        iq1.k(glide, "glide");
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
+        Intrinsics.checkNotNullParameter(glide, "glide");
         IconLoaderFactory iconLoaderFactory = new IconLoaderFactory(context);
         p4_2 modelLoaders = registry.a;
         // Appending and clearing the cache under one lock keeps lookups from using a cached loader

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.jvm.internal.Intrinsics;
 
 import consent.ActionIntents;
 
@@ -24,9 +24,9 @@ public final class SearchBarWidgetProvider
 extends AppWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] widgetIds) {
-        iq1.k(context, "context");
-        iq1.k(appWidgetManager, "widgetManager");
-        iq1.k(widgetIds, "widgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "widgetManager");
+        Intrinsics.checkNotNullParameter(widgetIds, "widgetIds");
         int count = widgetIds.length;
         for (int index = 0; index < count; ++index) {
             int widgetId = widgetIds[index];

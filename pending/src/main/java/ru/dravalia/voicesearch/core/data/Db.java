@@ -1,6 +1,6 @@
 package ru.dravalia.voicesearch.core.data;
 
-import storage.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import dao.FavoritesDao;
 import dao.HistoryDao;
@@ -9,7 +9,7 @@ import dao.HistoryDao;
  * Database with one DAO for history and one for favorites.
  */
 public abstract class Db
-extends SqlDatabase {
+extends SupportSQLiteDatabase {
     public abstract HistoryDao historyDao();
 
     public abstract FavoritesDao favoritesDao();

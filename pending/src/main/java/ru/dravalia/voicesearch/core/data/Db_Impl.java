@@ -2,7 +2,8 @@ package ru.dravalia.voicesearch.core.data;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.iq1;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +24,6 @@ import schema.SchemaCallback;
 import schema.SchemaMigration;
 
 import sqlite.HelperConfig;
-import sqlite.OpenHelper;
 
 import storage.ChangeTracker;
 import storage.DatabaseConfig;
@@ -54,10 +54,10 @@ extends Db {
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfig config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfig config) {
         OpenHelperCallback callback = new OpenHelperCallback(config, new SchemaCallback(this, 9, 1), "22e278cfad3a9cb0efba700ffe6700e8", "4e6502e99c8ff46d93cbd4460f95d358");
         Context context = config.context;
-        iq1.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The final false argument is passed to the helper config unchanged.
         HelperConfig helperConfig = new HelperConfig(context, config.name, callback, false);
         return config.helperFactory.create(helperConfig);

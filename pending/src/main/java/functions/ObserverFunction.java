@@ -1,8 +1,0 @@
-package functions;
-
-import runtime.CoroutineContext;
-
-/**
- * Marker type with no members; only its coroutine context supertype applies.
- */
-public interface ObserverFunction extends CoroutineContext { }

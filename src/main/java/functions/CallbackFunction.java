@@ -1,0 +1,8 @@
+package functions;
+
+import kotlin.Function;
+
+/**
+ * Marker type with no members; only its coroutine context supertype applies.
+ */
+public interface CallbackFunction extends Function { }
