@@ -4,13 +4,13 @@ import android.telephony.PhoneNumberUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument producer that returns a formatted (variant 0) or separator-stripped form of the
  * phone number.
  */
-public final class PhoneNormalizer extends Lambda implements Producer {
+public final class PhoneNormalizer extends Lambda<String> implements Function0<String> {
     public final int variant;
     public final PhoneNumber phoneRef;
 
@@ -30,17 +30,17 @@ public final class PhoneNormalizer extends Lambda implements Producer {
                 try {
                     // A null result or a thrown exception falls back to the raw value, so a string
                     // is always returned.
-                    raw = PhoneNumberUtils.formatNumber(phone.value, null);
+                    raw = PhoneNumberUtils.formatNumber(phone.raw, null);
                     if (raw == null) {
-                        raw = phone.value;
+                        raw = phone.raw;
                     }
                 } catch (Exception e) {
-                    raw = phone.value;
+                    raw = phone.raw;
                 }
                 return raw;
             default:
                 PhoneNumber phone2 = this.phoneRef;
-                String value = phone2.value;
+                String value = phone2.raw;
                 StringBuilder normalized = new StringBuilder();
                 int length = value.length();
                 int index = 0;
@@ -60,7 +60,7 @@ public final class PhoneNormalizer extends Lambda implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final String invoke() {
         switch (this.variant) {
             case 0:
                 return compute();

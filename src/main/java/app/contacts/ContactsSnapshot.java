@@ -13,7 +13,19 @@ import java.util.List;
  * Immutable set of contact data lists, parceled as eight count-prefixed sections.
  */
 public final class ContactsSnapshot implements Parcelable {
-    public static final Parcelable.Creator<ContactsSnapshot> CREATOR = new com.google.android.material.datepicker.p_2(13);
+    public static final Parcelable.Creator<ContactsSnapshot> CREATOR = new Parcelable.Creator<ContactsSnapshot>() {
+        @Override
+        public ContactsSnapshot createFromParcel(Parcel in) {
+            return new ContactsSnapshot(readList(in, ContactRow.CREATOR), readList(in, NameRow.CREATOR), readList(in, PhoneRow.CREATOR),
+                    readList(in, EmailRow.CREATOR), readList(in, AddressRow.CREATOR), readList(in, CompanyRow.CREATOR),
+                    readList(in, NoteRow.CREATOR), readList(in, WebsiteRow.CREATOR));
+        }
+
+        @Override
+        public ContactsSnapshot[] newArray(int size) {
+            return new ContactsSnapshot[size];
+        }
+    };
     public final List addresses;
     public final List companies;
     public final List contacts;
@@ -184,5 +196,15 @@ public final class ContactsSnapshot implements Parcelable {
         while (it8.hasNext()) {
             ((WebsiteRow) it8.next()).writeToParcel(out, flags);
         }
+    }
+
+    /** Reads a list written as its size followed by its items. */
+    static ArrayList readList(Parcel in, Parcelable.Creator creator) {
+        int size = in.readInt();
+        ArrayList list = new ArrayList(size);
+        for (int i = 0; i < size; i++) {
+            list.add(creator.createFromParcel(in));
+        }
+        return list;
     }
 }

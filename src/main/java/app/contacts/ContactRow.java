@@ -9,7 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Summary row for one contact; only key is required.
  */
 public final class ContactRow implements Parcelable {
-    public static final Parcelable.Creator<ContactRow> CREATOR = new com.google.android.material.datepicker.p_2(12);
+    public static final Parcelable.Creator<ContactRow> CREATOR = new Parcelable.Creator<ContactRow>() {
+        @Override
+        public ContactRow createFromParcel(Parcel in) {
+            return new ContactRow(in.readString(), in.readString(), in.readString(), in.readInt() != 0);
+        }
+
+        @Override
+        public ContactRow[] newArray(int size) {
+            return new ContactRow[size];
+        }
+    };
     public final String displayName;
     public final String imageUri;
     public final String key;

@@ -14,20 +14,20 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import database.CursorUtils;
-import functions.Combiner;
+import androidx.core.database.CursorKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that lists contacts, sorted by display name, as ContactRow.
  */
-public final class ContactLoader extends SuspendLambda implements Combiner {
+public final class ContactLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public ContactLoader(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public Object combine(Object value, Object completion) {
+    public Object invoke(Object value, Object completion) {
         return ((ContactLoader) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -53,7 +53,7 @@ public final class ContactLoader extends SuspendLambda implements Combiner {
                     if (lookupKey == null) {
                         continue;
                     }
-                    String display = CursorUtils.getStringOrNull(cursor, 1);
+                    String display = CursorKt.getStringOrNull(cursor, 1);
                     String photo = cursor.isNull(2) ? null : cursor.getString(2);
                     Integer starred = cursor.isNull(3) ? null : cursor.getInt(3);
                     // Starred is true only for a positive value, and a null column counts as not

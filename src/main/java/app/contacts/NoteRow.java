@@ -46,7 +46,7 @@ public final class NoteRow extends ContactRow2 {
         long id = this.rowId;
         // Hash is text plus the chained id and key hash, with no final ×31. This keeps it
         // consistent with equals, which compares exactly these three fields.
-        return this.text.hashCode() + com.google.android.material.datepicker.f_2.d(this.contactKey, ((int) (id ^ (id >>> 32))) * 31, 31);
+        return this.text.hashCode() + ((((int) (id ^ (id >>> 32))) * 31) + this.contactKey.hashCode()) * 31;
     }
 
     @Override // java.lang.Object
@@ -56,7 +56,7 @@ public final class NoteRow extends ContactRow2 {
         s.append(", contactKey=");
         s.append(this.contactKey);
         s.append(", text=");
-        return com.google.android.material.datepicker.f_2.o(s, this.text, ')');
+        return s.append(this.text).append(')').toString();
     }
 
     @Override // android.os.Parcelable
@@ -66,7 +66,17 @@ public final class NoteRow extends ContactRow2 {
         parcel.writeString(this.contactKey);
         parcel.writeString(this.text);
     }
-    public static final Parcelable.Creator<NoteRow> CREATOR = new com.google.android.material.datepicker.p_2(16);
+    public static final Parcelable.Creator<NoteRow> CREATOR = new Parcelable.Creator<NoteRow>() {
+        @Override
+        public NoteRow createFromParcel(Parcel in) {
+            return new NoteRow(in.readLong(), in.readString(), in.readString());
+        }
+
+        @Override
+        public NoteRow[] newArray(int size) {
+            return new NoteRow[size];
+        }
+    };
 
     public final String text;
     public final long rowId;

@@ -44,7 +44,7 @@ public final class WebsiteRow extends ContactRow2 {
     @Override // java.lang.Object
     public int hashCode() {
         long id = this.rowId;
-        return this.domain.hashCode() + com.google.android.material.datepicker.f_2.d(this.contactKey, ((int) (id ^ (id >>> 32))) * 31, 31);
+        return this.domain.hashCode() + ((((int) (id ^ (id >>> 32))) * 31) + this.contactKey.hashCode()) * 31;
     }
 
     @Override // java.lang.Object
@@ -54,7 +54,7 @@ public final class WebsiteRow extends ContactRow2 {
         s.append(", contactKey=");
         s.append(this.contactKey);
         s.append(", domain=");
-        return com.google.android.material.datepicker.f_2.o(s, this.domain, ')');
+        return s.append(this.domain).append(')').toString();
     }
 
     @Override // android.os.Parcelable
@@ -66,7 +66,17 @@ public final class WebsiteRow extends ContactRow2 {
         // required.
         parcel.writeString(this.domain);
     }
-    public static final Parcelable.Creator<WebsiteRow> CREATOR = new com.google.android.material.datepicker.p_2(19);
+    public static final Parcelable.Creator<WebsiteRow> CREATOR = new Parcelable.Creator<WebsiteRow>() {
+        @Override
+        public WebsiteRow createFromParcel(Parcel in) {
+            return new WebsiteRow(in.readLong(), in.readString(), in.readString());
+        }
+
+        @Override
+        public WebsiteRow[] newArray(int size) {
+            return new WebsiteRow[size];
+        }
+    };
 
     public final long rowId;
     public final String contactKey;

@@ -9,7 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Type code with optional text; a null text counts as equal only to another null text.
  */
 public final class ContactLabel implements Parcelable {
-    public static final Parcelable.Creator<ContactLabel> CREATOR = new com.google.android.material.datepicker.p_2(20);
+    public static final Parcelable.Creator<ContactLabel> CREATOR = new Parcelable.Creator<ContactLabel>() {
+        @Override
+        public ContactLabel createFromParcel(Parcel in) {
+            return new ContactLabel(in.readInt(), in.readString());
+        }
+
+        @Override
+        public ContactLabel[] newArray(int size) {
+            return new ContactLabel[size];
+        }
+    };
     public final String text;
 
     public final int type;
@@ -52,7 +62,7 @@ public final class ContactLabel implements Parcelable {
         StringBuilder sb = new StringBuilder("Label(type=");
         sb.append(this.type);
         sb.append(", text=");
-        return com.google.android.material.datepicker.f_2.o(sb, this.text, ')');
+        return sb.append(this.text).append(')').toString();
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class NameRow extends ContactRow2 {
     @Override // java.lang.Object
     public int hashCode() {
         long id = this.rowId;
-        int i = com.google.android.material.datepicker.f_2.d(this.contactKey, ((int) (id ^ (id >>> 32))) * 31, 31);
+        int i = ((((int) (id ^ (id >>> 32))) * 31) + this.contactKey.hashCode()) * 31;
         String firstName = this.first;
         int lastHash = 0;
         // Each null name part hashes as 0 before the ×31 step, so a missing part still shifts the
@@ -77,7 +77,7 @@ public final class NameRow extends ContactRow2 {
         s.append(", middle=");
         s.append(this.middle);
         s.append(", last=");
-        return com.google.android.material.datepicker.f_2.o(s, this.last, ')');
+        return s.append(this.last).append(')').toString();
     }
 
     @Override // android.os.Parcelable
@@ -92,7 +92,18 @@ public final class NameRow extends ContactRow2 {
         parcel.writeString(this.middle);
         parcel.writeString(this.last);
     }
-    public static final Parcelable.Creator<NameRow> CREATOR = new com.google.android.material.datepicker.p_2(15);
+    public static final Parcelable.Creator<NameRow> CREATOR = new Parcelable.Creator<NameRow>() {
+        @Override
+        public NameRow createFromParcel(Parcel in) {
+            long id = in.readLong();
+            return new NameRow(in.readString(), in.readString(), in.readString(), in.readString(), id);
+        }
+
+        @Override
+        public NameRow[] newArray(int size) {
+            return new NameRow[size];
+        }
+    };
 
     public final String first;
     public final String last;

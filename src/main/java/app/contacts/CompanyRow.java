@@ -9,7 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Company name for a contact, identified by row id and contact key.
  */
 public final class CompanyRow extends ContactRow2 {
-    public static final Parcelable.Creator<CompanyRow> CREATOR = new com.google.android.material.datepicker.p_2(11);
+    public static final Parcelable.Creator<CompanyRow> CREATOR = new Parcelable.Creator<CompanyRow>() {
+        @Override
+        public CompanyRow createFromParcel(Parcel in) {
+            return new CompanyRow(in.readLong(), in.readString(), in.readString());
+        }
+
+        @Override
+        public CompanyRow[] newArray(int size) {
+            return new CompanyRow[size];
+        }
+    };
     public final String contactKey;
     public final long id;
     public final String name;
@@ -51,7 +61,7 @@ public final class CompanyRow extends ContactRow2 {
     public final int hashCode() {
         long j = this.id;
         // Hash is (id hash*31 + key hash)*31 + name hash; key and name are never null.
-        return this.name.hashCode() + com.google.android.material.datepicker.f_2.d(this.contactKey, ((int) (j ^ (j >>> 32))) * 31, 31);
+        return this.name.hashCode() + ((((int) (j ^ (j >>> 32))) * 31) + this.contactKey.hashCode()) * 31;
     }
 
     public final String toString() {
@@ -60,7 +70,7 @@ public final class CompanyRow extends ContactRow2 {
         sb.append(", contactKey=");
         sb.append(this.contactKey);
         sb.append(", name=");
-        return com.google.android.material.datepicker.f_2.o(sb, this.name, ')');
+        return sb.append(this.name).append(')').toString();
     }
 
     @Override

@@ -14,14 +14,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 
-import database.CursorUtils;
-import functions.Combiner;
+import androidx.core.database.CursorKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that loads every phone entry and returns one PhoneRow for each number that passes
  * the letter and digit checks below.
  */
-public final class PhoneLoader extends SuspendLambda implements Combiner {
+public final class PhoneLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Context $appContext;
 
   public PhoneLoader(Context context, Continuation continuation) {
@@ -64,7 +64,7 @@ public final class PhoneLoader extends SuspendLambda implements Combiner {
                 query.isNull(1) ? null : query.getString(1);
 
             if (lookup != null) {
-              String number = CursorUtils.getString(query, 2);
+              String number = CursorKt.getStringOrNull(query, 2);
 
               if (number != null) {
                 PhoneNumber phoneNumber = null;
@@ -97,7 +97,7 @@ public final class PhoneLoader extends SuspendLambda implements Combiner {
                 // A label is attached only when the type column is non-null. The label text itself
                 // may still be null.
                 Integer type = query.isNull(3) ? null : Integer.valueOf(query.getInt(3));
-                String label = CursorUtils.getString(query, 4);
+                String label = CursorKt.getStringOrNull(query, 4);
                 String accountType = query.isNull(5) ? null : query.getString(5);
 
                 ContactLabel contactLabel = null;

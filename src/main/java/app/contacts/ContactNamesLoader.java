@@ -13,14 +13,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 
-import database.CursorUtils;
-import functions.Combiner;
+import androidx.core.database.CursorKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reads every structured-name row from the contacts data table and returns one
  * NameRow per usable row.
  */
-public final class ContactNamesLoader extends SuspendLambda implements Combiner {
+public final class ContactNamesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Context $appContext;
 
   public ContactNamesLoader(Context context, Continuation continuation) {
@@ -70,12 +70,12 @@ public final class ContactNamesLoader extends SuspendLambda implements Combiner 
             lookup = query.isNull(1) ? null : query.getString(1);
 
             if (lookup != null) {
-              displayName = CursorUtils.getString(query, 2);
+              displayName = CursorKt.getStringOrNull(query, 2);
 
               if (displayName != null) {
-                prefix = CursorUtils.getString(query, 3);
-                middleName = CursorUtils.getString(query, 4);
-                suffix = CursorUtils.getString(query, 5);
+                prefix = CursorKt.getStringOrNull(query, 3);
+                middleName = CursorKt.getStringOrNull(query, 4);
+                suffix = CursorKt.getStringOrNull(query, 5);
 
                 // The flag is set only when all three structured parts are null.
                 if (!((prefix == null && middleName == null && suffix == null))) {

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Value type wrapping a raw phone string. Identity, hashing and parcelling use only raw, so the
@@ -16,8 +17,8 @@ public final class PhoneNumber implements Parcelable {
         raw = rawStr;
         // Both forms are derived on first access, not in the constructor, so building many numbers
         // stays cheap when few are shown.
-        normalized = new Lazy(new PhoneNormalizer(this, 1));
-        display = new Lazy(new PhoneNormalizer(this, 0));
+        normalized = LazyKt.lazy(new PhoneNormalizer(this, 1));
+        display = LazyKt.lazy(new PhoneNormalizer(this, 0));
     }
 
     public final String getDisplay() {
@@ -55,7 +56,7 @@ public final class PhoneNumber implements Parcelable {
     @Override // java.lang.Object
     public String toString() {
         StringBuilder s = new StringBuilder("Num(raw=");
-        return com.google.android.material.datepicker.f_2.o(s, this.raw, ')');
+        return s.append(this.raw).append(')').toString();
     }
 
     @Override // android.os.Parcelable
@@ -64,7 +65,17 @@ public final class PhoneNumber implements Parcelable {
         // Only raw is written, and the lazy forms are rebuilt after unparcelling.
         parcel.writeString(this.raw);
     }
-    public static final Parcelable.Creator<PhoneNumber> CREATOR = new com.google.android.material.datepicker.p_2(21);
+    public static final Parcelable.Creator<PhoneNumber> CREATOR = new Parcelable.Creator<PhoneNumber>() {
+        @Override
+        public PhoneNumber createFromParcel(Parcel in) {
+            return new PhoneNumber(in.readString());
+        }
+
+        @Override
+        public PhoneNumber[] newArray(int size) {
+            return new PhoneNumber[size];
+        }
+    };
 
     public final String raw;
     public final Lazy normalized;

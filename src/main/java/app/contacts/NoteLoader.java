@@ -13,28 +13,28 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 
-import database.CursorUtils;
-import functions.Combiner;
+import androidx.core.database.CursorKt;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that collects one WebsiteRow for each website entry in the contacts data table.
+ * Coroutine body that collects one NoteRow for each note entry in the contacts data table.
  */
-public final class WebsiteLoader extends SuspendLambda implements Combiner {
+public final class NoteLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Context $appContext;
 
-  public WebsiteLoader(Context context, Continuation continuation) {
+  public NoteLoader(Context context, Continuation continuation) {
     super(2, continuation);
     this.$appContext = context;
   }
 
   @Override
   public final Object invoke(Object coroutineScope, Object continuation) {
-    return ((WebsiteLoader) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((NoteLoader) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Continuation create(Object obj, Continuation continuation) {
-    return new WebsiteLoader(this.$appContext, continuation);
+    return new NoteLoader(this.$appContext, continuation);
   }
 
   @Override
@@ -43,10 +43,10 @@ public final class WebsiteLoader extends SuspendLambda implements Combiner {
     ResultKt.throwOnFailure(obj);
     ListBuilder commands = new ListBuilder();
 
-    // The indexes 0 to 2 below follow this projection order: id, lookup key, website value.
+    // The indexes 0 to 2 below follow this projection order: id, lookup key, note text.
     Cursor query = this.$appContext.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{
         "_id", "lookup", "data1"}, "mimetype = ?", new String[]{
-        "vnd.android.cursor.item/website"}, null);
+        "vnd.android.cursor.item/note"}, null);
 
     if (query != null) {
       try {
@@ -54,17 +54,17 @@ public final class WebsiteLoader extends SuspendLambda implements Combiner {
           Long rowId =
               query.isNull(0) ? null : Long.valueOf(query.getLong(0));
 
-          // A row is kept only when its id, lookup key and value are all present. Any other row is
-          // dropped without error.
+          // A row is kept only when its id, lookup key and note text are all present. Any other
+          // row is dropped without error.
           if (rowId != null) {
             long longValue = rowId.longValue();
             String lookup = query.isNull(1) ? null : query.getString(1);
 
             if (lookup != null) {
-              String cValue = CursorUtils.getString(query, 2);
+              String noteInfo = CursorKt.getStringOrNull(query, 2);
 
-              if (cValue != null) {
-                commands.add(new WebsiteRow(longValue, lookup, cValue));
+              if (noteInfo != null) {
+                commands.add(new NoteRow(longValue, lookup, noteInfo));
               }
             }
           }

@@ -14,20 +14,20 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import database.CursorUtils;
-import functions.Combiner;
+import androidx.core.database.CursorKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reads all email rows into EmailRow.
  */
-public final class EmailLoader extends SuspendLambda implements Combiner {
+public final class EmailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public EmailLoader(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public Object combine(Object value, Object completion) {
+    public Object invoke(Object value, Object completion) {
         return ((EmailLoader) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -58,12 +58,12 @@ public final class EmailLoader extends SuspendLambda implements Combiner {
                     if (contactKey == null) {
                         continue;
                     }
-                    String addr = CursorUtils.getStringOrNull(cursor, 2);
+                    String addr = CursorKt.getStringOrNull(cursor, 2);
                     if (addr == null) {
                         continue;
                     }
                     Integer typeInt = cursor.isNull(3) ? null : cursor.getInt(3);
-                    String typeLabel = CursorUtils.getStringOrNull(cursor, 4);
+                    String typeLabel = CursorKt.getStringOrNull(cursor, 4);
                     rows.add(new EmailRow(id, contactKey, addr,
                             typeInt != null ? new ContactLabel(typeInt.intValue(), typeLabel) : null));
                 }

@@ -51,10 +51,10 @@ public final class PhoneRow extends ContactRow2 {
     @Override // java.lang.Object
     public int hashCode() {
         long id = this.rowId;
-        int i = com.google.android.material.datepicker.f_2.d(this.contactKey, ((int) (id ^ (id >>> 32))) * 31, 31);
+        int i = ((((int) (id ^ (id >>> 32))) * 31) + this.contactKey.hashCode()) * 31;
         // Hashes number.raw, which agrees with PhoneNumber.hashCode. Equal numbers therefore give
         // equal row hashes.
-        int numberHash = com.google.android.material.datepicker.f_2.d(this.number.raw, i, 31);
+        int numberHash = ((i) + this.number.raw.hashCode()) * 31;
         ContactLabel contactLabel = this.label;
         int accountHash = 0;
         int labelHash = (numberHash + (contactLabel == null ? 0 : contactLabel.hashCode())) * 31;
@@ -76,7 +76,7 @@ public final class PhoneRow extends ContactRow2 {
         s.append(", label=");
         s.append(this.label);
         s.append(", account=");
-        return com.google.android.material.datepicker.f_2.o(s, this.account, ')');
+        return s.append(this.account).append(')').toString();
     }
 
     @Override // android.os.Parcelable
@@ -98,7 +98,17 @@ public final class PhoneRow extends ContactRow2 {
         }
         parcel.writeString(this.account);
     }
-    public static final Parcelable.Creator<PhoneRow> CREATOR = new com.google.android.material.datepicker.p_2(17);
+    public static final Parcelable.Creator<PhoneRow> CREATOR = new Parcelable.Creator<PhoneRow>() {
+        @Override
+        public PhoneRow createFromParcel(Parcel in) {
+            return new PhoneRow(in.readLong(), in.readString(), PhoneNumber.CREATOR.createFromParcel(in), in.readInt() == 0 ? null : ContactLabel.CREATOR.createFromParcel(in), in.readString());
+        }
+
+        @Override
+        public PhoneRow[] newArray(int size) {
+            return new PhoneRow[size];
+        }
+    };
 
     public final String account;
     public final ContactLabel label;

@@ -9,7 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Postal address belonging to a contact; the label is optional.
  */
 public final class AddressRow extends ContactRow2 {
-    public static final Parcelable.Creator<AddressRow> CREATOR = new com.google.android.material.datepicker.p_2(10);
+    public static final Parcelable.Creator<AddressRow> CREATOR = new Parcelable.Creator<AddressRow>() {
+        @Override
+        public AddressRow createFromParcel(Parcel in) {
+            return new AddressRow(in.readLong(), in.readString(), in.readString(), in.readInt() == 0 ? null : ContactLabel.CREATOR.createFromParcel(in));
+        }
+
+        @Override
+        public AddressRow[] newArray(int size) {
+            return new AddressRow[size];
+        }
+    };
     public final String address;
     public final String contactKey;
     public final long id;
@@ -60,8 +70,7 @@ public final class AddressRow extends ContactRow2 {
         ContactLabel contactLabel = this.label;
         // Combined as ((id hash*31 + key)*31 + address)*31 plus the label hash, with 0 for a
         // missing label.
-        return com.google.android.material.datepicker.f_2.d(this.address,
-                com.google.android.material.datepicker.f_2.d(this.contactKey, ((int) (j ^ (j >>> 32))) * 31, 31), 31)
+        return ((((((int) (j ^ (j >>> 32))) * 31) + this.contactKey.hashCode()) * 31) + this.address.hashCode()) * 31
                 + (contactLabel == null ? 0 : contactLabel.hashCode());
     }
 

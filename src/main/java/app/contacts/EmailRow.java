@@ -50,8 +50,8 @@ public final class EmailRow extends ContactRow2 {
         long id = this.rowId;
         // Field hashes are chained with multiplier 31 in the same order equals compares them,
         // starting from the long id folded into an int.
-        int i = com.google.android.material.datepicker.f_2.d(this.contactKey, ((int) (id ^ (id >>> 32))) * 31, 31);
-        int d = com.google.android.material.datepicker.f_2.d(this.domain, i, 31);
+        int i = ((((int) (id ^ (id >>> 32))) * 31) + this.contactKey.hashCode()) * 31;
+        int d = ((i) + this.domain.hashCode()) * 31;
         ContactLabel contactLabel = this.label;
         return d + (contactLabel == null ? 0 : contactLabel.hashCode());
     }
@@ -86,7 +86,17 @@ public final class EmailRow extends ContactRow2 {
         parcel.writeInt(1);
         contactLabel.writeToParcel(parcel, i);
     }
-    public static final Parcelable.Creator<EmailRow> CREATOR = new com.google.android.material.datepicker.p_2(14);
+    public static final Parcelable.Creator<EmailRow> CREATOR = new Parcelable.Creator<EmailRow>() {
+        @Override
+        public EmailRow createFromParcel(Parcel in) {
+            return new EmailRow(in.readLong(), in.readString(), in.readString(), in.readInt() == 0 ? null : ContactLabel.CREATOR.createFromParcel(in));
+        }
+
+        @Override
+        public EmailRow[] newArray(int size) {
+            return new EmailRow[size];
+        }
+    };
 
     public final ContactLabel label;
     public final long rowId;

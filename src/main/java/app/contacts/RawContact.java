@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -159,7 +160,24 @@ public final class RawContact implements Parcelable {
             ((WebsiteRow) websiteIt.next()).writeToParcel(parcel, i);
         }
     }
-    public static final Parcelable.Creator<RawContact> CREATOR = new com.google.android.material.datepicker.p_2(18);
+    public static final Parcelable.Creator<RawContact> CREATOR = new Parcelable.Creator<RawContact>() {
+        @Override
+        public RawContact createFromParcel(Parcel in) {
+            ContactRow contact = ContactRow.CREATOR.createFromParcel(in);
+            NameRow name = in.readInt() == 0 ? null : NameRow.CREATOR.createFromParcel(in);
+            ArrayList phones = ContactsSnapshot.readList(in, PhoneRow.CREATOR);
+            ArrayList emails = ContactsSnapshot.readList(in, EmailRow.CREATOR);
+            ArrayList addresses = ContactsSnapshot.readList(in, AddressRow.CREATOR);
+            CompanyRow company = in.readInt() == 0 ? null : CompanyRow.CREATOR.createFromParcel(in);
+            NoteRow note = in.readInt() == 0 ? null : NoteRow.CREATOR.createFromParcel(in);
+            return new RawContact(contact, name, phones, emails, addresses, company, note, ContactsSnapshot.readList(in, WebsiteRow.CREATOR));
+        }
+
+        @Override
+        public RawContact[] newArray(int size) {
+            return new RawContact[size];
+        }
+    };
 
     public final ContactRow contact;
     public final List addresses;

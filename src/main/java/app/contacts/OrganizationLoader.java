@@ -14,46 +14,41 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import database.CursorUtils;
-import functions.Combiner;
+import androidx.core.database.CursorKt;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that reads every postal address row from the contacts provider into a list of
- * AddressRow.
+ * Coroutine body that loads company names from the generic Data table.
  */
-public final class PostalAddressLoader extends SuspendLambda implements Combiner {
-    public PostalAddressLoader(Context context, Continuation continuation) {
+public final class OrganizationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public OrganizationLoader(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public Object combine(Object value, Object completion) {
-        return ((PostalAddressLoader) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object value, Object completion) {
+        return ((OrganizationLoader) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new PostalAddressLoader(this.context, completion);
+        return new OrganizationLoader(this.context, completion);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Rethrows if the resumed result carries a failure, before any query runs.
         ResultKt.throwOnFailure(result);
         ListBuilder rows = new ListBuilder();
         Cursor cursor = this.context.getContentResolver()
-                .query(ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_URI,
-                new String[]{"_id", "lookup", "data1", "data2", "data3"}, null, null, null);
-        // A null cursor, for example when the provider is unavailable, yields an empty list rather
-        // than an error.
+                .query(ContactsContract.Data.CONTENT_URI, new String[]{"_id", "lookup", "data1"}, "mimetype = ?",
+                new String[]{"vnd.android.cursor.item/organization"}, null);
         if (cursor != null) {
             try {
+                // Rows lacking an id, a lookup key or a company name are dropped.
                 while (cursor.moveToNext()) {
                     Long idx = cursor.isNull(0) ? null : cursor.getLong(0);
-                    // Rows missing an id, a lookup key or an address are skipped, since AddressRow
-                    // needs all three.
                     if (idx == null) {
                         continue;
                     }
@@ -62,14 +57,11 @@ public final class PostalAddressLoader extends SuspendLambda implements Combiner
                     if (contactKey == null) {
                         continue;
                     }
-                    String address = CursorUtils.getStringOrNull(cursor, 2);
-                    if (address == null) {
+                    String companyName = CursorKt.getStringOrNull(cursor, 2);
+                    if (companyName == null) {
                         continue;
                     }
-                    Integer typeInt = cursor.isNull(3) ? null : cursor.getInt(3);
-                    String typeLabel = CursorUtils.getStringOrNull(cursor, 4);
-                    rows.add(new AddressRow(id, contactKey, address,
-                            typeInt != null ? new ContactLabel(typeInt.intValue(), typeLabel) : null));
+                    rows.add(new CompanyRow(id, contactKey, companyName));
                 }
             } catch (Throwable e) {
                 try {
@@ -79,8 +71,8 @@ public final class PostalAddressLoader extends SuspendLambda implements Combiner
                     CloseableKt.closeFinally(cursor, e);
                 }
             }
-            // Closes the cursor on the normal path, while the catch path closes it before
-            // rethrowing.
+            // The cursor is closed on success as well, because the catch path closes it only on
+            // failure.
             CloseableKt.closeFinally(cursor, null);
         }
         return CollectionsKt.build(rows);
