@@ -13,7 +13,7 @@ import ru.quanozo.R
  * Dialog which lists the required permissions and offers
  * to allow them or to open the settings
  */
-internal class NoPermsDialogFragment : DialogFragment() {
+class NoPermsDialogFragment : DialogFragment() {
 
     /**
      * Read from arguments, so the list shown survives dialog recreation.
@@ -24,23 +24,20 @@ internal class NoPermsDialogFragment : DialogFragment() {
         return MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.af_required_perms)
             .setMessage(perms.joinToString("\n") { it } + "\n\n" + getString(R.string.af_you_can_do_it_later_in_settings))
-            .setPositiveButton(R.string.af_allow) { _, _ -> }
-            .setNegativeButton(R.string.af_settings) { _, _ -> }
+            .setPositiveButton(R.string.af_allow, PermissionDialogClickListener(this, 0))
+            .setNegativeButton(R.string.af_settings, PermissionDialogClickListener(this, 1))
             .create()
     }
 
     /**
-     * The host is the parent fragment if present, otherwise the activity; it must implement
-     * PermissionHost.
+     * The host is the AskPermsFragment that showed this dialog.
      */
-    fun getNoPermsHost(): NoPermsCallback =
-        ((parentFragment ?: activity) as PermissionHost).noPermsCallback
+    fun getPermissionsHolder(): PermissionsHolder = (requireParentFragment() as AskPermsFragment).permissionsHolder
 
     /**
-     * Only cancellation, such as back or an outside touch, is forwarded; the button handlers are
-     * empty.
+     * Cancellation, such as back or an outside touch, reports the current grant state.
      */
     override fun onCancel(dialog: DialogInterface) {
-        getNoPermsHost().onCancel()
+        getPermissionsHolder().state.handlePermsResult()
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.fragment.app.Fragment
 import args.argument
-import com.bumptech.glide.d_2
+import androidx.core.os.bundleOf
 import java.util.HashSet
 import util.hasPermissions
 
@@ -12,7 +12,7 @@ import util.hasPermissions
  * Permission controller is headless fragment
  * which requests permissions for host
  */
-internal class AskPermsFragment() : Fragment(), PermissionHost {
+class AskPermsFragment() : Fragment() {
 
     private var perms: HashSet<String> by argument()
 
@@ -22,11 +22,18 @@ internal class AskPermsFragment() : Fragment(), PermissionHost {
      * Registered at construction because activity result launchers must be registered before the
      * fragment reaches STARTED.
      */
-    private val permsLauncher = registerForActivityResult(RequestMultiplePermissions()) {
-        handlePermsResult()
+    private val permsLauncher = registerForActivityResult(RequestMultiplePermissions()) { results ->
+        // A denied request shows NoPermsDialogFragment when asked to; its buttons ask again or
+        // report the result.
+        if (showNoPermsDialog && false in results.values) {
+            NoPermsDialogFragment().apply { arguments = bundleOf("perms" to perms) }
+                .show(childFragmentManager, NoPermsDialogFragment::class.java.name)
+        } else {
+            handlePermsResult()
+        }
     }
 
-    override val noPermsCallback = NoPermsCallback(this)
+    val permissionsHolder = PermissionsHolder(this)
 
     /**
      * Arguments are stored through the argument delegates so they survive recreation; the no-arg
@@ -48,7 +55,7 @@ internal class AskPermsFragment() : Fragment(), PermissionHost {
     }
 
     fun handlePermsResult() {
-        d_2.t0(this)
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         // The host is the parent fragment when nested, otherwise the activity; either must
         // implement PermissionHostProvider or this cast throws.
         val holder = (parentFragment ?: activity) as PermissionHostProvider

@@ -1,15 +1,15 @@
 package permissions;
 
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument lambda that always yields Unit.
  */
-public final class UnitLambda extends SuspendLambda implements Producer {
+public final class UnitLambda extends Lambda<Unit> implements Function0<Unit> {
    @Override
-   public final Object produce() {
+   public final Unit invoke() {
       return Unit.INSTANCE;
    }
 
