@@ -1,0 +1,32 @@
+package app.contacts
+
+import android.app.Application
+import android.os.Parcel
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // App waits in pending/ for its component
+class ContactsLoaderTest {
+    @Test
+    fun loadsASnapshotThatSurvivesParcelling() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        // No contacts provider answers under Robolectric: every query gives an empty list.
+        val empty = runBlocking { loadContacts(context) }
+        assertEquals(emptyList<Any>(), empty.contacts)
+
+        val phone = PhoneRow(7, "key", PhoneNumber("+1 (555) 010-0000"), ContactLabel(2, null), null)
+        val snapshot = ContactsSnapshot.withPhones(empty, arrayListOf(phone))
+        val parcel = Parcel.obtain()
+        snapshot.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val copy = ContactsSnapshot.CREATOR.createFromParcel(parcel)
+        assertEquals(snapshot, copy)
+        assertEquals("+15550100000", (copy.phones[0] as PhoneRow).number.getNormalized())
+    }
+}
