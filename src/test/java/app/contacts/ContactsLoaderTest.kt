@@ -1,14 +1,21 @@
 package app.contacts
 
+import android.Manifest.permission.READ_CONTACTS
 import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
 import android.os.Parcel
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import permissions.PermissionController
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // App waits in pending/ for its component
@@ -28,5 +35,25 @@ class ContactsLoaderTest {
         val copy = ContactsSnapshot.CREATOR.createFromParcel(parcel)
         assertEquals(snapshot, copy)
         assertEquals("+15550100000", (copy.phones[0] as PhoneRow).number.getNormalized())
+    }
+
+    @Test
+    fun holderLoadsOnceReadContactsIsGranted() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = PermissionController(app, activity.lifecycle)
+        val holder = ContactsHolder(activity.lifecycle, ContextHolder(app), controller)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(holder.contacts.value)
+
+        shadowOf(app).grantPermissions(READ_CONTACTS)
+        controller.requestPermissions(listOf(READ_CONTACTS), null)
+        repeat(100) {
+            if (holder.contacts.value == null) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        assertEquals(emptyList<Any>(), holder.contacts.value!!.phones)
     }
 }
