@@ -1,10 +1,17 @@
 package functions;
 
 import kotlin.Function;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine context taking two arguments and returning one result.
  */
-public interface Combiner extends Function {
+public interface Combiner extends Function, Function2<Object, Object, Object> {
     Object combine(Object origin, Object value);
+
+    /** The kotlin.jvm.functions.Function2 call: forwards to the method above. */
+    @Override
+    default Object invoke(Object origin, Object value) {
+        return combine(origin, value);
+    }
 }

@@ -1,10 +1,17 @@
 package functions;
 
 import kotlin.Function;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A coroutine context that yields a value when invoked with no arguments.
  */
-public interface Producer extends Function {
+public interface Producer extends Function, Function0<Object> {
     Object produce();
+
+    /** The kotlin.jvm.functions.Function0 call: forwards to the method above. */
+    @Override
+    default Object invoke() {
+        return produce();
+    }
 }

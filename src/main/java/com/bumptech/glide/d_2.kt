@@ -1,0 +1,397 @@
+package com.bumptech.glide
+
+import android.content.ActivityNotFoundException
+import android.content.ComponentCallbacks
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Rect
+import android.os.Build
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.activity.ComponentDialog
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenStateAtLeast
+import app.overlay.InsetsHolder
+import app.overlay.SnackbarHost
+import app.overlay.StateSource
+import app.overlay.WaiterSet
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import ru.quanozo.R
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.KClass
+
+/**
+ * The app's merged static UI/coroutine helpers. The library internals R8 merged into the same class
+ * (Ads, Glide registry, RecyclerView scroll math) come from the served libraries and wait in
+ * pending/.../d_2_internals.kt.
+ */
+abstract class d_2 {
+
+    companion object {
+        /** Queues value on the event buffer; a value the buffer cannot take goes to its fallback. */
+        @JvmStatic
+        fun A(holder: InsetsHolder, value: Any?) {
+            if (holder.settings.trySend(value).isFailure) {
+                holder.beforeCallback?.invoke(value)
+            }
+        }
+
+        /** Runs task for at most timeoutMillis while the gate is active, then releases the gate's waiters. */
+        @JvmStatic
+        suspend fun B(gate: WaiterSet, timeoutMillis: Long, task: suspend () -> Unit) {
+            if (!gate.active) {
+                return
+            }
+            withTimeoutOrNull(timeoutMillis) { task() }
+            // Still active: every waiter is resumed, the set is cleared and the gate is done.
+            if (gate.active) {
+                for (waiter in gate.waiters.toList()) {
+                    waiter.resumeWith(Result.success(Unit))
+                }
+                gate.waiters.clear()
+                gate.active = false
+            }
+        }
+
+        /** Every fragment of the manager, descendants first. */
+        @JvmStatic
+        fun C(manager: FragmentManager): ArrayList<Fragment> {
+            val fragments = manager.fragments
+            val nested = ArrayList<Fragment>()
+            for (fragment in fragments) {
+                val childManager = runCatching { fragment.childFragmentManager }.getOrNull()
+                if (childManager != null) {
+                    nested.addAll(C(childManager))
+                }
+            }
+            return ArrayList(nested + fragments)
+        }
+
+        @JvmStatic
+        fun D(id: Int, fragment: Fragment): View {
+            return fragment.requireView().findViewById(id)
+        }
+
+        /** Adds view and its descendants of the given type to list, depth first. */
+        @JvmStatic
+        fun E(view: View, list: ArrayList<View>, type: KClass<*>) {
+            if (type.isInstance(view)) {
+                list.add(view)
+            }
+            if (view is ViewGroup) {
+                for (i in 0 until view.childCount) {
+                    E(view.getChildAt(i), list, type)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun H(owner: LifecycleOwner): LifecycleCoroutineScope {
+            return owner.lifecycleScope
+        }
+
+        /** Hides the soft keyboard shown for view's window. */
+        @JvmStatic
+        fun K(view: View) {
+            val manager = ContextCompat.getSystemService(view.context, InputMethodManager::class.java)
+            manager?.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        @JvmStatic
+        fun L(dialogFragment: DialogFragment) {
+            val window = (dialogFragment.dialog as? ComponentDialog)?.window
+            if (window != null) {
+                K(window.decorView)
+            }
+        }
+
+        /** Sets margins to the initial ones (stored by d0) plus the given offsets; null keeps a side. */
+        @JvmStatic
+        @JvmOverloads
+        fun M(view: View, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+            val rect = view.getTag(R.id.tag_initial_margin) as Rect
+            val layoutParams = view.layoutParams
+            if (layoutParams is ViewGroup.MarginLayoutParams) {
+                if (left != null) layoutParams.leftMargin = rect.left + left
+                if (top != null) layoutParams.topMargin = rect.top + top
+                if (right != null) layoutParams.rightMargin = rect.right + right
+                if (bottom != null) layoutParams.bottomMargin = rect.bottom + bottom
+            }
+            view.layoutParams = layoutParams
+            view.parent?.requestLayout()
+        }
+
+        /** Sets padding to the initial one (stored by d0) plus the given offsets; null keeps a side. */
+        @JvmStatic
+        @JvmOverloads
+        fun N(view: View, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+            val rect = view.getTag(R.id.tag_initial_padding) as Rect
+            view.setPadding(
+                if (left != null) rect.left + left else view.paddingLeft,
+                if (top != null) rect.top + top else view.paddingTop,
+                if (right != null) rect.right + right else view.paddingRight,
+                if (bottom != null) rect.bottom + bottom else view.paddingBottom
+            )
+        }
+
+        /** Whether some activity resolves the intent. */
+        @JvmStatic
+        fun S(context: Context, intent: Intent): Boolean {
+            val info = if (Build.VERSION.SDK_INT >= 33) {
+                context.packageManager.resolveActivity(intent, PackageManager.ResolveInfoFlags.of(0))
+            } else {
+                @Suppress("DEPRECATION")
+                context.packageManager.resolveActivity(intent, 0)
+            }
+            return info != null
+        }
+
+        /** Visibility of view, or with checkParents of the content view above it (false when detached). */
+        @JvmStatic
+        fun T(view: View, checkParents: Boolean): Boolean {
+            if (checkParents && view.id != android.R.id.content) {
+                val parent = view.parent ?: return false
+                if (parent is View) {
+                    return T(parent, true)
+                }
+            } else if (view.visibility != View.VISIBLE) {
+                return false
+            }
+            return true
+        }
+
+        /** lifecycleScope.launchWhenResumed */
+        @JvmStatic
+        fun V(owner: LifecycleOwner, block: suspend () -> Unit) {
+            X(owner.lifecycle, Lifecycle.State.RESUMED, EmptyCoroutineContext, block)
+        }
+
+        /** lifecycleScope.launchWhenStarted */
+        @JvmStatic
+        fun W(owner: LifecycleOwner, block: suspend () -> Unit) {
+            X(owner.lifecycle, Lifecycle.State.STARTED, EmptyCoroutineContext, block)
+        }
+
+        @JvmStatic
+        @Suppress("DEPRECATION")
+        fun X(lifecycle: Lifecycle, state: Lifecycle.State, context: CoroutineContext, block: suspend () -> Unit): Job {
+            return lifecycle.coroutineScope.launch(context) {
+                lifecycle.whenStateAtLeast(state) { block() }
+            }
+        }
+
+        /** An event buffer (capacity must be at least 1; full buffers drop the oldest value or refuse). */
+        @JvmStatic
+        @JvmOverloads
+        fun a(capacity: Int = Int.MAX_VALUE, dropOldest: Boolean = false): InsetsHolder {
+            check(capacity >= 1) { "Event buffer should be > 0" }
+            return InsetsHolder(capacity, dropOldest, false, null, null)
+        }
+
+        /** Applies block(view, insets of typeMask) on every insets pass. */
+        @JvmStatic
+        fun c0(view: View, typeMask: Int, block: (Any?, Any?) -> Any?) {
+            d0(view) { v, insets ->
+                block(v, (insets as WindowInsetsCompat).getInsets(typeMask) as Insets)
+                insets
+            }
+        }
+
+        /** Records the view's initial padding and margins once, then routes window insets to block. */
+        @JvmStatic
+        fun d0(view: View, block: (Any?, Any?) -> Any?) {
+            if (view.getTag(R.id.tag_initial_padding) == null) {
+                view.setTag(
+                    R.id.tag_initial_padding,
+                    Rect(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom)
+                )
+                val margins = view.layoutParams as? ViewGroup.MarginLayoutParams
+                view.setTag(
+                    R.id.tag_initial_margin,
+                    Rect(margins?.leftMargin ?: 0, margins?.topMargin ?: 0, margins?.rightMargin ?: 0, margins?.bottomMargin ?: 0)
+                )
+            }
+            ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets -> block(v, insets) as WindowInsetsCompat }
+        }
+
+        /** Awaits, in order, the gates of the manager's fragments that have one. */
+        @JvmStatic
+        suspend fun e(manager: FragmentManager) {
+            for (fragment in manager.fragments) {
+                (fragment as? StateSource)?.stateHolder?.await()
+            }
+        }
+
+        /** c0 with the system-bar insets. */
+        @JvmStatic
+        fun e0(view: View, block: (Any?, Any?) -> Any?) {
+            c0(view, WindowInsetsCompat.Type.systemBars(), block)
+        }
+
+        /**
+         * A gate that is active from each creation of the fragment's view until block finishes
+         * (at most 500 ms); e() awaits it.
+         */
+        @JvmStatic
+        fun h0(fragment: Fragment, block: suspend () -> Unit): WaiterSet {
+            val gate = WaiterSet()
+            fragment.viewLifecycleOwnerLiveData.observe(fragment) { owner ->
+                if (owner != null) {
+                    gate.active = true
+                    owner.lifecycleScope.launch { B(gate, 500L, block) }
+                }
+            }
+            return gate
+        }
+
+        /** Replaces the text in place (keeps the Editable), or sets it when there is none. */
+        @JvmStatic
+        fun k0(text: EditText, newText: String) {
+            val editable = text.text
+            if (editable?.replace(0, editable.length, newText) == null) {
+                text.setText(newText, TextView.BufferType.EDITABLE)
+            }
+        }
+
+        /** Starts intent, falling back to a chooser; null intent -> toast af_no_apps_found. */
+        @JvmStatic
+        fun l0(activity: ComponentActivity, intent: Intent?) {
+            if (intent != null) {
+                try {
+                    activity.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    activity.startActivity(Intent.createChooser(intent, null))
+                } catch (e: SecurityException) {
+                    activity.startActivity(Intent.createChooser(intent, null))
+                }
+            } else {
+                Toast.makeText(activity, activity.getString(R.string.af_no_apps_found), Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        @JvmStatic
+        fun m0(fragment: Fragment, intent: Intent?) {
+            val activity = fragment.activity
+            if (activity != null) {
+                l0(activity, intent)
+            }
+        }
+
+        /**
+         * Shows a snackbar (7 s, up to 5 lines, set up by block) over the focused dialog fragment's
+         * window or the activity content; waits for STARTED.
+         */
+        @JvmStatic
+        fun n0(host: SnackbarHost, block: (Snackbar) -> Unit) {
+            val activity = host.activity
+            val dialogViews = C(activity.supportFragmentManager)
+                .filterIsInstance<DialogFragment>()
+                .mapNotNull { it.dialog?.window?.decorView }
+            val target: View = dialogViews.firstOrNull { it.hasWindowFocus() }
+                ?: activity.findViewById(android.R.id.content)
+            val snackbar = Snackbar.make(target, "", 7000)
+            snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.maxLines = 5
+            block(snackbar)
+            W(activity) { snackbar.show() }
+        }
+
+        /** Shows the dialog once (tag = its class name) through the manager of callbacks. */
+        @JvmStatic
+        @JvmOverloads
+        fun o0(callbacks: ComponentCallbacks, dialog: DialogFragment, allowStateLoss: Boolean = false) {
+            p0(dialog, fragmentManagerOf(callbacks), allowStateLoss, dialog.javaClass.name)
+        }
+
+        @JvmStatic
+        fun p0(dialog: DialogFragment, manager: FragmentManager, allowStateLoss: Boolean, tag: String): Boolean {
+            if (manager.findFragmentByTag(tag) != null) {
+                return false
+            }
+            try {
+                dialog.show(manager, tag)
+                return true
+            } catch (e: IllegalStateException) {
+                if (!allowStateLoss) {
+                    throw e
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun q0(fragment: Fragment, manager: FragmentManager, tag: String, allowStateLoss: Boolean): Boolean {
+            if (manager.findFragmentByTag(tag) != null) {
+                return false
+            }
+            val transaction = manager.beginTransaction().add(fragment, tag)
+            if (allowStateLoss) transaction.commitAllowingStateLoss() else transaction.commit()
+            return true
+        }
+
+        /** Adds the (headless) fragment once, tag = its class name. */
+        @JvmStatic
+        fun r0(callbacks: ComponentCallbacks, fragment: Fragment): Boolean {
+            return q0(fragment, fragmentManagerOf(callbacks), fragment.javaClass.name, true)
+        }
+
+        @JvmStatic
+        fun t0(fragment: Fragment) {
+            fragment.parentFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+        }
+
+        /** Collects source in the lifecycle's scope while the lifecycle is at least minState. */
+        @JvmStatic
+        fun <T> u(source: Flow<T>, lifecycle: Lifecycle, minState: Lifecycle.State, action: suspend (T) -> Any?): Job {
+            return lifecycle.coroutineScope.launch {
+                lifecycle.repeatOnLifecycle(minState) {
+                    source.collect { action(it) }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun <T> v(source: Flow<T>, owner: LifecycleOwner, minState: Lifecycle.State, action: suspend (T) -> Any?): Job {
+            return u(source, owner.lifecycle, minState, action)
+        }
+
+        @JvmStatic
+        fun <T> w(source: Flow<T>, owner: LifecycleOwner, action: suspend (T) -> Any?) {
+            v(source, owner, Lifecycle.State.STARTED, action)
+        }
+
+        @JvmStatic
+        fun z(holder: InsetsHolder) {
+            A(holder, Unit)
+        }
+
+        private fun fragmentManagerOf(callbacks: ComponentCallbacks): FragmentManager = when (callbacks) {
+            is Fragment -> callbacks.childFragmentManager
+            is FragmentActivity -> callbacks.supportFragmentManager
+            else -> throw IllegalArgumentException("No fragment manager in $callbacks")
+        }
+    }
+}
