@@ -1,12 +1,11 @@
 package functions;
 
-import kotlin.Function;
 import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine context taking two arguments and returning one result.
  */
-public interface Combiner extends Function, Function2<Object, Object, Object> {
+public interface Combiner extends Function2 {
     Object combine(Object origin, Object value);
 
     /** The kotlin.jvm.functions.Function2 call: forwards to the method above. */
