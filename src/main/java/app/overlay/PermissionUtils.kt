@@ -1,3 +1,5 @@
+@file:JvmName("PermissionUtils")
+
 package app.overlay
 
 import android.annotation.SuppressLint
@@ -32,7 +34,8 @@ fun Context.rethrowIfDebuggable(e: Throwable) {
     }
 }
 
-fun permissionFlow(perm: String) = lazy(KeyedInitializer(perm))
+/** The failure result delivered for a permission-type recognition event. */
+fun permissionFlow(perm: String): Result<Unit> = Result.failure(ResultException(perm))
 
 /**
  * Throws ClassCastException for an Activity that is not a ComponentActivity. Throws
@@ -78,14 +81,14 @@ fun Context.deviceIdHash(): String {
     return buildString {
         append("")
 
-        // MD5 gives 16 bytes, and each byte is formatted by ByteFormatter.
+        // MD5 gives 16 bytes, each formatted as two hex digits.
         md.digest(data.toByteArray())
             .forEachIndexed { index, byte ->
                 if (index > 0) {
                     append("")
                 }
 
-                append(ByteFormatter.instance(byte))
+                append("%02x".format(byte))
             }
 
         append("")
@@ -107,7 +110,7 @@ fun Context.permissionLabel(perm: String): String =
     }
 
 fun Context.hasAllPermissions(perms: Collection<String>): Boolean =
-    (w8.n_2.g0(perms) as Iterable<String>).all {
+    perms.all {
         ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
     }
 

@@ -44,6 +44,6 @@ public final class ResultException extends Exception {
 
     @Override
     public final String toString() {
-        return com.google.android.material.datepicker.f_2.o(new StringBuilder("ResultException(message="), this.message, ')');
+        return new StringBuilder("ResultException(message=").append(this.message).append(')').toString();
     }
 }
