@@ -20,4 +20,9 @@ implements HasComponent {
         super.onCreate();
         this.component = new AppComponentImpl(this);
     }
+
+    @Override
+    public final AppComponent getComponent() {
+        return this.component;
+    }
 }
