@@ -16,7 +16,7 @@ public final class FavoriteStatements extends SharedSQLiteStatement {
    }
 
    @Override
-   public final String n() {
+   public final String createQuery() {
       switch(this.kind) {
       case 0:
          return "DELETE FROM Favorites WHERE type = ? AND data = ?";

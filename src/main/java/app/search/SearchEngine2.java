@@ -1,6 +1,6 @@
 package app.search;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import functions.Transformer;
@@ -11,7 +11,7 @@ import java.util.Locale;
  * Turns an already-encoded query into a search URL. The engine is chosen by index, and the
  * constants in the static block share these numbers.
  */
-public final class SearchEngine2 extends SuspendLambda implements Transformer {
+public final class SearchEngine2 extends Lambda implements Transformer {
     public static final SearchEngine2 ASK;
     public static final SearchEngine2 RAMBLER;
     public static final SearchEngine2 AOL;

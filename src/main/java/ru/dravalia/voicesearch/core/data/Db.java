@@ -1,6 +1,6 @@
 package ru.dravalia.voicesearch.core.data;
 
-import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.RoomDatabase;
 
 import dao.FavoritesDao;
 import dao.HistoryDao;
@@ -9,7 +9,7 @@ import dao.HistoryDao;
  * Database with one DAO for history and one for favorites.
  */
 public abstract class Db
-extends SupportSQLiteDatabase {
+extends RoomDatabase {
     public abstract HistoryDao historyDao();
 
     public abstract FavoritesDao favoritesDao();

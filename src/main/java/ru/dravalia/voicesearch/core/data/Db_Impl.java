@@ -14,6 +14,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import adapters.StatementAdapter;
 
 import app.commands2.FavoriteStatements;
@@ -22,12 +28,6 @@ import dao.HistoryDao;
 
 import schema.SchemaCallback;
 import schema.SchemaMigration;
-
-import sqlite.HelperConfig;
-
-import storage.ChangeTracker;
-import storage.DatabaseConfig;
-import storage.OpenHelperCallback;
 
 public final class Db_Impl
 extends Db {
@@ -38,7 +38,7 @@ extends Db {
     public volatile HistoryDao _historyDao;
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap map) {
+    public final List getAutoMigrations(Map map) {
         ArrayList arrayList = new ArrayList<>();
         // One automatic migration is always returned, whatever map is passed.
         arrayList.add(new SchemaMigration());
@@ -46,25 +46,25 @@ extends Db {
     }
 
     @Override
-    public final ChangeTracker createChangeTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap otherMap = new HashMap(0);
         // Tracks changes to the History and Favorites tables so observers of either are notified.
-        return new ChangeTracker(this, hashMap, otherMap, "History", "Favorites");
+        return new InvalidationTracker(this, hashMap, otherMap, "History", "Favorites");
     }
 
     @Override
-    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfig config) {
-        OpenHelperCallback callback = new OpenHelperCallback(config, new SchemaCallback(this, 9, 1), "22e278cfad3a9cb0efba700ffe6700e8", "4e6502e99c8ff46d93cbd4460f95d358");
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper callback = new RoomOpenHelper(config, new SchemaCallback(this, 9), "22e278cfad3a9cb0efba700ffe6700e8", "4e6502e99c8ff46d93cbd4460f95d358");
         Context context = config.context;
         Intrinsics.checkNotNullParameter(context, "context");
         // The final false argument is passed to the helper config unchanged.
-        HelperConfig helperConfig = new HelperConfig(context, config.name, callback, false);
-        return config.helperFactory.create(helperConfig);
+        SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, callback, false, false);
+        return config.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override
-    public final Set getMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
@@ -92,12 +92,37 @@ extends Db {
     }
 
     @Override
-    public final Map getTypeConverters() {
+    public final Map getRequiredTypeConverters() {
         // Neither DAO uses type converters.
         HashMap hashMap = new HashMap();
         hashMap.put(FavoritesDao.class, Collections.emptyList());
         hashMap.put(HistoryDao.class, Collections.emptyList());
         return hashMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        beginTransaction();
+        try {
+            db.execSQL("DELETE FROM `History`");
+            db.execSQL("DELETE FROM `Favorites`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    /** Called by the schema callback when the database opens, before the callbacks run. */
+    public final List<? extends RoomDatabase.Callback> onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        return mCallbacks;
+    }
+
+    /** The callbacks added through the builder, or null. */
+    public final List<? extends RoomDatabase.Callback> callbacks() {
+        return mCallbacks;
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.commands2;
 import java.util.concurrent.Callable;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import dao.FavoritesDao;
 import kotlin.Unit;
 
 /**
@@ -22,24 +24,24 @@ public final class DeleteFavoriteTask implements Callable {
    @Override
    public final Object call() {
       FavoritesDao dao = this.this$0;
-      x1.h_2 statement = ((SharedSQLiteStatement)dao.statements).c();
+      SupportSQLiteStatement statement = ((SharedSQLiteStatement)dao.statements).acquire();
       // The bind indexes follow the placeholder order in "type = ? AND data = ?".
-      statement.M(1, this.type);
-      statement.W(this.data, 2);
+      statement.bindLong(1, this.type);
+      statement.bindString(2, this.data);
 
       try {
-         ((RoomDatabase)dao.database).c();
+         ((RoomDatabase)dao.database).beginTransaction();
 
          // The transaction is marked successful only when execute returns. It is always ended, and
          // the statement is always handed back.
          try {
-            statement.w();
-            ((RoomDatabase)dao.database).m();
+            statement.executeUpdateDelete();
+            ((RoomDatabase)dao.database).setTransactionSuccessful();
          } finally {
-            ((RoomDatabase)dao.database).j();
+            ((RoomDatabase)dao.database).endTransaction();
          }
       } finally {
-         ((SharedSQLiteStatement)dao.statements).s(statement);
+         ((SharedSQLiteStatement)dao.statements).release(statement);
       }
 
       return Unit.INSTANCE;

@@ -51,7 +51,7 @@ public final class SmsData {
 
     @Override
     public final String toString() {
-        return com.google.android.material.datepicker.f_2.o(new StringBuilder("Data(number=").append(this.number)
-                .append(", text="), this.text, ')');
+        return new StringBuilder("Data(number=").append(this.number)
+                .append(", text=").append(this.text).append(')').toString();
     }
 }
