@@ -1,6 +1,6 @@
 package app.commands;
 
-import app.commands.api.Group;
+import voice.commands.Group;
 
 /**
  * Empty base for group types. It adds nothing to Group.

@@ -8,8 +8,8 @@ import app.voice.CallContactFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import app.base.CommandSink;
-import app.base.CommandType;
+import voice.commands.CommandSink;
+import voice.commands.CommandType;
 
 /**
  * Command that opens the call screen. It uses the most specific argument present: the number
@@ -97,6 +97,6 @@ public final class CallCommand extends Command {
         sb.append(", number=");
         sb.append(this.number);
         sb.append(", text=");
-        return com.google.android.material.datepicker.f_2.o(sb, this.text, ')');
+        return sb.append(this.text).append(')').toString();
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.Group;
+import voice.commands.Group;
 
 /**
  * Value type wrapping a list of contact items. Equality and hash follow the list.

@@ -7,8 +7,8 @@ import app.search.CommandResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.CommandSink;
-import app.base.CommandType;
+import voice.commands.CommandSink;
+import voice.commands.CommandType;
 
 /**
  * Command that opens the system insert-contact screen with the phone number filled in.

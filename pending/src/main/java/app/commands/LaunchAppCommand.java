@@ -8,8 +8,8 @@ import app.workflow.launchapp.LaunchAppFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import app.base.CommandSink;
-import app.base.CommandType;
+import voice.commands.CommandSink;
+import voice.commands.CommandType;
 
 /**
  * Command that either launches an app directly or shows an app picker.
@@ -81,6 +81,6 @@ public final class LaunchAppCommand extends Command {
         StringBuilder sb = new StringBuilder("LaunchAppCommand(app=");
         sb.append(this.app);
         sb.append(", text=");
-        return com.google.android.material.datepicker.f_2.o(sb, this.text, ')');
+        return sb.append(this.text).append(')').toString();
     }
 }

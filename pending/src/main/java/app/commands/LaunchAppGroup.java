@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.Group;
+import voice.commands.Group;
 
 /**
  * Group of launch commands. The id is always 0 from this constructor, so equality in practice

@@ -1,6 +1,6 @@
 package app.commands;
 
-import app.commands.api.Group;
+import voice.commands.Group;
 import app.contacts.PhoneNumber;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class NumberGroup implements Group {
     public final int hashCode() {
         // Standard 31-multiplier combination over id, number.raw, sms, call and create. Any null
         // component throws here, even though equals tolerates nulls.
-        return this.create.hashCode() + ((this.call.hashCode() + ((this.sms.hashCode() + com.google.android.material.datepicker.f_2.d(this.number.raw, this.id * 31, 31)) * 31)) * 31);
+        return this.create.hashCode() + ((this.call.hashCode() + ((this.sms.hashCode() + ((this.id * 31 + this.number.raw.hashCode()) * 31)) * 31)) * 31);
     }
 
     @Override

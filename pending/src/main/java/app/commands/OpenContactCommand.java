@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
-import app.commands.api.CommandSink;
-import app.commands.api.CommandType;
+import voice.commands.CommandSink;
+import voice.commands.CommandType;
 import app.commands2.ContactItem;
 import app.search.CommandResult;
 

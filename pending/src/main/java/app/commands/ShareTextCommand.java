@@ -1,7 +1,7 @@
 package app.commands;
 
-import app.commands.api.CommandSink;
-import app.commands.api.CommandType;
+import voice.commands.CommandSink;
+import voice.commands.CommandType;
 import app.search.CommandResult;
 import app.search.ShareTextResult;
 import app.voice.SayTextFragment;
@@ -47,6 +47,6 @@ public final class ShareTextCommand extends Command {
 
     @Override
     public final String toString() {
-        return com.google.android.material.datepicker.f_2.o(new StringBuilder("ShareTextCommand(text="), this.text, ')');
+        return new StringBuilder("ShareTextCommand(text=").append(this.text).append(')').toString();
     }
 }

@@ -2,8 +2,8 @@ package app.commands;
 
 import android.util.TypedValue;
 
-import app.commands.api.CommandSink;
-import app.commands.api.CommandType;
+import voice.commands.CommandSink;
+import voice.commands.CommandType;
 import app.commands2.ContactItem;
 import app.contacts.PhoneNumber;
 import app.overlay.PermissionUtils;
@@ -95,7 +95,7 @@ public final class SmsCommand extends Command {
         sb.append(", number=");
         sb.append(this.number);
         sb.append(", text=");
-        return com.google.android.material.datepicker.f_2.o(sb, this.text, ')');
+        return sb.append(this.text).append(')').toString();
     }
 
     public SmsCommand(ContactItem contactItem, PhoneNumber phoneNumber, String str) {

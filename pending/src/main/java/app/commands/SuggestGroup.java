@@ -1,6 +1,6 @@
 package app.commands;
 
-import app.commands.api.Group;
+import voice.commands.Group;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.commands;
 
-import app.commands.api.SearchSource;
+import voice.commands.SearchSource;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.coroutines.Continuation;

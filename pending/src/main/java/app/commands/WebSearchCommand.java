@@ -2,8 +2,8 @@ package app.commands;
 
 import android.util.TypedValue;
 
-import app.commands.api.CommandSink;
-import app.commands.api.CommandType;
+import voice.commands.CommandSink;
+import voice.commands.CommandType;
 import app.overlay.PermissionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -73,6 +73,6 @@ public final class WebSearchCommand extends Command {
         StringBuilder sb = new StringBuilder("WebSearchCommand(engine=");
         sb.append(this.engine);
         sb.append(", text=");
-        return com.google.android.material.datepicker.f_2.o(sb, this.text, ')');
+        return sb.append(this.text).append(')').toString();
     }
 }

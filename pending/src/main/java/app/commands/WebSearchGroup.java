@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.Group;
+import voice.commands.Group;
 
 /**
  * Value type that groups commands under one engine category. The category must not be null.

@@ -67,6 +67,6 @@ public final class CallAction extends DataAction {
 
     @Override
     public final String toString() {
-        return com.google.android.material.datepicker.f_2.o(new StringBuilder("CallAction(number="), this.number, ')');
+        return new StringBuilder("CallAction(number=").append(this.number).append(')').toString();
     }
 }

@@ -2,8 +2,8 @@ package app.commands;
 
 import app.search.CommandResult;
 
-import app.base.CommandSink;
-import app.base.CommandType;
+import voice.commands.CommandSink;
+import voice.commands.CommandType;
 
 /**
  * A user command whose toAction either returns a result or acts directly on the sink.

@@ -48,6 +48,6 @@ public final class LaunchAppAction extends CommandResult {
     }
     @Override
     public final String toString() {
-        return com.google.android.material.datepicker.f_2.o(new StringBuilder("LaunchAppAction(packageName="), this.packageName, ')');
+        return new StringBuilder("LaunchAppAction(packageName=").append(this.packageName).append(')').toString();
     }
 }

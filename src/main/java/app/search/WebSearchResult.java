@@ -51,7 +51,7 @@ public final class WebSearchResult extends CommandResult {
                 Intrinsics.checkNotNullParameter(url, "url");
                 commandSink.startIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }
-        } else if (this.engine == SearchEngine.Ebay && StringsKt.sameText(StringsKt.normalize(this.query).toString(), host.activity.getString(R.string.def_fav_daily_deals))) {
+        } else if (this.engine == SearchEngine.Ebay && StringsKt.equals(StringsKt.trim((CharSequence) this.query).toString(), host.activity.getString(R.string.def_fav_daily_deals), true)) {
             // A query that matches the localized daily-deals phrase after normalization opens a
             // fixed deals page instead of a search.
             commandSink.startIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.ebay.com/globaldeals")));

@@ -3,7 +3,8 @@ package app.search;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ads.flow.GsonHolder;
+import com.google.gson.JsonIOException;
+import json.Json;
 import voice.commands.ActionMapper;
 
 import java.io.IOException;
@@ -19,18 +20,18 @@ public final class SmsActionCodec implements ActionMapper {
         Intrinsics.checkNotNullParameter(smsAction, "action");
         // Number and text go through SmsData, so the JSON uses its short keys.
         SmsData smsData = new SmsData(smsAction.number, smsAction.text);
-        Gson gson = GsonHolder.GSON;
+        Gson gson = Json.GSON;
         gson.getClass();
         StringWriter writer = new StringWriter();
         try {
             if (false) {
                 throw (IOException) null;
             }
-            gson.f(smsData, SmsData.class, gson.e(writer));
+            gson.toJson(smsData, SmsData.class, gson.newJsonWriter(writer));
         } catch (IOException e) {
             // Write failures are rethrown as an unchecked exception, so callers need no throws
             // clause.
-            throw new com.google.gson.m_2(e);
+            throw new JsonIOException(e);
         }
         String json = writer.toString();
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
@@ -40,7 +41,7 @@ public final class SmsActionCodec implements ActionMapper {
     @Override
     public final CommandResult toAction(String data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        SmsData smsData = (SmsData) GsonHolder.GSON.b(SmsData.class, data);
+        SmsData smsData = (SmsData) Json.GSON.fromJson(data, SmsData.class);
         // Parsed JSON becomes a new action, giving a round trip with toText.
         return new SmsAction(smsData.getNumber(), smsData.getText());
     }

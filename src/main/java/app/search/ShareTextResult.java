@@ -52,6 +52,6 @@ public final class ShareTextResult extends CommandResult {
 
     @Override
     public final String toString() {
-        return com.google.android.material.datepicker.f_2.o(new StringBuilder("ShareTextAction(text="), this.text, ')');
+        return new StringBuilder("ShareTextAction(text=").append(this.text).append(')').toString();
     }
 }

@@ -1,14 +1,12 @@
 package voice.commands;
 
 import android.content.Intent;
-import android.util.TypedValue;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.overlay.PermissionUtils;
-import app.workflow.base.DictationPresenter;
 
 /**
  * Sends command output to the host's activity by starting intents and showing dialogs.
@@ -24,16 +22,15 @@ public final class CommandSink {
         com.bumptech.glide.d_2.l0(this.host.activity, intent);
     }
 
-    public final void showDialog(DictationPresenter dictationPresenter) {
-        FragmentManager supportFragmentManager = this.host.activity.fragmentActivity.getSupportFragmentManager();
+    public final void showDialog(Fragment dictationPresenter) {
+        FragmentManager supportFragmentManager = this.host.activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         // The presenter's simple class name is passed on. A class without one, such as an
         // anonymous class, is rejected.
-        String simpleName = Reflection.getOrCreateKotlinClass(dictationPresenter.getClass()).simpleName();
+        String simpleName = Reflection.getOrCreateKotlinClass(dictationPresenter.getClass()).getSimpleName();
         if (simpleName == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
         com.bumptech.glide.d_2.q0(dictationPresenter, supportFragmentManager, simpleName, true);
-        TypedValue typedValue = PermissionUtils.sharedTypedValue;
     }
 }

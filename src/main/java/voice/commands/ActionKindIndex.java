@@ -14,34 +14,34 @@ public abstract class ActionKindIndex {
             engineSwitch[SearchEngine.Translate.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$search$SearchEngine = engineSwitch;
-        int[] kindSwitch = new int[ActionKind.values().length];
+        int[] kindSwitch = new int[CommandType.values().length];
         try {
-            // ActionKind ordinals 0 to 6 map to cases 1 to 7, but not in order: 5 maps to 4 and 3
-            // maps to 6. ActionKind needs at least seven constants, or indexing throws.
+            // CommandType ordinals 0 to 6 map to cases 1 to 7, but not in order: 5 maps to 4 and 3
+            // maps to 6. CommandType needs at least seven constants, or indexing throws.
             kindSwitch[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ActionKind kind = ActionKind.WebSearch;
+            CommandType kind = CommandType.WebSearch;
             kindSwitch[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ActionKind kind = ActionKind.WebSearch;
+            CommandType kind = CommandType.WebSearch;
             kindSwitch[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ActionKind kind = ActionKind.WebSearch;
+            CommandType kind = CommandType.WebSearch;
             kindSwitch[5] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ActionKind kind = ActionKind.WebSearch;
+            CommandType kind = CommandType.WebSearch;
             kindSwitch[4] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            ActionKind kind = ActionKind.WebSearch;
+            CommandType kind = CommandType.WebSearch;
             kindSwitch[3] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            ActionKind kind = ActionKind.WebSearch;
+            CommandType kind = CommandType.WebSearch;
             kindSwitch[6] = 7;
         } catch (NoSuchFieldError e) {}
     }

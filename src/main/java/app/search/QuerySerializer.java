@@ -9,14 +9,14 @@ import java.io.StringWriter;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import actions.ActionSerializer;
 import json.Json;
+import voice.commands.ActionMapper;
 
-public final class QuerySerializer implements ActionSerializer {
+public final class QuerySerializer implements ActionMapper {
     public static final QuerySerializer INSTANCE = new QuerySerializer();
 
     @Override
-    public final String serialize(CommandResult action) {
+    public final String toText(CommandResult action) {
         WebSearchResult action2 = (WebSearchResult) action;
         Intrinsics.checkNotNullParameter(action2, "action");
         String query = action2.query;
@@ -35,9 +35,9 @@ public final class QuerySerializer implements ActionSerializer {
     }
 
     @Override
-    public final CommandResult deserialize(String data) {
+    public final CommandResult toAction(String data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        SearchQuery owner = (SearchQuery) Json.GSON.b(SearchQuery.class, data);
+        SearchQuery owner = (SearchQuery) Json.GSON.fromJson(data, SearchQuery.class);
         String query = owner.getQuery();
         // Linear search for the first engine whose id matches the stored one. If no engine has
         // that id, deserialization fails with NoSuchElementException instead of returning null.

@@ -1,27 +1,28 @@
 package voice.commands;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
-
-import com.google.android.gms.internal.ads.vr0;
 
 import app.commands.Command;
 import app.commands2.RepoApi;
 import app.commands2.Settings;
 import app.search.CommandResult;
-import app.ui.fragment.ComponentHolder;
 
 /**
  * Runs commands against an activity, using its lifecycle scope and a sink bound to this executor.
  */
 public final class CommandExecutor {
-    public final ComponentHolder activity;
+    public final FragmentActivity activity;
     public final RepoApi repo;
     public final Settings settings;
     public final LifecycleCoroutineScope lifecycleScope;
     public final CommandSink launcher;
 
-    public CommandExecutor(ComponentHolder componentHolder, RepoApi repoApi, Settings settings) {
+    public CommandExecutor(FragmentActivity componentHolder, RepoApi repoApi, Settings settings) {
         Intrinsics.checkNotNullParameter(componentHolder, "activity");
         Intrinsics.checkNotNullParameter(repoApi, "repo");
         Intrinsics.checkNotNullParameter(settings, "settings");
@@ -35,8 +36,8 @@ public final class CommandExecutor {
     public final void perform(CommandResult commandResult) {
         Intrinsics.checkNotNullParameter(commandResult, "action");
         // The block is handed to the lifecycle scope before the action executes.
-        ContactsRepository block = new ContactsRepository(this, commandResult, null);
-        vr0.v(this.lifecycleScope, null, 0, block, 3);
+        HistoryRecorder block = new HistoryRecorder(this, commandResult);
+        BuildersKt.launch(this.lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         commandResult.execute(this.launcher);
     }
 

@@ -61,7 +61,7 @@ public final class SmsAction extends DataAction {
 
     @Override
     public final String toString() {
-        return com.google.android.material.datepicker.f_2.o(new StringBuilder("SmsAction(number=").append(this.number)
-                .append(", text="), this.text, ')');
+        return new StringBuilder("SmsAction(number=").append(this.number)
+                .append(", text=").append(this.text).append(')').toString();
     }
 }

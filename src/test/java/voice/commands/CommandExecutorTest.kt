@@ -1,0 +1,37 @@
+package voice.commands
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import app.commands2.RepoApi
+import app.commands2.Settings
+import app.search.CommandResult
+import app.search.SearchEngine
+import app.search.WebSearchResult
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // App waits in pending/ for its component
+class CommandExecutorTest {
+    private val recorded = mutableListOf<CommandResult>()
+    private val repo = object : RepoApi {
+        override suspend fun insertHistory(action: CommandResult) { recorded += action }
+    }
+    private val settings = object : Settings { override val saveHistory = true }
+
+    @Test
+    fun webSearchOpensTheEngineUrlAndIsRecorded() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val action = WebSearchResult("red cats", SearchEngine.Google)
+        CommandExecutor(activity, repo, settings).perform(action)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://www.google.com/search?q=red%20cats", started.dataString)
+        assertEquals(listOf(action), recorded)
+    }
+}
