@@ -3,13 +3,13 @@ package app.workflow.launchapp;
 import android.view.View;
 import android.view.ViewGroup;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import functions.Combiner;
 import views.ViewInflation;
 
-public final class ItemViewInflater extends SuspendLambda implements Combiner {
+public final class ItemViewInflater extends Lambda implements Combiner {
     /**
      * Shared instance; arity 2 matches the two arguments combine takes.
      */

@@ -1,6 +1,6 @@
 package app.workflow.launchapp;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import functions.TriPredicate;
@@ -8,7 +8,7 @@ import items.ItemModel;
 
 import java.util.List;
 
-public final class ListItemPredicate extends SuspendLambda implements TriPredicate {
+public final class ListItemPredicate extends Lambda implements TriPredicate {
 
     @Override
     public final Object test(Object obj, Object obj2, Object obj3) {

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import functions.TriPredicate;
 /**
  * Accepts any RecVarItem. The list and position are read but never change the result.
  */
-public final class ItemMatchPredicate extends SuspendLambda implements TriPredicate {
+public final class ItemMatchPredicate extends Lambda implements TriPredicate {
    @Override
    public final Object test(Object item, Object items, Object position) {
       List list = (List)items;

@@ -58,7 +58,7 @@ public final class RecVarItem implements Serializable {
     public final int hashCode() {
         // Folds id, initText, text and checked with multiplier 31. checked contributes 1231 or
         // 1237, as Boolean.hashCode does.
-        return com.google.android.material.datepicker.f_2.d(this.text, com.google.android.material.datepicker.f_2.d(this.initText, this.id * 31, 31), 31) + (this.checked ? 1231 : 1237);
+        return (((this.id * 31 + this.initText.hashCode()) * 31 + this.text.hashCode()) * 31) + (this.checked ? 1231 : 1237);
     }
 
     @Override

@@ -4,13 +4,22 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.ParcelCreator;
 
 /**
  * Snapshot of editor text with its cursor position, for undo.
  */
 public final class UndoEntry implements Parcelable {
-    public static final Parcelable.Creator<UndoEntry> CREATOR = new ParcelCreator(8);
+    public static final Parcelable.Creator<UndoEntry> CREATOR = new Parcelable.Creator<UndoEntry>() {
+        @Override
+        public UndoEntry createFromParcel(Parcel parcel) {
+            return new UndoEntry(parcel.readString(), parcel.readInt());
+        }
+
+        @Override
+        public UndoEntry[] newArray(int size) {
+            return new UndoEntry[size];
+        }
+    };
     public final String text;
     public final int selection;
 

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import app.util.argument
+import args.argument
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ru.quanozo.R
 
