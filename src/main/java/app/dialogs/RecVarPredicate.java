@@ -1,19 +1,19 @@
 package app.dialogs;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import functions.Combiner;
-import app.view.ViewInflater;
 
 /**
  * A shared callback whose kind selects its job: item identity (0), content sameness (1), a
  * constant key (2), or row view inflation (3).
  */
-public final class RecVarPredicate extends SuspendLambda implements Combiner {
+public final class RecVarPredicate extends Lambda implements Combiner {
     public static final RecVarPredicate SAME_ID = new RecVarPredicate(0);
     public static final RecVarPredicate SAME_ID_OR_CHECKED = new RecVarPredicate(1);
     public static final RecVarPredicate KEY_SELECTOR = new RecVarPredicate(2);
@@ -69,7 +69,7 @@ public final class RecVarPredicate extends SuspendLambda implements Combiner {
                 ViewGroup viewGroup = (ViewGroup) obj;
                 // Inflates without attaching to the parent. The RecyclerView attaches the row
                 // itself.
-                View inflate = ViewInflater.inflate(viewGroup, "parent", ((Number) obj2).intValue(), viewGroup, false);
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(((Number) obj2).intValue(), viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026          false\n        )");
                 return inflate;
         }

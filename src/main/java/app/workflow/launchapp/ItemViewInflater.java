@@ -1,5 +1,6 @@
 package app.workflow.launchapp;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -7,7 +8,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import functions.Combiner;
-import views.ViewInflation;
 
 public final class ItemViewInflater extends Lambda implements Combiner {
     /**
@@ -23,7 +23,7 @@ public final class ItemViewInflater extends Lambda implements Combiner {
     public final Object combine(Object obj, Object obj2) {
         ViewGroup viewGroup = (ViewGroup) obj;
         // Inflates the layout id given as second argument into the parent, without attaching it
-        View inflate = ViewInflation.inflate(viewGroup, "parent", ((Number) obj2).intValue(), viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(((Number) obj2).intValue(), viewGroup, false);
         // The parent is used for layout parameters only; the caller attaches the returned view.
         Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026          false\n        )");
         return inflate;
