@@ -1,5 +1,6 @@
 package app.workflow.base;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,7 +9,6 @@ import kotlin.jvm.internal.Lambda;
 
 import functions.Combiner;
 
-import a0.ViewUtils;
 
 /**
  * Inflates a row layout into the parent without attaching it. Both view types inflate the same
@@ -29,12 +29,12 @@ public final class ItemViewFactory extends Lambda implements Combiner {
     public final View inflate(ViewGroup parent, int layoutResId) {
         switch (viewType) {
             case 0: {
-                View view = ViewUtils.inflate(parent, "parent", layoutResId, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
                 return view;
             }
             default: {
-                View view = ViewUtils.inflate(parent, "parent", layoutResId, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
                 return view;
             }

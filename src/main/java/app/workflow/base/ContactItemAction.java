@@ -9,7 +9,7 @@ import functions.Transformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import w8.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Callback action that reports a single chosen number. The fragment builds it only when the
@@ -31,7 +31,7 @@ public final class ContactItemAction extends Lambda implements Transformer {
      */
     public final void invoke(ContactPickerCallback $this$end) {
         Intrinsics.checkNotNullParameter($this$end, "$this$end");
-        ContactItem contact = (ContactItem) ListUtils.first(items);
+        ContactItem contact = (ContactItem) CollectionsKt.first(items);
         $this$end.onContactPicked(contact.number, contact.name);
     }
 

@@ -51,7 +51,7 @@ public final class ContactItem implements Parcelable {
         result = (result + (photoUri == null ? 0 : photoUri.hashCode())) * 31;
         ContactLabel label = this.label;
         result = (result + (label != null ? label.hashCode() : 0)) * 31;
-        return this.number.value.hashCode() + result;
+        return this.number.raw.hashCode() + result;
     }
 
     @Override
@@ -68,7 +68,17 @@ public final class ContactItem implements Parcelable {
         out.writeParcelable(this.number, flags);
     }
 
-    public static final Parcelable.Creator<ContactItem> CREATOR = new com.google.android.material.datepicker.p_2(9);
+    public static final Parcelable.Creator<ContactItem> CREATOR = new Parcelable.Creator<ContactItem>() {
+        @Override
+        public ContactItem createFromParcel(Parcel in) {
+            return new ContactItem(in.readString(), in.readString(), in.readParcelable(ContactLabel.class.getClassLoader()), in.readParcelable(PhoneNumber.class.getClassLoader()));
+        }
+
+        @Override
+        public ContactItem[] newArray(int size) {
+            return new ContactItem[size];
+        }
+    };
     public final String name;
     public final String photoUri;
     public final ContactLabel label;
