@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import functions.Transformer;
 
-import jvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ActionBuildFailRef extends FunctionReference implements Transformer {
+public final class ActionBuildFailRef extends FunctionReferenceImpl implements Transformer {
     /**
      * Shared function reference invoking onActionBuildFail on a listener.
      */

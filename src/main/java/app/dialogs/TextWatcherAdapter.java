@@ -3,19 +3,19 @@ package app.dialogs;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import adapters.ItemState;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.jvm.internal.Ref;
 import functions.Combiner;
 
 /**
  * Reports user edits to the callback as (item id, text).
  */
-public final class SearchTextWatcher implements TextWatcher {
+public final class TextWatcherAdapter implements TextWatcher {
    public final Combiner $callback;
-   public final ItemState $data$delegate;
+   public final AdapterDelegateViewHolder $data$delegate;
    public final Ref.BooleanRef $isHintBinding;
 
-   public SearchTextWatcher(Ref.BooleanRef isHintBinding, Combiner callback, ItemState dataDelegate) {
+   public TextWatcherAdapter(Ref.BooleanRef isHintBinding, Combiner callback, AdapterDelegateViewHolder dataDelegate) {
       this.$isHintBinding = isHintBinding;
       this.$callback = callback;
       this.$data$delegate = dataDelegate;
@@ -24,8 +24,8 @@ public final class SearchTextWatcher implements TextWatcher {
    @Override
    public final void afterTextChanged(Editable editable) {
       // Edits made while the gate is off, as during SuggestionBinder's text replace, are ignored.
-      if (this.$isHintBinding.active) {
-         Integer id = ((RecVarItem)this.$data$delegate.value()).id;
+      if (this.$isHintBinding.element) {
+         Integer id = ((RecVarItem)this.$data$delegate.getItem()).id;
          String text;
          if (editable != null) {
             text = editable.toString();
