@@ -17,7 +17,7 @@ public final class TopScrollListener extends RecyclerView.AdapterDataObserver {
     @Override
     public final void onItemRangeInserted(int positionStart, int itemCount) {
         if (this.adapter.getItemCount() - itemCount > 0 && positionStart == 0 && !this.recyclerView.canScrollVertically(-1)) {
-            this.recyclerView.h0(0);
+            this.recyclerView.scrollToPosition(0);
         }
 
     }

@@ -1,6 +1,5 @@
 package app.cache;
 
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,28 +7,28 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Combiner;
-import recycler.DiffUtilCallback;
+import kotlin.jvm.functions.Function2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
 /**
  * Computes the diff between the owner's current items and the new list.
  */
-public final class ListDiffLambda extends SuspendLambda implements Combiner {
+public final class ListDiffLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final AsyncListDifferDelegationAdapter owner;
+    public final ItemCache owner;
 
     public final List items;
 
-    public ListDiffLambda(AsyncListDifferDelegationAdapter owner, List items, Continuation completion) {
+    public ListDiffLambda(ItemCache owner, List items, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.items = items;
     }
 
     @Override
-    public final Object combine(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance per call and starts it with Unit, so one lambda object can be
         // launched more than once.
         ListDiffLambda lambda = (ListDiffLambda) create((CoroutineScope) scope, (Continuation) completion);
@@ -53,8 +52,8 @@ public final class ListDiffLambda extends SuspendLambda implements Combiner {
         DiffCallbacks config = this.owner.config;
         Intrinsics.checkNotNullParameter(config, "itemCallback");
         // The owner's list may be null; DiffCallback then reports a size of zero for it.
-        DiffCallback callback = new DiffCallback((List) this.owner.items, this.items, config);
-        return DiffUtilCallback.calculateDiff(callback);
+        DiffCallback callback = new DiffCallback((List) this.owner.getItems(), this.items, config);
+        return DiffUtil.calculateDiff(callback);
     }
 
 }

@@ -34,7 +34,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     public final int getSwipeDirs(RecyclerView rv, RecyclerView.ViewHolder vh) {
         Intrinsics.checkNotNullParameter(rv, "rv");
         Intrinsics.checkNotNullParameter(vh, "vh");
-        return !((Boolean) this.canDrag.transform(vh)).booleanValue() ? 0 : (defaultSwipeDirs);
+        return !((Boolean) this.canDrag.transform(vh)).booleanValue() ? 0 : super.getSwipeDirs(rv, vh);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
      * The holder goes straight to swipeHandler, which must drop or restore the row itself.
      */
     @Override
-    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         this.swipeHandler.transform(viewHolder);
     }

@@ -2,14 +2,14 @@ package app.cache;
 
 import kotlin.jvm.internal.Intrinsics;
 import functions.Combiner;
-import recycler.DiffUtilCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
 /**
  * Bridges DiffCallbacks to the diff engine; positions must lie within the lists given here.
  */
-public final class DiffCallback extends DiffUtilCallback {
+public final class DiffCallback extends DiffUtil.Callback {
 
     public final List oldItems;
 

@@ -51,7 +51,7 @@ public class DragCallback extends ItemTouchHelper.SimpleCallback {
     public final int getDragDirs(RecyclerView rv, RecyclerView.ViewHolder vh) {
         Intrinsics.checkNotNullParameter(rv, "rv");
         Intrinsics.checkNotNullParameter(vh, "vh");
-        return !((Boolean) this.canDrag.transform(vh)).booleanValue() ? 0 : (defaultDragDirs);
+        return !((Boolean) this.canDrag.transform(vh)).booleanValue() ? 0 : super.getDragDirs(rv, vh);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class DragCallback extends ItemTouchHelper.SimpleCallback {
      * Swipe flags are zero, so this has nothing to do.
      */
     @Override
-    public final void onSwiped(RecyclerView.ViewHolder vh) {
+    public final void onSwiped(RecyclerView.ViewHolder vh, int direction) {
         Intrinsics.checkNotNullParameter(vh, "vh");
     }
 

@@ -7,20 +7,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.graphics.Insets;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import delegates.DelegateScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 import functions.Combiner;
 
-import layout.LayoutInflation;
+import android.view.LayoutInflater;
 
 /**
  * Three shared adapter callbacks, chosen by kind: a no-op bind callback, top inset padding and row
  * inflation.
  */
-public final class BinderLambda extends SuspendLambda implements Combiner {
+public final class BinderLambda extends Lambda implements Combiner {
     public static final BinderLambda CALLBACK_ACTION;
     public static final BinderLambda INSETS_HANDLER;
     public static final BinderLambda VIEW_INFLATER;
@@ -36,8 +36,8 @@ public final class BinderLambda extends SuspendLambda implements Combiner {
     }
 
     public BinderLambda(final int kind) {
-        this.kind = kind;
         super(2);
+        this.kind = kind;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class BinderLambda extends SuspendLambda implements Combiner {
         final Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                final DelegateScope scope = (DelegateScope)object;
+                final AdapterDelegateViewHolder scope = (AdapterDelegateViewHolder)object;
                 ((Boolean)object2).booleanValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$$receiver");
                 return unit;
@@ -56,13 +56,13 @@ public final class BinderLambda extends SuspendLambda implements Combiner {
                 Intrinsics.checkNotNullParameter(view, "$this$onInsetsFromSystemBars");
                 Intrinsics.checkNotNullParameter(insets, "it");
                 // only the top padding is replaced; mask 13 keeps left, right and bottom
-                com.bumptech.glide.d_2.N(view, null, insets.top, null, null, 13);
+                view.setPadding(view.getPaddingLeft(), insets.top, view.getPaddingRight(), view.getPaddingBottom());
                 return unit;
             }
             default: {
                 final ViewGroup group = (ViewGroup)object;
                 // Inflated with attachToRoot false; the RecyclerView attaches rows itself.
-                final View inflate = LayoutInflation.inflate(group, "parent", ((Number)object2).intValue(), group, false);
+                final View inflate = LayoutInflater.from(group.getContext()).inflate(((Number)object2).intValue(), group, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026          false\n        )");
                 return inflate;
             }
