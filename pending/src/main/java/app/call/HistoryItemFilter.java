@@ -16,7 +16,7 @@ public final class HistoryItemFilter extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object h(Object obj, Object items, Object position) {
+    public final Object invoke(Object obj, Object items, Object position) {
         List list = (List) items;
         ((Number) position).intValue();
         Intrinsics.checkNotNullParameter(list, "$noName_1");

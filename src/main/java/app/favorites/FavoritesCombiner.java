@@ -2,21 +2,25 @@ package app.favorites;
 
 import kotlin.coroutines.Continuation;
 
-import functions.TriPredicate;
 
 import java.util.List;
 
-import lambdas.AbstractSuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Combines the latest action list and command list into one Favorites value. The third argument is
  * the continuation and is not used.
  */
-public final class FavoritesCombiner extends AbstractSuspendLambda implements TriPredicate {
+public final class FavoritesCombiner extends Lambda implements Function3 {
     public static final FavoritesCombiner INSTANCE = new FavoritesCombiner();
 
+    public FavoritesCombiner() {
+        super(3);
+    }
+
     @Override
-    public final Object test(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         List actions = (List) obj;
         List commands = (List) obj2;
         Continuation continuation = (Continuation) obj3;

@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.graphics.Insets;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import functions.Combiner;
 
-import layout.Inflation;
+import android.view.LayoutInflater;
 
 /**
  * One class serves several stateless lambdas, chosen by kind. Kind 0 applies system-bar insets;
  * kinds 1 and up inflate layouts.
  */
-public final class FavoritesLambdas extends SuspendLambda implements Combiner {
+public final class FavoritesLambdas extends Lambda implements Combiner {
     public static final FavoritesLambdas INSETS = new FavoritesLambdas(0);
     public static final FavoritesLambdas LAYOUT_ONE = new FavoritesLambdas(1);
     public static final FavoritesLambdas LAYOUT_TWO = new FavoritesLambdas(2);
@@ -40,25 +40,25 @@ public final class FavoritesLambdas extends SuspendLambda implements Combiner {
         switch (this.kind) {
             case 1:
                 {
-                    View view = Inflation.inflate(parent, "parent", layoutId, parent, false);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
                     Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
                     return view;
                 }
             case 2:
                 {
-                    View view = Inflation.inflate(parent, "parent", layoutId, parent, false);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
                     Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
                     return view;
                 }
             case 3:
                 {
-                    View view = Inflation.inflate(parent, "parent", layoutId, parent, false);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
                     Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
                     return view;
                 }
             default:
                 {
-                    View view = Inflation.inflate(parent, "parent", layoutId, parent, false);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
                     Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
                     return view;
                 }
@@ -75,7 +75,7 @@ public final class FavoritesLambdas extends SuspendLambda implements Combiner {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Only the top inset goes to the list. The other sides are passed as null, so they
                 // are left as they are.
-                com.bumptech.glide.d_2.N(onInsetsFromSystemBars, null, it.top, null, null, 13);
+                onInsetsFromSystemBars.setPadding(onInsetsFromSystemBars.getPaddingLeft(), it.top, onInsetsFromSystemBars.getPaddingRight(), onInsetsFromSystemBars.getPaddingBottom());
                 return Unit.INSTANCE;
             case 1:
                 return inflate((ViewGroup) obj, ((Number) obj2).intValue());

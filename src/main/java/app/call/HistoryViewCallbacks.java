@@ -1,6 +1,8 @@
 package app.call;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import androidx.core.graphics.Insets;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,21 +26,21 @@ public final class HistoryViewCallbacks extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object j(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (this.type) {
             case 0: {
                 RecyclerView recyclerView = (RecyclerView) first;
-                h0.c_2 insets = (h0.c_2) second;
+                Insets insets = (Insets) second;
                 Intrinsics.checkNotNullParameter(recyclerView, "$this$onInsetsFromSystemBars");
                 Intrinsics.checkNotNullParameter(insets, "it");
                 // Pad the list by the system bar insets
-                com.bumptech.glide.d_2.N(recyclerView, null, insets.b, null, null, 13);
+                recyclerView.setPadding(recyclerView.getPaddingLeft(), insets.top, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
                 return Unit.INSTANCE;
             }
             default: {
                 ViewGroup parent = (ViewGroup) first;
                 // Inflates without attaching to the parent; RecyclerView attaches the view itself.
-                View view = a0.h_2.k(parent, "parent", ((Number) second).intValue(), parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(((Number) second).intValue(), parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
                 return view;
             }
