@@ -34,7 +34,7 @@ public final class TitleBinding implements ViewBinding {
     }
 
     @Override
-    public final View getView() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

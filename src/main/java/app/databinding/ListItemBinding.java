@@ -21,7 +21,7 @@ public final class ListItemBinding implements ViewBinding {
     }
 
     @Override
-    public final View getView() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -71,7 +71,7 @@ public final class ContactBinding implements ViewBinding {
     }
 
     @Override
-    public final View getView() {
+    public final View getRoot() {
         switch (variant) {
             case 0:
                 return (LinearLayout) rootView;

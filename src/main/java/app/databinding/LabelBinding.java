@@ -20,7 +20,7 @@ public final class LabelBinding implements ViewBinding {
     }
 
     @Override
-    public final View getView() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -28,7 +28,7 @@ public final class PanelBinding implements ViewBinding {
     }
 
     @Override
-    public final View getView() {
+    public final View getRoot() {
         // Variants 0 to 2 cast the root to a fixed type and throw ClassCastException if the root
         // is another kind; any other variant returns the root uncast.
         switch (variant) {

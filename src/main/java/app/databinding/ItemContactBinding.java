@@ -35,7 +35,7 @@ public final class ItemContactBinding implements ViewBinding {
     }
 
     @Override
-    public final View getView() {
+    public final View getRoot() {
         // Variant 0 returns the header cast to LinearLayout, so a variant-0 binding must have a
         // LinearLayout header or the cast throws.
         switch (variant) {

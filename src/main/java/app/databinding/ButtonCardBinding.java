@@ -26,7 +26,7 @@ public final class ButtonCardBinding implements ViewBinding {
     }
 
     @Override
-    public final View getView() {
+    public final View getRoot() {
         // Variants 0 to 2 return the root cast to a card, button or LinearLayout; any other
         // variant returns imageView instead of the root.
         switch (variant) {

@@ -30,7 +30,7 @@ public final class CardBinding implements ViewBinding {
     }
 
     @Override
-    public final View getView() {
+    public final View getRoot() {
         // Variant 0 expects a LinearLayout root, 1 a MaterialCardView, and any other value a
         // ConstraintLayout; a mismatch throws ClassCastException.
         switch (variant) {
