@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Combiner;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 
@@ -18,7 +18,7 @@ import android.view.LayoutInflater;
  * One class serves several stateless lambdas, chosen by kind. Kind 0 applies system-bar insets;
  * kinds 1 and up inflate layouts.
  */
-public final class FavoritesLambdas extends Lambda implements Combiner {
+public final class FavoritesLambdas extends Lambda implements Function2 {
     public static final FavoritesLambdas INSETS = new FavoritesLambdas(0);
     public static final FavoritesLambdas LAYOUT_ONE = new FavoritesLambdas(1);
     public static final FavoritesLambdas LAYOUT_TWO = new FavoritesLambdas(2);
@@ -66,7 +66,7 @@ public final class FavoritesLambdas extends Lambda implements Combiner {
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 RecyclerView onInsetsFromSystemBars = (RecyclerView) obj;

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 import functions.Combiner;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 
@@ -20,7 +21,7 @@ import android.view.LayoutInflater;
  * Three shared adapter callbacks, chosen by kind: a no-op bind callback, top inset padding and row
  * inflation.
  */
-public final class BinderLambda extends Lambda implements Combiner {
+public final class BinderLambda extends Lambda implements Combiner, Function2 {
     public static final BinderLambda CALLBACK_ACTION;
     public static final BinderLambda INSETS_HANDLER;
     public static final BinderLambda VIEW_INFLATER;
@@ -38,6 +39,12 @@ public final class BinderLambda extends Lambda implements Combiner {
     public BinderLambda(final int kind) {
         super(2);
         this.kind = kind;
+    }
+
+    // Also a Function2: row inflater of the list delegate and insets block.
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return combine(object, object2);
     }
 
     @Override

@@ -5,11 +5,13 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import com.google.android.gms.internal.ads.vr0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import adapters.BindingHolder;
 
-import delegates.DelegateScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 import navigation.Navigator;
 
@@ -24,9 +26,9 @@ import usecases.ToggleFav;
 public final class CommandClickListener implements View.OnClickListener {
     public final int kind;
     public final BindingHolder handler;
-    public final DelegateScope adapterDelegate;
+    public final AdapterDelegateViewHolder adapterDelegate;
 
-    public CommandClickListener(final BindingHolder holder, final DelegateScope scope, final int kind) {
+    public CommandClickListener(final BindingHolder holder, final AdapterDelegateViewHolder scope, final int kind) {
         super();
         this.kind = kind;
         this.handler = holder;
@@ -62,7 +64,7 @@ public final class CommandClickListener implements View.OnClickListener {
             final ToggleFav toggleFav = viewModel.toggleFav;
             toggleFav.getClass();
             // The favourite toggle runs in the view model scope, outliving this click.
-            vr0.v(scope, null, 0, new AppendEntryId(toggleFav, command2, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppendEntryId(toggleFav, command2, null));
         }
     }
 }

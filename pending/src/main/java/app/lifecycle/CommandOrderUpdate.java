@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import app.cache.ItemCache;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import adapters.BindingHolder;
 
-import functions.Combiner;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 /**
  * Suspend step that pushes each emitted command list into the holder's item cache.
  */
-public final class CommandOrderUpdate extends SuspendLambda implements Combiner {
+public final class CommandOrderUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BindingHolder holder;
     public Object commands;
 
@@ -27,7 +27,7 @@ public final class CommandOrderUpdate extends SuspendLambda implements Combiner 
     }
 
     @Override
-    public final Object combine(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         // Runs a fresh copy per call so the commands field of this instance is never overwritten.
         final CommandOrderUpdate s = (CommandOrderUpdate)this.create(object, (Continuation)object2);
         final Unit unit = Unit.INSTANCE;
@@ -52,8 +52,8 @@ public final class CommandOrderUpdate extends SuspendLambda implements Combiner 
         final BindingHolder s = this.holder;
         s.getClass();
         Intrinsics.checkNotNullParameter(list, "commands");
-        final AsyncListDifferDelegationAdapter cache = (AsyncListDifferDelegationAdapter)s.binding;
-        AsyncListDifferDelegationAdapter.publishItems(cache, list);
+        final ItemCache cache = (ItemCache)s.binding;
+        ItemCache.publishItems(cache, list);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import functions.Transformer;
@@ -10,7 +10,7 @@ import app.commands2.DefCommand;
 /**
  * Stateless key extractor shared as one instance; returns a command's command field.
  */
-public final class CommandValueSelector extends SuspendLambda implements Transformer {
+public final class CommandValueSelector extends Lambda implements Transformer {
     public static final CommandValueSelector INSTANCE;
 
     static {

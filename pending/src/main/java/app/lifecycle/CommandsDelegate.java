@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import jvm.FunKt;
+import kotlin.jvm.internal.Reflection;
 
 import navigation.Navigator;
 
@@ -74,7 +74,7 @@ public final class CommandsDelegate implements MainComponent {
         this.delegate = MainComponent.locator.create(fragment);
         final List<ViewModelInitializer> initializers = new ArrayList<>();
         final CommandsDelegateFactory lambda = new CommandsDelegateFactory(1, this);
-        final KClass orCreateKotlinClass = FunKt.getOrCreateKotlinClass(CommandsViewModel.class);
+        final KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(CommandsViewModel.class);
         final Class modelClass = JvmClassMappingKt.getJavaClass(orCreateKotlinClass);
         final ViewModelInitializer initializer = new ViewModelInitializer(modelClass, lambda);
         initializers.add(initializer);

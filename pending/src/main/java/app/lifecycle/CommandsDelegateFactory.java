@@ -10,18 +10,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import adapters.BindingHolder;
 
 import app.databinding.ItemContactBinding;
 
-import delegates.DelegateScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
-import di.BaseComponent;
+import app.di.MainComponent;
 
-import functions.Transformer;
 
 import app.ui.delegates.MultiKindLambda;
 
@@ -35,30 +35,30 @@ import usecases.ToggleFav;
  * Kind 0 binds a command row; any other kind creates CommandsViewModel from the delegate's
  * component.
  */
-public final class CommandsDelegateFactory extends SuspendLambda implements Transformer {
+public final class CommandsDelegateFactory extends Lambda implements Function1 {
     public final int kind;
     public final Object owner;
 
     public CommandsDelegateFactory(final int kind, final Object owner) {
+        super(1);
         this.kind = kind;
         this.owner = owner;
-        super(1);
     }
 
     @Override
-    public final Object transform(final Object o) {
+    public final Object invoke(final Object o) {
         switch (this.kind) {
             default: {
                 Intrinsics.checkNotNullParameter((CreationExtras)o, "$this$initializer");
                 final CommandsDelegate commandsDelegate = (CommandsDelegate)this.owner;
                 final GetCommands getCommands = commandsDelegate.delegate.getCommands();
-                final BaseComponent component = commandsDelegate.delegate;
+                final MainComponent component = commandsDelegate.delegate;
                 final ToggleFav toggleFav = component.getToggleFav();
                 final ReorderCommands reorderCommands = component.getReorderCommands();
                 return new CommandsViewModel(getCommands, toggleFav, reorderCommands);
             }
             case 0: {
-                final DelegateScope scope = (DelegateScope)o;
+                final AdapterDelegateViewHolder scope = (AdapterDelegateViewHolder)o;
                 Intrinsics.checkNotNullParameter(scope, "$this$adapterDelegate");
                 final View itemView = scope.itemView;
                 // the id of the view being looked up, reported when it is missing
@@ -84,7 +84,7 @@ public final class CommandsDelegateFactory extends SuspendLambda implements Tran
                                     // its own listener.
                                     layout.setOnClickListener(new CommandClickListener(binderScope, scope, 0));
                                     value.setOnClickListener(new CommandClickListener(binderScope, scope, 1));
-                                    scope.setBinder(new MultiKindLambda(binding, 8, scope));
+                                    scope.bind(new MultiKindLambda(binding, 8, scope));
                                     return Unit.INSTANCE;
                                 }
                             }

@@ -4,28 +4,30 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.ads.vr0;
 
 import adapters.BindingHolder;
 
-import async.CollectKt;
 
 import app.databinding.ListItemBinding;
 
-import app.coroutines2.BranchedFlow;
 
-import fragment.BaseFragment;
-import fragment.ViewLifecycleOwner;
 
 import overlay.StateHolder;
 import app.overlay.StateSource;
 import app.overlay.WaiterSet;
 
-import runtime.Lazy;
 
 import app.search.CommandResult;
 
@@ -36,7 +38,7 @@ import ru.quanozo.R;
 /**
  * Shows the command list and sends reorder, open and favourite actions to its view model.
  */
-public final class CommandsFragment extends BaseFragment implements DictationListener, StateSource {
+public final class CommandsFragment extends Fragment implements DictationListener, StateSource {
     public static final int NO_POSITION;
     public final Lazy viewModelLazy;
     public final WaiterSet dragHelper;
@@ -50,8 +52,8 @@ public final class CommandsFragment extends BaseFragment implements DictationLis
         super(R.layout.fragment_commands);
         final ViewModelFactoryLambda factory = new ViewModelFactoryLambda(1, this);
         // The delegate and its view model are built on first access, not in the constructor.
-        this.viewModelLazy = new Lazy(factory);
-        this.dragHelper = com.bumptech.glide.d_2.h0(this, new SettingsLoader(this, null));
+        this.viewModelLazy = LazyKt.lazy(factory);
+        this.dragHelper = com.bumptech.glide.d_2.h0(this, new SettingsLoader(this));
     }
 
     public final CommandsDelegate getViewModel() {
@@ -81,14 +83,11 @@ public final class CommandsFragment extends BaseFragment implements DictationLis
         final FragmentHolder fragmentHolder = new FragmentHolder(this);
         final BindingHolder binderScope = new BindingHolder(listItemBinding, fragmentHolder);
         // Null emissions from the state flow are dropped so the cache only receives real lists.
-        final BranchedFlow branch = CollectKt.filterNotNull(this.getViewModel().viewModel.commands);
-        final ViewLifecycleOwner host = this.getViewLifecycleOwner();
+        final Flow branch = FlowKt.filterNotNull(this.getViewModel().viewModel.commands);
         final Lifecycle.State started = Lifecycle.State.STARTED;
-        // The view lifecycle owner must be initialized before its registry is read.
-        host.initialize();
-        final LifecycleRegistry registry = host.lifecycleRegistry;
+        final Lifecycle registry = this.getViewLifecycleOwner().getLifecycle();
         // Collection runs only while the view lifecycle is at least STARTED and stops with the
         // view.
-        vr0.v(com.bumptech.glide.c_2.D(registry), null, 0, new LifecycleCollector(branch, registry, started, null, binderScope), 3);
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(registry), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCollector(branch, registry, started, new CommandOrderUpdate(null, binderScope)));
     }
 }

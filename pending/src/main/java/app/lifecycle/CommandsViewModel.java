@@ -10,11 +10,10 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import async.CollectKt;
-import async.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.Dispatchers;
 
-import flow.EagerStart;
-import flow.MappedFlow;
 
 import overlay.PreferenceChanges;
 import overlay.PrefsFlows;
@@ -36,10 +35,10 @@ public final class CommandsViewModel extends ViewModel {
     public final StateFlow commands;
 
     public CommandsViewModel(final GetCommands getCommands, final ToggleFav toggleFav, final ReorderCommands reorderCommands) {
+        super();
         Intrinsics.checkNotNullParameter(getCommands, "getCommands");
         Intrinsics.checkNotNullParameter(toggleFav, "toggleFav");
         Intrinsics.checkNotNullParameter(reorderCommands, "reorderCommands");
-        super();
         this.toggleFav = toggleFav;
         this.reorderCommands = reorderCommands;
         final CommandsRepository repository = (CommandsRepository)getCommands.repository;
@@ -48,12 +47,12 @@ public final class CommandsViewModel extends ViewModel {
         // Only changes to these two keys trigger a new read of the list.
         final String[] keys = { "fav_commands", "def_commands_order" };
         final KProperty[] properties = PrefsFlows.properties;
-        final Flow changes = CollectKt.callbackFlow(new PreferenceChanges(prefs, keys, null));
+        final Flow changes = FlowKt.callbackFlow(new PreferenceChanges(prefs, keys, null));
         final ReadLambda read = new ReadLambda(2, null);
-        final MappedFlow mapped = new MappedFlow(read, changes);
+        final Flow mapped = FlowKt.onStart(changes, read);
         final FlowMapper mapSingle = new FlowMapper(mapped, repository, 0);
         // Reading runs on the background dispatcher; collection starts at once with a null start
         // value.
-        this.commands = CollectKt.stateIn(CollectKt.flowOn(mapSingle, Dispatchers.background), ViewModelKt.getViewModelScope(this), EagerStart.INSTANCE, null);
+        this.commands = FlowKt.stateIn(FlowKt.flowOn(mapSingle, Dispatchers.getIO()), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
     }
 }

@@ -1,13 +1,13 @@
 package app.lifecycle
 
-import r9.N
-import r9.O
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 
 class SettingsLoader(@JvmField val fragment: CommandsFragment) : suspend () -> Unit {
     override suspend fun invoke() {
         // Reading the static field initializes the fragment class
         CommandsFragment.NO_POSITION
-        // Triggers the commands source of the view model store through N().O().
-        fragment.getViewModel().store.commands.N().O()
+        // Waits for the first command list of the view model.
+        fragment.getViewModel().viewModel.commands.filterNotNull().first()
     }
 }

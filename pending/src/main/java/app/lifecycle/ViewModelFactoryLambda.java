@@ -1,13 +1,16 @@
 package app.lifecycle;
 
-import com.google.android.gms.internal.ads.vr0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import adapters.BindingHolder;
 
 import androidx.lifecycle.ViewModelKt;
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import app.cache.ItemCache;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 
 import functions.Producer;
@@ -20,14 +23,20 @@ import usecases.ReorderCommands;
 /**
  * Kind 0 saves the current list order; any other kind builds the fragment's delegate.
  */
-public final class ViewModelFactoryLambda extends SuspendLambda implements Producer {
+public final class ViewModelFactoryLambda extends Lambda implements Producer, Function0 {
     public final int kind;
     public final Object owner;
 
     public ViewModelFactoryLambda(final int kind, final Object owner) {
+        super(0);
         this.kind = kind;
         this.owner = owner;
-        super(0);
+    }
+
+    // Also a Function0: the lazy initializer of CommandsFragment.
+    @Override
+    public final Object invoke() {
+        return produce();
     }
 
     @Override
@@ -39,7 +48,7 @@ public final class ViewModelFactoryLambda extends SuspendLambda implements Produ
             }
             case 0: {
                 final BindingHolder holder = (BindingHolder)this.owner;
-                final List value = (List)((AsyncListDifferDelegationAdapter)holder.binding).items;
+                final List value = (List)((ItemCache)holder.binding).getItems();
                 // Without a cached list there is nothing to save, and Unit is still returned.
                 if (value != null) {
                     final FragmentHolder action = (FragmentHolder)holder.handler;
@@ -52,7 +61,7 @@ public final class ViewModelFactoryLambda extends SuspendLambda implements Produ
                     reorderCommands.getClass();
                     // Saving runs in the view model scope, so it continues past this view's
                     // lifetime.
-                    vr0.v(scope, null, 0, new CollectEntryIds(reorderCommands, value, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectEntryIds(reorderCommands, value, null));
                 }
                 return Unit.INSTANCE;
             }
