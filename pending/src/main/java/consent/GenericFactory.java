@@ -18,10 +18,10 @@ import app.cache.CallbackFactory;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import com.bumptech.glide.RequestManager;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import app.cache.ItemCache;
+import app.cache.DiffCallbacks;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
 import retrofit2.CallAdapter;
-import adapter.ItemCallbacks;
 import app.cache.SwipeCallback;
 import bytes.Utf8Bytes;
 import collect.CollectKt;
@@ -32,12 +32,12 @@ import encoders.Encoder;
 import encoders.EncoderException;
 import encoders.ValueEncoder;
 import encoding.EncoderContext;
-import history.HistoryHost;
-import history.HistoryItemBinder;
+import app.call.HistoryFragmentHolder;
+import app.call.HistoryDelegateInitializer;
 import app.call.HistoryItemOperationSelector;
 import app.call.HistoryItemRemovalHandler;
-import app.call.HistoryLayoutFactory;
-import history.HistoryViewTypeCheck;
+import app.call.HistoryViewCallbacks;
+import app.call.HistoryItemFilter;
 import http.HttpCall;
 import http.ProfilesQueryTask;
 import inject.InjectProvider;
@@ -200,25 +200,25 @@ public class GenericFactory implements ScopedProvider, InjectProvider, CallAdapt
 	 * Wires the history list: one layout delegate, an adapter that also becomes third, and
 	 * swipe-to-remove handling attached to the same RecyclerView.
 	 */
-	public GenericFactory(PanelBinding binding, RequestManager glide, HistoryHost host) {
+	public GenericFactory(PanelBinding binding, RequestManager glide, HistoryFragmentHolder host) {
 		kind = 12;
 		first = binding;
 		second = host;
-		ItemCallbacks callbacks = CallbackFactory.createCallbacks(HistoryItemOperationSelector.instance);
+		DiffCallbacks callbacks = CallbackFactory.createCallbacks(HistoryItemOperationSelector.instance);
 		AdapterDelegate[] delegates = new AdapterDelegate[1];
-		HistoryItemBinder binder = new HistoryItemBinder(this, glide, 0);
-		HistoryViewTypeCheck typeCheck = new HistoryViewTypeCheck(3);
-		HistoryLayoutFactory itemLayout = HistoryLayoutFactory.itemLayout;
+		HistoryDelegateInitializer binder = new HistoryDelegateInitializer(this, glide, 0);
+		HistoryItemFilter typeCheck = new HistoryItemFilter(3);
+		HistoryViewCallbacks itemLayout = HistoryViewCallbacks.inflateView;
 		delegates[0] = new DslListAdapterDelegate(R.layout.item_history, typeCheck, binder, itemLayout);
-		AsyncListDifferDelegationAdapter adapter = new AsyncListDifferDelegationAdapter(callbacks, delegates);
+		ItemCache adapter = new ItemCache(callbacks, delegates);
 		third = adapter;
-		RecyclerView list = (RecyclerView) ((PanelBinding) first).outer;
+		RecyclerView list = (RecyclerView) ((PanelBinding) first).header;
 		list.setAdapter(adapter);
 		HistoryItemRemovalHandler removalHandler = new HistoryItemRemovalHandler(0, this);
 		SwipeCallback swipeCallback = new SwipeCallback(removalHandler);
-		new ItemTouchHelper(swipeCallback).attachTo(list);
+		new ItemTouchHelper(swipeCallback).attachToRecyclerView(list);
 		CollectKt.setUp(list);
-		com.bumptech.glide.d_2.e0(list, HistoryLayoutFactory.recyclerLayout);
+		com.bumptech.glide.d_2.e0(list, HistoryViewCallbacks.applyInsets);
 	}
 
 	public GenericFactory(CallAdapter.Factory factory, Type type, Executor executor) {

@@ -16,7 +16,7 @@ public final class HistoryComponentFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return new HistoryComponent(this.fragment);
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.sync.z_2;
 
-import consent.w0_2;
+import consent.GenericFactory;
 
 import ru.quanozo.R;
 
@@ -43,13 +43,13 @@ public final class HistoryDelegateInitializer extends Lambda implements Function
    }
 
    @Override
-   public final Object p(Object obj) {
+   public final Object invoke(Object obj) {
       switch (this.type) {
          case 0: {
             // Binds a history row and wires its click handlers
             AdapterDelegateViewHolder delegate = (AdapterDelegateViewHolder) obj;
             Intrinsics.checkNotNullParameter(delegate, "$this$adapterDelegate");
-            View itemView = delegate.a;
+            View itemView = delegate.itemView;
             int missingId = R.id.historyDetails;
             // Each required child view is looked up in turn; the first one missing ends in the
             // exception below.
@@ -72,7 +72,7 @@ public final class HistoryDelegateInitializer extends Lambda implements Function
                            if (space != null) {
                               ConstraintLayout layout = (ConstraintLayout) itemView;
                               db.d_2 binding = new db.d_2(layout, detailsView, favView, imageView, sumView, timeView, space, 1);
-                              w0_2 holder = (w0_2) this.target;
+                              GenericFactory holder = (GenericFactory) this.target;
                               RequestManager requestManager = (RequestManager) this.owner;
                               // Whole row opens the operation, and the star icon toggles favorite;
                               // the same delegate means both act on the currently bound item.
@@ -80,7 +80,7 @@ public final class HistoryDelegateInitializer extends Lambda implements Function
                               favView.setOnClickListener(new HistoryItemClickListener(holder, delegate, 1));
                               // Bind callback run each time the row is given a new item, drawing
                               // it with the Glide request manager.
-                              delegate.t(new m1_2(binding, delegate, requestManager, 7));
+                              delegate.bind(new m1_2(binding, delegate, requestManager, 7));
                               return Unit.INSTANCE;
                            }
                         }
@@ -104,7 +104,7 @@ public final class HistoryDelegateInitializer extends Lambda implements Function
             za.m_2 contactsRepo = parent.O();
             // Application context rather than the fragment's, so the view model does not hold the
             // activity.
-            Context applicationContext = ((HistoryFragment) this.owner).C0().getApplicationContext();
+            Context applicationContext = ((HistoryFragment) this.owner).requireContext().getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             return new HistoryViewModel(toggleFavorite, removeFromHistory, getHistory, appsRepo, settings, contactsRepo, applicationContext);
          }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs for each effect emitted by the view model's state flow and shows an undo snackbar for it.
  */
-public final class HistoryEffectCollector extends SuspendLambda implements Function2 {
+public final class HistoryEffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object callback;
     public final HistoryFragment fragment;
 

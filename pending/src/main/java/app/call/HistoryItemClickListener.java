@@ -6,9 +6,11 @@ import androidx.lifecycle.ViewModelKt;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import com.google.android.gms.internal.ads.vr0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import consent.w0_2;
+import consent.GenericFactory;
 
 import app.commands2.g0_2;
 
@@ -17,10 +19,10 @@ import app.commands2.g0_2;
  */
 public final class HistoryItemClickListener implements View.OnClickListener {
     public final int action;
-    public final w0_2 holder;
+    public final GenericFactory holder;
     public final AdapterDelegateViewHolder adapterDelegate;
 
-    public HistoryItemClickListener(w0_2 generic, AdapterDelegateViewHolder delegate, int action) {
+    public HistoryItemClickListener(GenericFactory generic, AdapterDelegateViewHolder delegate, int action) {
         this.action = action;
         this.holder = generic;
         this.adapterDelegate = delegate;
@@ -31,12 +33,12 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         int id;
         switch (id = this.action) {
             case 0: {
-                w0_2 generic = this.holder;
+                GenericFactory generic = this.holder;
                 Intrinsics.checkNotNullParameter(generic, "this$0");
                 AdapterDelegateViewHolder delegate = this.adapterDelegate;
                 Intrinsics.checkNotNullParameter(delegate, "$this_adapterDelegate");
-                HistoryFragmentHolder historyFragmentHolder = (HistoryFragmentHolder) generic.D;
-                g0_2 operation = ((HistoryItem) delegate.v()).operation;
+                HistoryFragmentHolder historyFragmentHolder = (HistoryFragmentHolder) generic.second;
+                g0_2 operation = ((HistoryItem) delegate.getItem()).operation;
                 historyFragmentHolder.getClass();
                 Intrinsics.checkNotNullParameter(operation, "operation");
                 int index = HistoryFragment.initialIndex;
@@ -46,12 +48,12 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                w0_2 generic = this.holder;
+                GenericFactory generic = this.holder;
                 Intrinsics.checkNotNullParameter(generic, "this$0");
                 AdapterDelegateViewHolder delegate = this.adapterDelegate;
                 Intrinsics.checkNotNullParameter(delegate, "$this_adapterDelegate");
-                HistoryFragmentHolder historyFragmentHolder = (HistoryFragmentHolder) generic.D;
-                g0_2 operation = ((HistoryItem) delegate.v()).operation;
+                HistoryFragmentHolder historyFragmentHolder = (HistoryFragmentHolder) generic.second;
+                g0_2 operation = ((HistoryItem) delegate.getItem()).operation;
                 historyFragmentHolder.getClass();
                 Intrinsics.checkNotNullParameter(operation, "operation");
                 int index = HistoryFragment.initialIndex;
@@ -62,7 +64,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 toggleFavorite.getClass();
                 // The toggle runs in the view model scope, so leaving the screen does not cancel
                 // it.
-                vr0.v(scope, null, 0, new fb.y_2(operation, toggleFavorite, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new fb.y_2(operation, toggleFavorite, null));
                 return;
             }
         }

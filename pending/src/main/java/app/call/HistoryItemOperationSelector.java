@@ -1,17 +1,17 @@
 package app.call;
 
-import kotlin.jvm.functions.Function1;
+import functions.Transformer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the field of a row's operation used as the row's identity when comparing adapter items.
  */
-public final class HistoryItemOperationSelector extends Lambda implements Function1 {
+public final class HistoryItemOperationSelector extends Lambda implements Transformer {
     public static final HistoryItemOperationSelector instance = new HistoryItemOperationSelector(1);
 
     @Override
-    public final Object p(Object obj) {
+    public final Object transform(Object obj) {
         HistoryItem historyItem = (HistoryItem) obj;
         Intrinsics.checkNotNullParameter(historyItem, "$this$callbackBy");
         return historyItem.operation.a;

@@ -5,16 +5,19 @@ import com.google.android.material.snackbar.Snackbar;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import functions.Transformer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
-import com.google.android.gms.internal.ads.vr0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import da.b1_2;
 
-import consent.w0_2;
+import consent.GenericFactory;
 
 import ru.quanozo.R;
 
@@ -24,7 +27,7 @@ import app.commands2.g0_2;
  * Two actions picked by actionId: 0 removes a row's operation from history, any other value sets
  * up the removal snackbar.
  */
-public final class HistoryItemRemovalHandler extends Lambda implements Function1 {
+public final class HistoryItemRemovalHandler extends Lambda implements Function1, Transformer {
     public final int actionId;
     public final Object data;
 
@@ -34,16 +37,22 @@ public final class HistoryItemRemovalHandler extends Lambda implements Function1
         this.data = obj;
     }
 
+    // Also a Transformer: the swipe handler of the history list.
     @Override
-    public final Object p(Object obj) {
+    public final Object transform(Object obj) {
+        return invoke(obj);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int id;
         switch (id = this.actionId) {
             case 0: {
                 AdapterDelegateViewHolder delegate = (AdapterDelegateViewHolder) obj;
                 Intrinsics.checkNotNullParameter(delegate, "it");
-                HistoryFragmentHolder historyFragmentHolder = (HistoryFragmentHolder) ((w0_2) this.data).D;
-                g0_2 operation = ((HistoryItem) delegate.v()).operation;
+                HistoryFragmentHolder historyFragmentHolder = (HistoryFragmentHolder) ((GenericFactory) this.data).second;
+                g0_2 operation = ((HistoryItem) delegate.getItem()).operation;
                 historyFragmentHolder.getClass();
                 Intrinsics.checkNotNullParameter(operation, "operation");
                 int index = HistoryFragment.initialIndex;
@@ -54,7 +63,7 @@ public final class HistoryItemRemovalHandler extends Lambda implements Function1
                 removeFromHistory.getClass();
                 // Removal starts in the view model scope, so it keeps running if the view goes
                 // away.
-                Deferred removal = vr0.b(scope, new fb.o_2(removeFromHistory, operation, null));
+                Deferred removal = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new fb.o_2(removeFromHistory, operation, null));
                 b1_2 action = new b1_2(removeFromHistory, removal, operation, 3);
                 // Emits an effect carrying the job and operation; HistoryEffectCollector turns it
                 // into a snackbar with undo.
@@ -64,10 +73,10 @@ public final class HistoryItemRemovalHandler extends Lambda implements Function1
             default: {
                 Snackbar snackbar = (Snackbar) obj;
                 Intrinsics.checkNotNullParameter(snackbar, "$this$show");
-                snackbar.k(R.string.history_item_removed);
+                snackbar.setText(R.string.history_item_removed);
                 Function0 undo = (Function0) this.data;
                 // The undo button invokes the action carried by the effect.
-                snackbar.i(R.string.undo, new hb.f_2(1, undo));
+                snackbar.setAction(R.string.undo, new hb.f_2(1, undo));
                 return unit;
             }
         }

@@ -13,18 +13,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import consent.w0_2;
+import app.cache.ItemCache;
+import app.databinding.PanelBinding;
+import consent.GenericFactory;
 
 import ru.quanozo.R;
 
 /**
  * Coroutine body that pushes each HistoryState into the list adapter and the empty-state text.
  */
-public final class HistoryRenderer extends SuspendLambda implements Function2 {
-    public final w0_2 holder;
+public final class HistoryRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final GenericFactory holder;
     public Object state;
 
-    public HistoryRenderer(Continuation continuation, w0_2 genericFactory) {
+    public HistoryRenderer(Continuation continuation, GenericFactory genericFactory) {
         super(2, continuation);
         this.holder = genericFactory;
     }
@@ -51,20 +53,20 @@ public final class HistoryRenderer extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         HistoryState historyState = (HistoryState) this.state;
-        w0_2 genericFactory = this.holder;
+        GenericFactory genericFactory = this.holder;
         genericFactory.getClass();
         Intrinsics.checkNotNullParameter(historyState, "state");
-        db.c_2 binding = (db.c_2) genericFactory.C;
-        zb.d_2 adapter = (zb.d_2) genericFactory.E;
+        PanelBinding binding = (PanelBinding) genericFactory.first;
+        ItemCache adapter = (ItemCache) genericFactory.third;
         List list = historyState.history;
         // The adapter receives the list first, so the empty text below reflects the same list just
         // shown.
-        zb.d_2.l(adapter, list);
-        View textView = (TextView) binding.d;
+        ItemCache.publishItems(adapter, list);
+        View textView = (TextView) binding.frame;
         Intrinsics.checkNotNullExpressionValue(textView, "historyEmptyText");
         // 0 is VISIBLE and 8 is GONE: the text shows only when the history list is empty.
         textView.setVisibility(list.isEmpty() ? 0 : 8);
-        ((TextView) binding.d).setText(historyState.enabled ? R.string.no_history : R.string.history_disabled);
+        ((TextView) binding.frame).setText(historyState.enabled ? R.string.no_history : R.string.history_disabled);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Merges the latest history list with the enabled flag into one HistoryState.
  */
-public final class HistoryStateCombiner extends SuspendLambda implements Function3 {
+public final class HistoryStateCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List historyItems;
     public boolean enabled;
 

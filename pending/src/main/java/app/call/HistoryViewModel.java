@@ -5,6 +5,9 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import app.sync.z_2;
@@ -12,7 +15,6 @@ import app.sync.z_2;
 import app.overlay.h0_2;
 import app.overlay.x_2;
 
-import app.coroutines2.g1_2;
 import app.coroutines2.j0_2;
 import app.coroutines2.r1_2;
 import app.coroutines2.z0_2;
@@ -48,11 +50,11 @@ public final class HistoryViewModel extends ViewModel {
         z0_2 contactsFlow = new z0_2(contacts.d, 1);
         // Re-emits history whenever either the history or the contacts flow changes, so names and
         // photos follow contact edits.
-        g1_2 combined = mb.e_2.e(historyFlow, new z0_2(contactsFlow, 2));
+        Flow combined = FlowKt.merge(historyFlow, new z0_2(contactsFlow, 2));
         CallItemBuilder transform = new CallItemBuilder(context, appsRepo, contactsRepo, null);
         KProperty[] properties = x_2.a;
         // History items combined with the history setting, shared within the view model scope
-        StateFlow combinedState = r9.z_2.B0(r9.z_2.R(new j0_2(combined, transform, 2), ((za.g1_2) settings).b, new HistoryStateCombiner(3, null)), p5.z_2.d(this), r1_2.a, null);
+        StateFlow combinedState = FlowKt.stateIn(FlowKt.combine(new j0_2(combined, transform, 2), ((za.g1_2) settings).b, new HistoryStateCombiner(3, null)), ViewModelKt.getViewModelScope(this), r1_2.a, null);
         this.historyState = combinedState;
     }
 }

@@ -1,15 +1,11 @@
 package app.call
 
-import app.util.collectAll
-import app.util.toBranchedFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 
-class ServiceStarter(private val fragment: HistoryFragment) {
-
-    /**
-     * Suspends until every branch of the history source's updates has been collected.
-     */
-    suspend fun run() {
-        val initialIndex = fragment.getHistoryComponent().source.updates.toBranchedFlow()
-        initialIndex.collectAll()
+class ServiceStarter(private val fragment: HistoryFragment) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // Waits for the first history state of the view model.
+        fragment.getHistoryComponent().viewModel.historyState.filterNotNull().first()
     }
 }

@@ -9,8 +9,8 @@ import app.data.AppLabelLoader
 import app.data.AppsRepository
 import app.data.ContactResolver
 import app.commands2.Favorite
-import com.google.android.gms.internal.ads.vr0
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import r9.label
 import ru.quanozo.R
 
@@ -24,7 +24,7 @@ class ActionLabelResolver(
             is AppAction -> {
                 // A null label means the app is not found, so the title says deleted and the
                 // package name becomes the subtitle.
-                val appLabel: String? = vr0.K(Dispatchers.b, AppLabelLoader(repository, action.packageName))
+                val appLabel: String? = withContext(Dispatchers.IO, AppLabelLoader(repository, action.packageName))
                 FavoriteItem(
                     item,
                     appLabel ?: context.getString(R.string.app_deleted),

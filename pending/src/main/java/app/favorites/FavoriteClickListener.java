@@ -2,7 +2,7 @@ package app.favorites;
 
 import android.view.View;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import adapters.ItemsHost;
@@ -18,9 +18,9 @@ import launch.FavoriteLauncher;
 public final class FavoriteClickListener implements View.OnClickListener {
     public final int kind;
     public final ItemsHost host;
-    public final AdapterDelegateViewBindingViewHolder holder;
+    public final AdapterDelegateViewHolder holder;
 
-    public FavoriteClickListener(ItemsHost host, AdapterDelegateViewBindingViewHolder holder, int kind) {
+    public FavoriteClickListener(ItemsHost host, AdapterDelegateViewHolder holder, int kind) {
         this.kind = kind;
         this.host = host;
         this.holder = holder;
@@ -30,7 +30,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         ItemsHost host = this.host;
-        AdapterDelegateViewBindingViewHolder holder = this.holder;
+        AdapterDelegateViewHolder holder = this.holder;
         switch (kind) {
             case 0:
                 {
@@ -39,7 +39,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     FavoritesHost favoritesHost = (FavoritesHost) host.favoritesHost;
                     // The holder's item must be a FavoriteItem here. A holder of another type
                     // throws ClassCastException.
-                    Favorite favorite = ((FavoriteItem) holder.item()).favorite;
+                    Favorite favorite = ((FavoriteItem) holder.getItem()).favorite;
                     favoritesHost.getClass();
                     Intrinsics.checkNotNullParameter(favorite, "favorite");
                     int defaultIndex = FavoritesFragment.DEFAULT_INDEX;
@@ -54,7 +54,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(host, "this$0");
                     Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
                     FavoritesHost favoritesHost = (FavoritesHost) host.favoritesHost;
-                    FavCommand command = (FavCommand) holder.item();
+                    FavCommand command = (FavCommand) holder.getItem();
                     favoritesHost.getClass();
                     Intrinsics.checkNotNullParameter(command, "command");
                     int defaultIndex = FavoritesFragment.DEFAULT_INDEX;
@@ -68,7 +68,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 {
                     Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
                     Intrinsics.checkNotNullParameter(host, "this$0");
-                    ((FavoriteSection) holder.item()).action.transform((FavoritesHost) host.favoritesHost);
+                    ((FavoriteSection) holder.getItem()).action.invoke((FavoritesHost) host.favoritesHost);
                     return;
                 }
         }
@@ -77,7 +77,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
     /**
      * This constructor always builds the section listener (kind 2).
      */
-    public FavoriteClickListener(AdapterDelegateViewBindingViewHolder holder, ItemsHost host) {
+    public FavoriteClickListener(AdapterDelegateViewHolder holder, ItemsHost host) {
         this.kind = 2;
         this.holder = holder;
         this.host = host;

@@ -1,11 +1,11 @@
 package app.favorites;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import commands.FavCommand;
 
-import functions.TriPredicate;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Type checks for adapter delegates, one per kind: 0 for favorites, 1 for commands, 2 for
  * sections, and any other value for String headers.
  */
-public final class FavoriteMatchers extends SuspendLambda implements TriPredicate {
+public final class FavoriteMatchers extends Lambda implements Function3 {
     public final int kind;
 
     public FavoriteMatchers(int kind) {
@@ -40,7 +40,7 @@ public final class FavoriteMatchers extends SuspendLambda implements TriPredicat
     }
 
     @Override
-    public final Object test(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The list and position are cast but not used in the decision. Only the item's type
         // counts.
         switch (this.kind) {

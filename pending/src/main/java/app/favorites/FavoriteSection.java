@@ -1,13 +1,13 @@
 package app.favorites;
 
-import functions.Transformer;
+import kotlin.jvm.functions.Function1;
 
 public abstract class FavoriteSection {
     public final int titleRes;
     /**
      * The section's click runs this with the FavoritesHost.
      */
-    public final Transformer action;
+    public final Function1 action;
 
     public FavoriteSection(int titleRes, FavoritesTabSelector action) {
         this.titleRes = titleRes;

@@ -7,9 +7,10 @@ import android.widget.TextView;
 import androidx.lifecycle.m1_2;
 
 import androidx.viewbinding.ViewBindings;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
@@ -24,15 +25,14 @@ import app.ui.delegates.MultiKindLambda;
 import app.databinding.CardBinding;
 import bindings.RootBinding;
 
-import functions.Transformer;
 
-import snack.SnackbarSpec;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Kinds 0 to 2 set up the row views for favorite, command and section rows. Any other kind
  * configures the undo snackbar, and data then holds the undo Action.
  */
-public final class FavoriteViewBinder extends SuspendLambda implements Transformer {
+public final class FavoriteViewBinder extends Lambda implements Function1 {
     public final int kind;
     public final Object data;
 
@@ -42,7 +42,7 @@ public final class FavoriteViewBinder extends SuspendLambda implements Transform
         this.data = data;
     }
 
-    public final void bind(AdapterDelegateViewBindingViewHolder holder) {
+    public final void bind(AdapterDelegateViewHolder holder) {
         int kind = this.kind;
         Object data = this.data;
         switch (kind) {
@@ -69,7 +69,7 @@ public final class FavoriteViewBinder extends SuspendLambda implements Transform
                                 cardView.setOnClickListener(new FavoriteClickListener(host, holder, 0));
                                 // Click listeners are set once, when the holder is created.
                                 // Per-item content is filled in by the onBind callback.
-                                holder.onBind(new m1_2(cardBinding, holder, host, 6));
+                                holder.bind(new m1_2(cardBinding, holder, host, 6));
                                 return;
                             }
                         }
@@ -91,7 +91,7 @@ public final class FavoriteViewBinder extends SuspendLambda implements Transform
                     RootBinding binding = new RootBinding(cardView, imageView, 0);
                     ItemsHost host = (ItemsHost) data;
                     cardView.setOnClickListener(new FavoriteClickListener(host, holder, 1));
-                    holder.onBind(new MultiKindLambda(binding, 10, holder));
+                    holder.bind(new MultiKindLambda(binding, 10, holder));
                     return;
                 }
             default:
@@ -106,30 +106,30 @@ public final class FavoriteViewBinder extends SuspendLambda implements Transform
                     RootBinding binding = new RootBinding(button, button, 1);
                     ItemsHost host = (ItemsHost) data;
                     button.setOnClickListener(new FavoriteClickListener(holder, host));
-                    holder.onBind(new MultiKindLambda(binding, 11, holder));
+                    holder.bind(new MultiKindLambda(binding, 11, holder));
                     return;
                 }
         }
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                bind((AdapterDelegateViewBindingViewHolder) obj);
+                bind((AdapterDelegateViewHolder) obj);
                 return unit;
             case 1:
-                bind((AdapterDelegateViewBindingViewHolder) obj);
+                bind((AdapterDelegateViewHolder) obj);
                 return unit;
             case 2:
-                bind((AdapterDelegateViewBindingViewHolder) obj);
+                bind((AdapterDelegateViewHolder) obj);
                 return unit;
             default:
                 {
-                    SnackbarSpec snackbar = (SnackbarSpec) obj;
+                    Snackbar snackbar = (Snackbar) obj;
                     Intrinsics.checkNotNullParameter(snackbar, "$this$show");
-                    snackbar.setMessage(R.string.favorite_item_removed);
+                    snackbar.setText(R.string.favorite_item_removed);
                     Function0 undoAction = (Function0) this.data;
                     // The undo action comes from this lambda's data.
                     snackbar.setAction(R.string.undo, new UndoClickListener(0, undoAction));

@@ -16,17 +16,17 @@ class FavoritesTabSelector private constructor(private val id: Int) : (Any) -> A
     /**
      * id 0 switches the bottom bar to history; any other id switches it to commands.
      */
-    private fun selectTab(dreams: CommandSource) {
+    private fun selectTab(dreams: FavoritesHost) {
         when (id) {
             0 -> {
                 val fragment = dreams.fragment
                 // Throws ClassCastException when the host is not a MainScreen.
-                val host = (fragment.V ?: fragment.W()) as Host as MainScreen
+                val host = fragment.requireActivity() as MainScreen
                 (host.binding?.navBar as BottomNavigationView?)?.selectedItemId = R.id.menu_history
             }
             else -> {
                 val fragment = dreams.fragment
-                val host = (fragment.V ?: fragment.W()) as Host as MainScreen
+                val host = fragment.requireActivity() as MainScreen
                 (host.binding?.navBar as BottomNavigationView?)?.selectedItemId = R.id.menu_commands
             }
         }
@@ -34,7 +34,7 @@ class FavoritesTabSelector private constructor(private val id: Int) : (Any) -> A
 
     override fun invoke(p1: Any): Any {
         when (id) {
-            0, 1 -> selectTab(p1 as CommandSource)
+            0, 1 -> selectTab(p1 as FavoritesHost)
             // id 2 maps an item to its key: ids for DefCommand and FavoriteItem, and the item
             // itself for String and FavoriteSection.
             2 ->
@@ -54,10 +54,10 @@ class FavoritesTabSelector private constructor(private val id: Int) : (Any) -> A
             else -> {
                 // id 3 binds a header row; the holder's root view must be a non-null TextView.
                 val holder = p1 as AdapterDelegateViewHolder<*>
-                val root = holder.a ?: throw NullPointerException("rootView")
+                val root = holder.itemView ?: throw NullPointerException("rootView")
                 val view = root as TextView
                 val binding = ListItemEmptyBinding(view, view, 0)
-                holder.t(BindAction(binding, 12, holder))
+                holder.bind(BindAction(binding, 12, holder))
             }
         }
         // Every role except the key mapper returns Unit.

@@ -8,14 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
-import com.google.android.gms.internal.ads.vr0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import adapters.ItemsHost;
 
@@ -56,7 +58,7 @@ public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(recyclerView, "rv");
         Intrinsics.checkNotNullParameter(viewHolder, "vh");
-        Object holderItem = ((AdapterDelegateViewBindingViewHolder) viewHolder).item();
+        Object holderItem = ((AdapterDelegateViewHolder) viewHolder).getItem();
         if (holderItem instanceof FavCommand) {
             // Commands get drag flags 51 and swipe flags 48, so they can be dragged in any
             // direction and swiped out horizontally.
@@ -72,7 +74,7 @@ public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, int actionState) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         View view;
         Intrinsics.checkNotNullParameter(canvas, "c");
         Intrinsics.checkNotNullParameter(recyclerView, "rv");
@@ -87,11 +89,11 @@ public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         Intrinsics.checkNotNullParameter(recyclerView, "rv");
         Intrinsics.checkNotNullParameter(source, "vh");
-        AdapterDelegateViewBindingViewHolder sourceHolder = (AdapterDelegateViewBindingViewHolder) source;
-        Object holderItem = sourceHolder.item();
+        AdapterDelegateViewHolder sourceHolder = (AdapterDelegateViewHolder) source;
+        Object holderItem = sourceHolder.getItem();
         Intrinsics.checkNotNull(holderItem);
-        AdapterDelegateViewBindingViewHolder targetHolder = (AdapterDelegateViewBindingViewHolder) target;
-        Object targetHolderItem = targetHolder.item();
+        AdapterDelegateViewHolder targetHolder = (AdapterDelegateViewHolder) target;
+        Object targetHolderItem = targetHolder.getItem();
         Intrinsics.checkNotNull(targetHolderItem);
         // Moves are allowed only between items of the same class, so a favorite never lands among
         // commands and the reverse. The dragged class is remembered so the right reorder runs when
@@ -100,7 +102,7 @@ public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
             this.type = Reflection.getOrCreateKotlinClass(holderItem.getClass());
             // This changes only the adapter list. Nothing is saved until the gesture ends in
             // onSelectedChanged.
-            CollectKt.moveItem((ListDelegationAdapter) this.host.adapter, sourceHolder.position(), targetHolder.position());
+            CollectKt.moveItem((ListDelegationAdapter) this.host.adapter, sourceHolder.getBindingAdapterPosition(), targetHolder.getBindingAdapterPosition());
             return true;
         } else {
             return false;
@@ -117,7 +119,7 @@ public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
             List emptyList = EmptyList.INSTANCE;
             ItemsHost host = this.host;
             if (isFavorite) {
-                List newItems = (List) ((ListDelegationAdapter) host.adapter).items;
+                List newItems = (List) ((ListDelegationAdapter) host.adapter).getItems();
                 // A null adapter list is treated as empty, which saves an empty order.
                 Iterable iterable = (Iterable) (newItems != null ? newItems : emptyList);
                 ArrayList items = new ArrayList<>();
@@ -145,9 +147,9 @@ public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
                 reorderFavorites.getClass();
                 // The reorder runs in the view-model scope, so it is not cancelled when this
                 // callback's view goes away.
-                vr0.v(scope, null, 0, new ReorderFavoritesTask(reorderFavorites, items, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReorderFavoritesTask(reorderFavorites, items, null));
             } else if (Intrinsics.areEqual(draggedType, Reflection.getOrCreateKotlinClass(FavCommand.class))) {
-                List newItems2 = (List) ((ListDelegationAdapter) host.adapter).items;
+                List newItems2 = (List) ((ListDelegationAdapter) host.adapter).getItems();
                 Iterable iterable2 = (Iterable) (newItems2 != null ? newItems2 : emptyList);
                 ArrayList commands = new ArrayList<>();
                 // Only FavCommand entries are kept, in their current on-screen order. Sections and
@@ -171,7 +173,7 @@ public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 ReorderFavCommands reorderFavCommands = viewModel.reorderFavCommands;
                 reorderFavCommands.getClass();
-                vr0.v(scope, null, 0, new ReorderFavCommandsTask(reorderFavCommands, commands, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReorderFavCommandsTask(reorderFavCommands, commands, null));
             }
             // Clearing the type makes each drag save at most once.
             this.type = null;
@@ -179,11 +181,11 @@ public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "vh");
         // Items that are neither favorites nor commands are ignored. getMovementFlags gives them
         // no swipe flags, so they do not get here.
-        Object holderItem = ((AdapterDelegateViewBindingViewHolder) viewHolder).item();
+        Object holderItem = ((AdapterDelegateViewHolder) viewHolder).getItem();
         boolean isFavorite = holderItem instanceof FavoriteItem;
         ItemsHost host = this.host;
         if (isFavorite) {
@@ -199,7 +201,7 @@ public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
             removeFavorite.getClass();
             // The removal starts at once. Its handle goes into the event so an undo can act on
             // that removal.
-            Deferred removal = vr0.b(scope, new RemoveFavoriteTask(removeFavorite, favorite, null));
+            Deferred removal = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFavoriteTask(removeFavorite, favorite, null));
             FavoriteRemovedEvent event = new FavoriteRemovedEvent(removeFavorite, removal, favorite, 2);
             // The event is published on the view model's mutable state, where the fragment can
             // show the removed-item snackbar.
@@ -215,7 +217,7 @@ public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             RemoveFavCommand removeFavCommand = viewModel.removeFavCommand;
             removeFavCommand.getClass();
-            Deferred removal = vr0.b(scope, new RemoveFavCommandTask(removeFavCommand, command, null));
+            Deferred removal = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFavCommandTask(removeFavCommand, command, null));
             CommandRemovedEvent event = new CommandRemovedEvent(removeFavCommand, 8, removal);
             com.bumptech.glide.d_2.A(viewModel.mutableState, event);
         }

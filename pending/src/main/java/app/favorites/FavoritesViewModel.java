@@ -15,10 +15,9 @@ import app.commands2.CommandsRepository;
 import commands.ContactsStore;
 import app.commands2.PageRepository;
 
-import coroutines.CollectKt;
 
 import app.coroutines2.BranchedFlow;
-import flow.MergedFlow;
+import kotlinx.coroutines.flow.Flow;
 import flow.SharingPolicy;
 import flow.TransformedFlow;
 
@@ -42,6 +41,7 @@ public final class FavoritesViewModel extends ViewModel {
     public final InsetsHolder sharedState;
 
     public FavoritesViewModel(RemoveFavorite removeFavorite, RemoveFavCommand removeFavCommand, ReorderFavCommands reorderFavCommands, ReorderFavorites reorderFavorites, GetFavorites getFavorites, GetFavCommands getFavCommands, AppsStore appsRepo, ContactsStore contactsRepo, Context context) {
+        super();
         Intrinsics.checkNotNullParameter(removeFavorite, "removeFavorite");
         Intrinsics.checkNotNullParameter(removeFavCommand, "removeFavCommand");
         Intrinsics.checkNotNullParameter(reorderFavCommands, "reorderFavCommands");
@@ -50,7 +50,6 @@ public final class FavoritesViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(getFavCommands, "getFavCommands");
         Intrinsics.checkNotNullParameter(appsRepo, "appsRepo");
         Intrinsics.checkNotNullParameter(contactsRepo, "contactsRepo");
-        super();
         this.removeFavorite = removeFavorite;
         this.removeFavCommand = removeFavCommand;
         this.reorderFavCommands = reorderFavCommands;
@@ -60,15 +59,15 @@ public final class FavoritesViewModel extends ViewModel {
         // Contact state changes go into the favorites flow, so favorites that refer to contacts
         // are rebuilt when contacts change.
         BranchedFlow branchedFlow = new BranchedFlow(contacts.state, 1);
-        MergedFlow mergedFlow = FlowKt.merge(favoritesFlow, new BranchedFlow(branchedFlow, 2));
-        BillingRepository repository = new BillingRepository(context, appsRepo, contactsRepo, null);
+        Flow mergedFlow = FlowKt.merge(favoritesFlow, new BranchedFlow(branchedFlow, 2));
+        ActionLabelResolver repository = new ActionLabelResolver(context, appsRepo, contactsRepo);
         PropertyReference1Impl[] properties = PrefDelegates.properties;
         // Merged updates are mapped through the repository, which uses apps and contacts, to build
         // display items.
         TransformedFlow flowTransformLatest = new TransformedFlow(mergedFlow, repository, 2);
         // favoritesState starts as null until both the action and command flows have emitted. It
         // is shared in the view-model scope.
-        this.favoritesState = CollectKt.stateIn(CollectKt.combine(flowTransformLatest, ((CommandsRepository) getFavCommands.repository).historyFlow(), FavoritesCombiner.INSTANCE), ViewModelKt.getViewModelScope(this), SharingPolicy.DEFAULT, null);
+        this.favoritesState = FlowKt.stateIn(FlowKt.combine(flowTransformLatest, ((CommandsRepository) getFavCommands.repository).favCommandsFlow(), FavoritesCombiner.INSTANCE), ViewModelKt.getViewModelScope(this), SharingPolicy.DEFAULT, null);
         this.mutableState = com.bumptech.glide.d_2.a(0, false, 31);
         // One stream serves as both the writable and the exposed event state. The touch callback
         // publishes removal events to mutableState.
