@@ -111,7 +111,7 @@ public final class ItemClickListener implements View.OnClickListener {
 					String[] requested = {"android.permission.READ_CONTACTS"};
 					PermissionRequester requester = source.permissions.requester;
 					Collection collection = (Collection) ArraysKt.toList(requested);
-					((PermissionController) requester).request(collection, null);
+					((PermissionController) requester).requestPermissions(collection, null);
 					return;
 				}
 			case 8:
