@@ -2,7 +2,6 @@ package consent;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -14,30 +13,14 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import app.cache.CallbackFactory;
-import androidx.recyclerview.widget.ItemTouchHelper;
-import com.bumptech.glide.RequestManager;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
-import app.cache.ItemCache;
-import app.cache.DiffCallbacks;
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
 import retrofit2.CallAdapter;
-import app.cache.SwipeCallback;
 import bytes.Utf8Bytes;
-import collect.CollectKt;
 import contacts.ContactsRepository;
-import app.databinding.PanelBinding;
 import defaults.DefaultValues;
 import encoders.Encoder;
 import encoders.EncoderException;
 import encoders.ValueEncoder;
 import encoding.EncoderContext;
-import app.call.HistoryFragmentHolder;
-import app.call.HistoryDelegateInitializer;
-import app.call.HistoryItemOperationSelector;
-import app.call.HistoryItemRemovalHandler;
-import app.call.HistoryViewCallbacks;
-import app.call.HistoryItemFilter;
 import http.HttpCall;
 import http.ProfilesQueryTask;
 import inject.InjectProvider;
@@ -45,7 +28,6 @@ import installations.InstallationToken;
 import installations.TokenStatus;
 import logging.LogBatch;
 import multipart.PhonesQueryTask;
-import ru.quanozo.R;
 import runtime.ContextHolder;
 import runtime.RuntimeConfig;
 import runtime.RuntimeService;
@@ -194,31 +176,6 @@ public class GenericFactory implements ScopedProvider, InjectProvider, CallAdapt
 		first = response;
 		second = (com.google.android.gms.internal.measurement.c_2) response.clone();
 		third = new ArrayList();
-	}
-
-	/**
-	 * Wires the history list: one layout delegate, an adapter that also becomes third, and
-	 * swipe-to-remove handling attached to the same RecyclerView.
-	 */
-	public GenericFactory(PanelBinding binding, RequestManager glide, HistoryFragmentHolder host) {
-		kind = 12;
-		first = binding;
-		second = host;
-		DiffCallbacks callbacks = CallbackFactory.createCallbacks(HistoryItemOperationSelector.instance);
-		AdapterDelegate[] delegates = new AdapterDelegate[1];
-		HistoryDelegateInitializer binder = new HistoryDelegateInitializer(this, glide, 0);
-		HistoryItemFilter typeCheck = new HistoryItemFilter(3);
-		HistoryViewCallbacks itemLayout = HistoryViewCallbacks.inflateView;
-		delegates[0] = new DslListAdapterDelegate(R.layout.item_history, typeCheck, binder, itemLayout);
-		ItemCache adapter = new ItemCache(callbacks, delegates);
-		third = adapter;
-		RecyclerView list = (RecyclerView) ((PanelBinding) first).header;
-		list.setAdapter(adapter);
-		HistoryItemRemovalHandler removalHandler = new HistoryItemRemovalHandler(0, this);
-		SwipeCallback swipeCallback = new SwipeCallback(removalHandler);
-		new ItemTouchHelper(swipeCallback).attachToRecyclerView(list);
-		CollectKt.setUp(list);
-		com.bumptech.glide.d_2.e0(list, HistoryViewCallbacks.applyInsets);
 	}
 
 	public GenericFactory(CallAdapter.Factory factory, Type type, Executor executor) {

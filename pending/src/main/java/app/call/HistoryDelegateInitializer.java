@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.sync.z_2;
 
-import consent.GenericFactory;
 
 import ru.quanozo.R;
 
@@ -72,7 +71,7 @@ public final class HistoryDelegateInitializer extends Lambda implements Function
                            if (space != null) {
                               ConstraintLayout layout = (ConstraintLayout) itemView;
                               db.d_2 binding = new db.d_2(layout, detailsView, favView, imageView, sumView, timeView, space, 1);
-                              GenericFactory holder = (GenericFactory) this.target;
+                              HistoryListHolder holder = (HistoryListHolder) this.target;
                               RequestManager requestManager = (RequestManager) this.owner;
                               // Whole row opens the operation, and the star icon toggles favorite;
                               // the same delegate means both act on the currently bound item.

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 
-import consent.GenericFactory;
 
 import app.overlay.StateHolder;
 import app.overlay.StateSource;
@@ -58,7 +57,7 @@ public final class HistoryFragment extends Fragment implements StateSource {
             missingId = R.id.historyRv;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.historyRv);
             if (recyclerView != null) {
-                GenericFactory generic = new GenericFactory(new PanelBinding((ConstraintLayout) view, textView, recyclerView, 1), Glide.with(this), new HistoryFragmentHolder(this));
+                HistoryListHolder generic = new HistoryListHolder(new PanelBinding((ConstraintLayout) view, textView, recyclerView, 1), Glide.with(this), new HistoryFragmentHolder(this));
 
                 // Render the history state while the view lifecycle is at least started
                 Flow historyFlow = FlowKt.filterNotNull(getHistoryComponent().viewModel.historyState);

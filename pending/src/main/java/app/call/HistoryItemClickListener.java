@@ -10,7 +10,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import consent.GenericFactory;
 
 import app.commands2.g0_2;
 
@@ -19,10 +18,10 @@ import app.commands2.g0_2;
  */
 public final class HistoryItemClickListener implements View.OnClickListener {
     public final int action;
-    public final GenericFactory holder;
+    public final HistoryListHolder holder;
     public final AdapterDelegateViewHolder adapterDelegate;
 
-    public HistoryItemClickListener(GenericFactory generic, AdapterDelegateViewHolder delegate, int action) {
+    public HistoryItemClickListener(HistoryListHolder generic, AdapterDelegateViewHolder delegate, int action) {
         this.action = action;
         this.holder = generic;
         this.adapterDelegate = delegate;
@@ -33,11 +32,11 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         int id;
         switch (id = this.action) {
             case 0: {
-                GenericFactory generic = this.holder;
+                HistoryListHolder generic = this.holder;
                 Intrinsics.checkNotNullParameter(generic, "this$0");
                 AdapterDelegateViewHolder delegate = this.adapterDelegate;
                 Intrinsics.checkNotNullParameter(delegate, "$this_adapterDelegate");
-                HistoryFragmentHolder historyFragmentHolder = (HistoryFragmentHolder) generic.second;
+                HistoryFragmentHolder historyFragmentHolder = generic.host;
                 g0_2 operation = ((HistoryItem) delegate.getItem()).operation;
                 historyFragmentHolder.getClass();
                 Intrinsics.checkNotNullParameter(operation, "operation");
@@ -48,11 +47,11 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                GenericFactory generic = this.holder;
+                HistoryListHolder generic = this.holder;
                 Intrinsics.checkNotNullParameter(generic, "this$0");
                 AdapterDelegateViewHolder delegate = this.adapterDelegate;
                 Intrinsics.checkNotNullParameter(delegate, "$this_adapterDelegate");
-                HistoryFragmentHolder historyFragmentHolder = (HistoryFragmentHolder) generic.second;
+                HistoryFragmentHolder historyFragmentHolder = generic.host;
                 g0_2 operation = ((HistoryItem) delegate.getItem()).operation;
                 historyFragmentHolder.getClass();
                 Intrinsics.checkNotNullParameter(operation, "operation");

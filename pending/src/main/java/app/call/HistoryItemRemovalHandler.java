@@ -17,7 +17,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 import da.b1_2;
 
-import consent.GenericFactory;
 
 import ru.quanozo.R;
 
@@ -51,7 +50,7 @@ public final class HistoryItemRemovalHandler extends Lambda implements Function1
             case 0: {
                 AdapterDelegateViewHolder delegate = (AdapterDelegateViewHolder) obj;
                 Intrinsics.checkNotNullParameter(delegate, "it");
-                HistoryFragmentHolder historyFragmentHolder = (HistoryFragmentHolder) ((GenericFactory) this.data).second;
+                HistoryFragmentHolder historyFragmentHolder = ((HistoryListHolder) this.data).host;
                 g0_2 operation = ((HistoryItem) delegate.getItem()).operation;
                 historyFragmentHolder.getClass();
                 Intrinsics.checkNotNullParameter(operation, "operation");

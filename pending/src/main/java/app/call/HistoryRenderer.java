@@ -15,7 +15,6 @@ import java.util.List;
 
 import app.cache.ItemCache;
 import app.databinding.PanelBinding;
-import consent.GenericFactory;
 
 import ru.quanozo.R;
 
@@ -23,10 +22,10 @@ import ru.quanozo.R;
  * Coroutine body that pushes each HistoryState into the list adapter and the empty-state text.
  */
 public final class HistoryRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final GenericFactory holder;
+    public final HistoryListHolder holder;
     public Object state;
 
-    public HistoryRenderer(Continuation continuation, GenericFactory genericFactory) {
+    public HistoryRenderer(Continuation continuation, HistoryListHolder genericFactory) {
         super(2, continuation);
         this.holder = genericFactory;
     }
@@ -53,11 +52,11 @@ public final class HistoryRenderer extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         HistoryState historyState = (HistoryState) this.state;
-        GenericFactory genericFactory = this.holder;
+        HistoryListHolder genericFactory = this.holder;
         genericFactory.getClass();
         Intrinsics.checkNotNullParameter(historyState, "state");
-        PanelBinding binding = (PanelBinding) genericFactory.first;
-        ItemCache adapter = (ItemCache) genericFactory.third;
+        PanelBinding binding = genericFactory.binding;
+        ItemCache adapter = genericFactory.adapter;
         List list = historyState.history;
         // The adapter receives the list first, so the empty text below reflects the same list just
         // shown.
