@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -12,7 +13,15 @@ import java.util.regex.Pattern;
  */
 public final class BillingPeriod implements Parcelable {
 
-    public static final Creator CREATOR = new com.google.android.material.datepicker.p_2(22);
+    public static final Creator<BillingPeriod> CREATOR = new Creator<BillingPeriod>() {
+        public BillingPeriod createFromParcel(Parcel in) {
+            return new BillingPeriod(in.readInt(), in.readInt(), in.readInt(), in.readInt());
+        }
+
+        public BillingPeriod[] newArray(int size) {
+            return new BillingPeriod[size];
+        }
+    };
     // period text: sign, then optional years, months, weeks and days
     public static final Pattern PERIOD_PATTERN = Pattern.compile(
             "([-+]?)P(?:([-+]?\\d+)Y)?(?:([-+]?\\d+)M)?(?:([-+]?\\d+)W)?(?:([-+]?\\d+)D)?",
@@ -72,4 +81,20 @@ public final class BillingPeriod implements Parcelable {
         parcel.writeInt(this.days);
     }
 
+    /**
+     * Reads an ISO 8601 period such as "P1M" or "P1Y2W"; a leading minus negates every part.
+     */
+    public static BillingPeriod parse(String text) {
+        Matcher m = PERIOD_PATTERN.matcher(text);
+        if (!m.matches()) {
+            throw new IllegalArgumentException("Wrong period: " + text);
+        }
+        int sign = "-".equals(m.group(1)) ? -1 : 1;
+        return new BillingPeriod(sign * part(m.group(2)), sign * part(m.group(3)), sign * part(m.group(4)),
+                sign * part(m.group(5)));
+    }
+
+    private static int part(String s) {
+        return s == null ? 0 : Integer.parseInt(s);
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.AbstractList;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -15,7 +16,23 @@ import java.util.List;
  */
 public final class SubOffer implements Parcelable {
 
-    public static final Parcelable.Creator<SubOffer> CREATOR = new com.google.android.material.datepicker.p_2(27);
+    public static final Parcelable.Creator<SubOffer> CREATOR = new Parcelable.Creator<SubOffer>() {
+        public SubOffer createFromParcel(Parcel in) {
+            String token = in.readString();
+            String price = in.readString();
+            BillingPeriod period = BillingPeriod.CREATOR.createFromParcel(in);
+            int n = in.readInt();
+            ArrayList labels = new ArrayList(n);
+            for (int i = 0; i < n; i++) {
+                labels.add(in.readParcelable(SubOffer.class.getClassLoader()));
+            }
+            return new SubOffer(token, price, period, labels);
+        }
+
+        public SubOffer[] newArray(int size) {
+            return new SubOffer[size];
+        }
+    };
 
     public final List labels;
 
@@ -72,7 +89,7 @@ public final class SubOffer implements Parcelable {
 
     public final int hashCode() {
         // Combines token, price, period and labels in that order with a multiplier of 31.
-        return this.labels.hashCode() + ((this.period.hashCode() + com.google.android.material.datepicker.f_2.d(this.price, this.token.hashCode() * 31, 31)) * 31);
+        return this.labels.hashCode() + ((this.period.hashCode() + ((this.token.hashCode() * 31) + this.price.hashCode()) * 31) * 31);
     }
 
     public final String toString() {

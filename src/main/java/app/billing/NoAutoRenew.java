@@ -11,12 +11,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NoAutoRenew extends RenewalMode {
 
     public static final NoAutoRenew INSTANCE;
-    public static final Creator CREATOR;
+    public static final Creator<NoAutoRenew> CREATOR;
 
     static {
         NoAutoRenew noAutoRenew = new NoAutoRenew();
         INSTANCE = noAutoRenew;
-        CREATOR = new com.google.android.material.datepicker.p_2(23);
+        CREATOR = new Creator<NoAutoRenew>() {
+            public NoAutoRenew createFromParcel(Parcel in) {
+                in.readInt();
+                return INSTANCE;
+            }
+
+            public NoAutoRenew[] newArray(int size) {
+                return new NoAutoRenew[size];
+            }
+        };
     }
 
     public NoAutoRenew() {

@@ -15,7 +15,23 @@ import java.util.List;
  */
 public final class Subscription extends SubscriptionBase {
 
-    public static final Parcelable.Creator<Subscription> CREATOR = new com.google.android.material.datepicker.p_2(26);
+    public static final Parcelable.Creator<Subscription> CREATOR = new Parcelable.Creator<Subscription>() {
+        public Subscription createFromParcel(Parcel in) {
+            String id = in.readString();
+            String name = in.readString();
+            String desc = in.readString();
+            int n = in.readInt();
+            ArrayList offers = new ArrayList(n);
+            for (int i = 0; i < n; i++) {
+                offers.add(SubOffer.CREATOR.createFromParcel(in));
+            }
+            return new Subscription(id, name, desc, offers);
+        }
+
+        public Subscription[] newArray(int size) {
+            return new Subscription[size];
+        }
+    };
 
     public final String id;
 
@@ -89,8 +105,8 @@ public final class Subscription extends SubscriptionBase {
     public final int hashCode() {
         // The hash folds id, name and description, then adds the offers, so two equal
         // subscriptions always hash alike.
-        int d = com.google.android.material.datepicker.f_2.d(this.name, this.id.hashCode() * 31, 31);
-        return this.offers.hashCode() + com.google.android.material.datepicker.f_2.d(this.description, d, 31);
+        int d = ((this.id.hashCode() * 31) + this.name.hashCode()) * 31;
+        return this.offers.hashCode() + ((d) + this.description.hashCode()) * 31;
     }
 
     public final String toString() {

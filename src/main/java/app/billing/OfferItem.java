@@ -49,7 +49,7 @@ public final class OfferItem {
     }
 
     public final int hashCode() {
-        return this.notes.hashCode() + ((this.labels.hashCode() + com.google.android.material.datepicker.f_2.d(this.text, this.id.hashCode() * 31, 31)) * 31);
+        return this.notes.hashCode() + ((this.labels.hashCode() + ((this.id.hashCode() * 31) + this.text.hashCode()) * 31) * 31);
     }
 
     public final String toString() {

@@ -5,11 +5,14 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.Flow
-import app.overlay.InsetsHolder
-import app.coroutines2.ValueFlow
-import app.coroutines2.lifecycleEvents
-import app.coroutines2.send
+import androidx.lifecycle.LifecycleEventObserver
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryPurchasesAsync
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 import com.android.billingclient.api.BillingClient.ProductType
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
@@ -23,8 +26,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -41,7 +42,7 @@ class BillingRepository(
     context: Context,
     lifecycleOwner: LifecycleOwner,
     val productId: String,
-    private val isSubscriptionEnabled: Boolean,
+    val isSubscriptionEnabled: Boolean,
 ) : BillingSession {
 
     private val scope = lifecycleOwner.lifecycleScope
@@ -51,7 +52,7 @@ class BillingRepository(
      * The purchase listener ignores its arguments and only queues a refresh. The active purchases
      * are then queried again, so the state comes from one source.
      */
-    private val billingClient = BillingClient.newBuilder(context)
+    val billingClient: BillingClient = BillingClient.newBuilder(context)
         .setListener { _, _ -> refreshRequests.trySend(true) }
         .enablePendingPurchases()
         .build()
@@ -59,26 +60,22 @@ class BillingRepository(
     // Each element triggers a new query of the active purchases.
     private val refreshRequests = Channel<Boolean>(1, BufferOverflow.DROP_OLDEST)
 
-    private val purchaseState: StateFlow<DevStatus?> = ValueFlow(
-        flow {
-            // Every element taken from refreshRequests runs a full purchase query, and the result
-            // becomes the next state. The initial state is null until the first query finishes.
-            refreshRequests.receiveAsFlow().collect { emit(queryAllPurchases()) }
-        }.stateIn(scope, SharingStarted.Eagerly, null),
-        this,
-    ).stateIn(scope, SharingStarted.Eagerly, null)
+    val purchaseState: StateFlow<Result<List<Purchase>>?> = flow {
+        // Every element taken from refreshRequests runs a full purchase query (acknowledging new
+        // purchases), and the result becomes the next state. The initial state is null until the
+        // first query finishes.
+        refreshRequests.receiveAsFlow().collect(PurchaseAcknowledgeCollector(this, this@BillingRepository))
+    }.stateIn(scope, SharingStarted.Eagerly, null)
 
-    private val productDetailsChannel = InsetsHolder<BillingProduct>(1, true)
-    private val purchaseFailureChannel = InsetsHolder<Unit>(1, false)
-    private val purchaseUpdateChannel = InsetsHolder<suspend (Activity) -> Unit>(1, true)
+    private val productDetailsChannel = Channel<SubscriptionBase>(1, BufferOverflow.DROP_OLDEST)
+    private val purchaseFailureChannel = Channel<Unit>(1, BufferOverflow.DROP_OLDEST)
+    private val purchaseUpdateChannel = Channel<suspend (Activity) -> Unit>(1, BufferOverflow.DROP_OLDEST)
 
     init {
         // Queues the first purchase query so the state is loaded without waiting for a lifecycle
         // event. Every lifecycle event after that queues another refresh.
         refreshRequests.trySend(false)
-        lifecycleOwner.lifecycleEvents()
-            .onEach { refreshRequests.trySend(false) }
-            .launchIn(scope)
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, _ -> refreshRequests.trySend(false) })
     }
 
     /**
@@ -158,7 +155,7 @@ class BillingRepository(
 
         if (params == null) {
             // Every failure path ends here: no connection, or no single product match.
-            purchaseFailureChannel.send()
+            purchaseFailureChannel.send(Unit)
         } else {
             // Only the action is published. The billing flow starts when a subscriber runs it with
             // an Activity.
@@ -168,8 +165,8 @@ class BillingRepository(
         }
     }
 
-    private suspend fun queryProductDetails(productId: String, productType: String) {
-        val product: BillingProduct? = run {
+    suspend fun queryProductDetails(productId: String, productType: String) {
+        val product: SubscriptionBase? = run {
             if (!connectWithRetry()) return@run null
             val productDetails = billingClient.fetchProductDetails(productType, listOf(productId))
                 ?.singleOrNull()
@@ -180,7 +177,7 @@ class BillingRepository(
                     // Throws if an in-app product has no one-time offer. The exception is not
                     // turned into a failure event.
                     val offerDetails = checkNotNull(productDetails.oneTimePurchaseOfferDetails)
-                    InAppProduct(
+                    Inapp(
                         productDetails.productId,
                         productDetails.name,
                         productDetails.description,
@@ -209,23 +206,23 @@ class BillingRepository(
                             // phases [free 7 days, 4.99 monthly], the period and price come from
                             // the monthly phase.
                             val period = BillingPeriod.parse(phases.last().billingPeriod)
-                            val features = buildList {
+                            val features = ArrayList<RenewalMode>().apply {
                                 // A free trial is reported only when there are several phases and
                                 // the first one costs 0 micros.
                                 if (phases.size > 1 && phases.first().priceAmountMicros == 0L) {
-                                    add(FreeTrial(BillingPeriod.parse(phases.first().billingPeriod)))
+                                    add(Trial(BillingPeriod.parse(phases.first().billingPeriod)))
                                 }
                                 if (phases.last().recurrenceMode == ProductDetails.RecurrenceMode.NON_RECURRING) {
-                                    add(NonRecurring)
+                                    add(NoAutoRenew.INSTANCE)
                                 }
                             }
-                            SubscriptionOffer(offer.offerToken, phases.last().formattedPrice, period, features)
+                            SubOffer(offer.offerToken, phases.last().formattedPrice, period, features)
                         }
-                    SubscriptionProduct(
+                    Subscription(
                         productDetails.productId,
                         productDetails.name,
                         productDetails.description,
-                        subscriptionOffers,
+                        ArrayList(subscriptionOffers),
                     )
                 }
 
@@ -237,14 +234,14 @@ class BillingRepository(
             productDetailsChannel.send(product)
         } else {
             // Any product-type path that yields null reports a purchase failure.
-            purchaseFailureChannel.send()
+            purchaseFailureChannel.send(Unit)
         }
     }
 
     /**
      * Queries Google Play for active in-app purchases and subscriptions with retry logic.
      */
-    private suspend fun queryAllPurchases(): Result<List<Purchase>> {
+    suspend fun queryAllPurchases(): Result<List<Purchase>> {
         // The connection failure is returned as a Result rather than thrown, so the state flow
         // keeps collecting.
         if (!connectWithRetry()) return Result.failure(Exception("Not connected"))
@@ -279,20 +276,20 @@ class BillingRepository(
         private const val QUERY_RETRY_DELAY_MILLIS = 1000L
     }
 
-    override fun getStatus(): StateFlow<DevStatus?> {
+    override fun getStatus(): StateFlow<Result<List<Purchase>>?> {
         return purchaseState
     }
 
     override fun getPurchases(): Flow<suspend (Activity) -> Unit> {
-        return purchaseUpdateChannel
+        return purchaseUpdateChannel.receiveAsFlow()
     }
 
-    override fun getProducts(): Flow<BillingProduct> {
-        return productDetailsChannel
+    override fun getProducts(): Flow<SubscriptionBase> {
+        return productDetailsChannel.receiveAsFlow()
     }
 
     override fun getPurchaseFlow(): Flow<Unit> {
-        return purchaseFailureChannel
+        return purchaseFailureChannel.receiveAsFlow()
     }
 }
 
@@ -312,4 +309,23 @@ private suspend fun BillingClient.fetchProductDetails(
         .build()
     // Runs on Dispatchers.IO. A null productDetailsList is passed on unchanged to the caller.
     queryProductDetails(params).productDetailsList
+}
+
+/** Starts the connection and returns the setup response code; a disconnect before setup answers SERVICE_DISCONNECTED. */
+private suspend fun BillingClient.connect(): Int = suspendCancellableCoroutine { cont ->
+    startConnection(object : BillingClientStateListener {
+        override fun onBillingSetupFinished(result: BillingResult) {
+            if (cont.isActive) cont.resume(result.responseCode)
+        }
+
+        override fun onBillingServiceDisconnected() {
+            if (cont.isActive) cont.resume(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED)
+        }
+    })
+}
+
+/** Active purchases of one product type, or null when the query fails. */
+private suspend fun BillingClient.queryPurchases(productType: String): List<Purchase>? {
+    val result = queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(productType).build())
+    return if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK) result.purchasesList else null
 }

@@ -9,7 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Trial extends RenewalMode {
 
-    public static final Creator CREATOR = new com.google.android.material.datepicker.p_2(24);
+    public static final Creator<Trial> CREATOR = new Creator<Trial>() {
+        public Trial createFromParcel(Parcel in) {
+            return new Trial(BillingPeriod.CREATOR.createFromParcel(in));
+        }
+
+        public Trial[] newArray(int size) {
+            return new Trial[size];
+        }
+    };
     public final BillingPeriod period;
 
     public Trial(BillingPeriod billingPeriod) {

@@ -1,7 +1,7 @@
 package app.billing;
 
-import app.flow.PurchaseFlow;
-import app.coroutines2.ValueFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Billing operations and observable state streams for products, purchases and connection status.
@@ -9,13 +9,13 @@ import app.coroutines2.ValueFlow;
 public interface BillingSession {
     void cancelPurchase(String productId);
 
-    ValueFlow getProducts();
+    Flow<?> getProducts();
 
-    PurchaseFlow getPurchaseFlow();
+    Flow<?> getPurchaseFlow();
 
-    ValueFlow getPurchases();
+    Flow<?> getPurchases();
 
-    ValueFlow getStatus();
+    StateFlow<?> getStatus();
 
     void recordPurchase(String productId, String token);
 

@@ -9,7 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Inapp extends SubscriptionBase {
 
-    public static final Creator CREATOR = new com.google.android.material.datepicker.p_2(25);
+    public static final Creator<Inapp> CREATOR = new Creator<Inapp>() {
+        public Inapp createFromParcel(Parcel in) {
+            return new Inapp(in.readString(), in.readString(), in.readString(), in.readString());
+        }
+
+        public Inapp[] newArray(int size) {
+            return new Inapp[size];
+        }
+    };
     public final String desc;
     public final String id;
     public final String name;
@@ -66,8 +74,7 @@ public final class Inapp extends SubscriptionBase {
     public final int hashCode() {
         // Hash combines id, name, desc and price with factor 31, matching the fields equals
         // compares.
-        return this.price.hashCode() + com.google.android.material.datepicker.f_2.d(this.desc,
-                com.google.android.material.datepicker.f_2.d(this.name, this.id.hashCode() * 31, 31), 31);
+        return this.price.hashCode() + (((((this.id.hashCode() * 31) + this.name.hashCode()) * 31) + this.desc.hashCode()) * 31);
     }
 
     @Override
@@ -79,7 +86,7 @@ public final class Inapp extends SubscriptionBase {
         sb.append(", desc=");
         sb.append(this.desc);
         sb.append(", price=");
-        return com.google.android.material.datepicker.f_2.o(sb, this.price, ')');
+        return sb.append(this.price).append(')').toString();
     }
 
     /**
