@@ -2,6 +2,7 @@ package app.ads
 
 import android.content.Context
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -12,10 +13,5 @@ internal suspend fun loadRewarded(
     adUnitId: String,
     adRequest: AdRequest,
 ) = suspendCoroutine<Any?> { continuation ->
-    q4.a_2.a(
-        context,
-        adUnitId,
-        adRequest,
-        RewardedLoadCallback(continuation)
-    )
+    InterstitialAd.load(context, adUnitId, adRequest, RewardedLoadCallback(continuation))
 }

@@ -1,11 +1,9 @@
 package app.ads
 
 import android.app.Activity
-import android.os.RemoteException
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.internal.ads.kk
-import com.google.android.gms.internal.ads.qb_2
-import com.google.android.gms.internal.ads.qs
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,9 +14,9 @@ import java.util.concurrent.atomic.AtomicLong
 
 internal class FullscreenAdManager(
     private val cooldownHours: Int,
-    private val fullscreenAdVisible: MutableStateFlow<Boolean>,
+    internal val fullscreenAdVisible: MutableStateFlow<Boolean>,
     private val mutex: Mutex,
-    private val lastFullscreenCloseTimeMs: AtomicLong,
+    internal val lastFullscreenCloseTimeMs: AtomicLong,
     private val removeAdPurchased: Flow<Boolean>,
     private val adLoader: suspend () -> ad_load_result,
     private val adRequester: suspend (AdRequest) -> Any?
@@ -138,18 +136,13 @@ internal class FullscreenAdManager(
                     // The visible flag is set before showing, so a concurrent show is refused.
                     fullscreenAdVisible.value = true
                     when (ad) {
-                        is q4.a_2 -> {
-                            val interstitialAd = ad as kk
-                            try {
-                                interstitialAd.c?.l3(n4.s_2(callback))
-                            } catch (e: RemoteException) {
-                                qs.i("#007 Could not call remote method.", e)
-                            }
-                            ad.b(activity)
+                        is InterstitialAd -> {
+                            ad.setFullScreenContentCallback(callback)
+                            ad.show(activity)
                         }
-                        is qb_2 -> {
-                            ad.b.B = callback
-                            ad.b(activity)
+                        is AppOpenAd -> {
+                            ad.setFullScreenContentCallback(callback)
+                            ad.show(activity)
                         }
                         else -> throw IllegalStateException("Illegal ad format: $ad")
                     }

@@ -21,7 +21,7 @@ object AdsInitializer2 {
     ) {
         mutex.withLock {
             // Skip when already initialized and the SDK reports an initialization status.
-            if (initialized && runCatching { n4.j2_2.c().b() }.getOrNull() != null) {
+            if (initialized && runCatching { MobileAds.getInitializationStatus() }.getOrNull() != null) {
                 return
             }
             // The mutex prevents reentry during the MobileAds initialization.

@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK public API (play-services-ads-api is not served); only the members
+// the app calls. Every load answers "no fill".
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {}
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {}
+
+    public void onAdShowedFullScreenContent() {}
+}

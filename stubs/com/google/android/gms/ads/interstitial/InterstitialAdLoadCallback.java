@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK public API (play-services-ads-api is not served); only the members
+// the app calls. Every load answers "no fill".
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {}
