@@ -1,6 +1,7 @@
 package consent2
 
 import android.app.Activity
+import com.google.android.ump.ConsentForm
 import kotlinx.coroutines.flow.first
 
 /**
@@ -10,12 +11,11 @@ import kotlinx.coroutines.flow.first
 internal fun ConsentFormShowCoroutine(
     forced: Boolean,
     manager: ConsentManager,
-    form: p5.k_2,
+    form: ConsentForm,
 ): suspend (Activity) -> Unit = { activity ->
     if (forced || !manager.removeAdPurchased.first()) {
         showConsentForm(activity, form).onSuccess {
-            manager.consentState.value = manager.getConsentInfo().a()
-                .toStateFlow()
+            manager.consentState.value = manager.getConsentInfo().consentStatus.toStateFlow()
         }
     }
 }

@@ -17,8 +17,7 @@ internal fun ConsentUpdateCoroutine(
             activity,
             manager.debugSettings.takeIf { manager.debugMode }?.value,
         )
-        manager.consentState.value = manager.getConsentInfo().a()
-            .toStateFlow()
+        manager.consentState.value = manager.getConsentInfo().consentStatus.toStateFlow()
         // After a successful update, retries stop by cancelling the lifecycle job.
         manager.lifecycleJob.cancel()
     } catch (e: ConsentException) {

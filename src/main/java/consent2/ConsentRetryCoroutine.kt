@@ -1,6 +1,5 @@
 package consent2
 
-import com.bumptech.glide.d_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -12,7 +11,7 @@ import kotlin.time.Duration.Companion.seconds
 internal fun ConsentRetryCoroutine(manager: ConsentManager): suspend CoroutineScope.() -> Unit = {
     repeat(10) {
         if (!manager.removeAdPurchased.first()) {
-            d_2.A(manager.showSemaphore, ConsentUpdateCoroutine(manager, UpdateCompletion))
+            manager.showSemaphore.trySend(ConsentUpdateCoroutine(manager, UpdateCompletion))
         }
         // 10 s after the first attempt, then 30 s times the attempt number
         delay(

@@ -1,6 +1,5 @@
 package consent2
 
-import com.bumptech.glide.d_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,12 +7,9 @@ import kotlinx.coroutines.CoroutineScope
  * the show semaphore.
  */
 internal fun ConsentCheckCoroutine(manager: ConsentManager): suspend CoroutineScope.() -> Unit = {
-    if (manager.getConsentInfo().c.b.get() != null) {
+    if (manager.getConsentInfo().isConsentFormAvailable) {
         manager.loadConsentForm(true)
     } else {
-        d_2.A(
-            manager.showSemaphore,
-            ConsentUpdateCoroutine(manager, ConsentManagerTask(manager, 1))
-        )
+        manager.showSemaphore.trySend(ConsentUpdateCoroutine(manager) { ConsentManagerTask(manager, 1)() })
     }
 }
