@@ -6,38 +6,43 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.coroutineScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
-import app.iab.BillingRepository
+import android.icu.text.MeasureFormat
+import android.icu.util.Measure
+import android.icu.util.MeasureUnit
+import android.content.Context
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import kotlinx.coroutines.launch
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import ru.quanozo.R
 
 /**
  * Bottom sheet listing a product's offers; the parent fragment or, failing that, the activity must
  * implement Host.
  */
-class DefaultProductDialog : BottomSheetDialogFragment(R.layout.dialog_product) {
+class ProductDialog : BottomSheetDialogFragment(R.layout.dialog_product) {
 
   interface Host {
-    val billingRepository: BillingRepository
-    val controller: Controller
+    fun onInAppPurchase(productId: String)
+    fun onSubscription(productId: String, offerToken: String)
   }
 
   /*
   Arguments
    */
-  var product: IabHelper.Product by arg()
+  @Suppress("DEPRECATION")
+  var product: SubscriptionBase
+    get() = requireArguments().getParcelable("product")!!
+    set(value) {
+      arguments = (arguments ?: Bundle()).apply { putParcelable("product", value) }
+    }
   /**
    * Casts on each access, so it throws if neither parent fragment nor activity implements Host.
    */
-  val billingRepository: BillingRepository
-    get() = ((parentFragment ?: activity) as Host).billingRepository
+  val host: Host
+    get() = (parentFragment ?: activity) as Host
 
   /*
   Theme
@@ -71,13 +76,18 @@ class DefaultProductDialog : BottomSheetDialogFragment(R.layout.dialog_product) 
     productDesc.isVisible = !productDesc.text.isNullOrBlank()
     val adapter = ListDelegationAdapter<List<OfferItem>>(
       offerAdapterDelegate { offer ->
-        billingRepository.purchase(requireActivity(), offer.id)
+        // In-app products buy by id alone; subscriptions also need the chosen offer id.
+        when (val product = product) {
+          is Inapp -> host.onInAppPurchase(product.id)
+          is Subscription -> host.onSubscription(product.id, offer.id)
+        }
       }
     )
     productOffersList.adapter = adapter
     // A subscription yields one row per offer; an in-app product always yields exactly one row.
     adapter.items = when (val product = product) {
       is Subscription -> product.offers.map { offer ->
+        offer as SubOffer
         val price = getString(
           R.string.sub_price_format,
           offer.price,
@@ -85,29 +95,30 @@ class DefaultProductDialog : BottomSheetDialogFragment(R.layout.dialog_product) 
         )
         val subscriptionTag = listOf(getString(R.string.af_subscription))
         // Phase tags come first and the subscription tag is always last.
-        val tags = offer.phases.map { phase ->
+        val tags = offer.labels.map { phase ->
           val context = requireContext()
           val label = when (phase) {
-            is FreeTrial -> context.getString(
+            is Trial -> context.getString(
               R.string.trial_label_format,
               context.getString(R.string.af_free_trial),
               formatPeriod(phase.period, context)
             )
-            NoAutoRenewal -> context.getString(R.string.af_no_auto_renewal)
+            else -> context.getString(R.string.af_no_auto_renewal)
           }
           // Trial labels point to the footnote below
-          if (phase is FreeTrial) "$label *" else label
+          if (phase is Trial) "$label *" else label
         } + subscriptionTag
         // The footnote is added only when some phase is a free trial, matching the starred labels.
-        val notes = if (offer.phases.any { it is FreeTrial })
+        val notes = if (offer.labels.any { it is Trial })
           listOf("* " + getString(R.string.af_free_trial_will_be_converted_to_paid))
         else
-          emptyList()
-        OfferItem(offer.id, price, tags, notes)
+          emptyList<String>()
+        OfferItem(offer.token, price, tags, notes)
       }
-      is Inapp -> {
+      else -> {
+        product as Inapp
         val tags = listOf(getString(R.string.af_one_time_purchase))
-        listOf(OfferItem(product.id, product.price, tags, emptyList()))
+        listOf(OfferItem(product.id, product.price, tags, emptyList<String>()))
       }
     }
     // A subscription with no offers leaves the list empty, so the not-available view shows
@@ -115,17 +126,28 @@ class DefaultProductDialog : BottomSheetDialogFragment(R.layout.dialog_product) 
     productOffersList.isVisible = adapter.itemCount > 0
     productNotAvailable.isVisible = !productOffersList.isVisible
 
-    // Dismiss once the product has been purchased
-    val purchases = billingRepository.purchaseEvents(product.id)
-    val viewLifecycle = viewLifecycleOwner.lifecycle
-    // Collecting only while started stops dismiss() from being called while the view is stopped;
-    // any purchase event closes the dialog.
-    viewLifecycle.coroutineScope.launch {
-      viewLifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        purchases.collect { dismiss() }
-      }
-    }
-    view.applyWindowInsets(BottomSheetInsets)
   }
 
+}
+
+/** One row per offer: price text, then its labels and notes; a click buys the offer. */
+private fun offerAdapterDelegate(onClick: (OfferItem) -> Unit) =
+  adapterDelegate<OfferItem, OfferItem>(R.layout.item_offer) {
+    val title = findViewById<TextView>(R.id.offerTitle)
+    val details = findViewById<TextView>(R.id.offerDetails)
+    itemView.setOnClickListener { onClick(item) }
+    bind {
+      title.text = item.text
+      details.text = (item.labels + item.notes).joinToString("\n")
+    }
+  }
+
+/** Localized text of a billing period, e.g. "1 month" or "1 year, 2 weeks". */
+private fun formatPeriod(period: BillingPeriod, context: Context): String {
+  val parts = listOf(
+    period.years to MeasureUnit.YEAR, period.months to MeasureUnit.MONTH,
+    period.weeks to MeasureUnit.WEEK, period.days to MeasureUnit.DAY,
+  ).filter { it.first != 0 }.map { Measure(it.first, it.second) }
+  return MeasureFormat.getInstance(context.resources.configuration.locales[0], MeasureFormat.FormatWidth.WIDE)
+    .formatMeasures(*parts.toTypedArray())
 }
