@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.log.ErrorLogger
-import com.bumptech.glide.d_2
 import com.google.android.play.core.review.ktx.requestReview
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +57,7 @@ class LifecycleReviewTask(
             if (dialogRequest != null) {
                 // The review flow runs under NonCancellable and its errors are logged, so a failed
                 // flow never ends the loop.
-                d_2.A(source.activityActions) { activity: Activity ->
+                source.activityActions.trySend { activity: Activity ->
                     try {
                         withContext(NonCancellable) {
                             source.reviewManager.launchReviewFlow(activity, dialogRequest).await()
@@ -68,7 +67,7 @@ class LifecycleReviewTask(
                     }
                 }
             } else if (source.fallbackEnabled) {
-                d_2.z(source.fallbackEvents)
+                source.fallbackEvents.trySend(Unit)
             }
 
             // The end delay is recorded even if the lifecycle stops now.
