@@ -60,12 +60,11 @@ class BillingRepository(
     // Each element triggers a new query of the active purchases.
     private val refreshRequests = Channel<Boolean>(1, BufferOverflow.DROP_OLDEST)
 
-    val purchaseState: StateFlow<Result<List<Purchase>>?> = flow {
-        // Every element taken from refreshRequests runs a full purchase query (acknowledging new
-        // purchases), and the result becomes the next state. The initial state is null until the
-        // first query finishes.
-        refreshRequests.receiveAsFlow().collect(PurchaseAcknowledgeCollector(this, this@BillingRepository))
-    }.stateIn(scope, SharingStarted.Eagerly, null)
+    // Every element taken from refreshRequests runs a full purchase query (acknowledging new
+    // purchases), and the result becomes the next state. The initial state is null until the
+    // first query finishes.
+    val purchaseState: StateFlow<Result<List<Purchase>>?> =
+        flow(PurchaseFlowContinuation(refreshRequests.receiveAsFlow(), this)).stateIn(scope, SharingStarted.Eagerly, null)
 
     private val productDetailsChannel = Channel<SubscriptionBase>(1, BufferOverflow.DROP_OLDEST)
     private val purchaseFailureChannel = Channel<Unit>(1, BufferOverflow.DROP_OLDEST)
@@ -104,7 +103,7 @@ class BillingRepository(
      */
     override fun recordPurchase(subId: String, offerToken: String) {
         scope.launch {
-            launchPurchaseFlow(subId, offerToken)
+            fetchPurchasesByType(this@BillingRepository, subId, offerToken)
         }
     }
 
@@ -113,7 +112,7 @@ class BillingRepository(
      */
     override fun cancelPurchase(inappId: String) {
         scope.launch {
-            launchPurchaseFlow(inappId, null)
+            fetchPurchases(this@BillingRepository, inappId)
         }
     }
 
@@ -121,16 +120,14 @@ class BillingRepository(
      * Loads the details of a subscription product.
      */
     override fun restorePurchase(subId: String) {
-        scope.launch {
-            queryProductDetails(subId, ProductType.SUBS)
-        }
+        scope.launch(block = SubsQueryContinuation(this, subId))
     }
 
     /**
      * Builds the billing flow parameters and publishes the action that launches them.
      * A non-null offer token marks a subscription, otherwise an in-app product.
      */
-    private suspend fun launchPurchaseFlow(productId: String, offerToken: String?) {
+    internal suspend fun launchPurchaseFlow(productId: String, offerToken: String?) {
         val params: BillingFlowParams? = run {
             if (!connectWithRetry()) return@run null
             // The offer token alone decides the product type. Passing a token for an in-app id

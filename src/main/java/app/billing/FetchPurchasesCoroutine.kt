@@ -5,5 +5,5 @@ package app.billing
  */
 internal suspend fun fetchPurchases(repository: BillingRepository, productType: String) {
     // A null token runs the same flow as fetchPurchasesByType with no token.
-    BillingRepository.launchPurchaseFlow(repository, productType, null)
+    repository.launchPurchaseFlow(productType, null)
 }

@@ -9,5 +9,5 @@ internal suspend fun fetchPurchasesByType(
     purchaseToken: String
 ) {
     // Only forwards purchaseToken; the repository decides how it is used.
-    BillingRepository.launchPurchaseFlow(repository, productType, purchaseToken)
+    repository.launchPurchaseFlow(productType, purchaseToken)
 }
