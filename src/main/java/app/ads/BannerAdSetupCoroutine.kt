@@ -1,0 +1,35 @@
+package app.ads
+
+import android.view.View
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import tech.dravalia.ads.banner.DefaultBannerAdLayout
+
+/**
+ * Collects the remove-ads flag: purchased (or no unit id) hides the banner and drops its AdView;
+ * otherwise the banner is shown and, the first time, an AdView is added and loaded.
+ */
+class BannerAdSetupCoroutine(
+    private val layout: DefaultBannerAdLayout,
+    private val adUnitId: String?,
+) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(removeAdPurchased: Boolean) {
+        if (removeAdPurchased || adUnitId == null) {
+            layout.visibility = View.GONE
+            layout.adView?.destroy()
+            layout.removeAllViews()
+            layout.adView = null
+        } else {
+            layout.visibility = View.VISIBLE
+            if (layout.adView == null) {
+                val adView = AdView(layout.context)
+                adView.setAdUnitId(adUnitId)
+                adView.setAdSize(AdSize.BANNER)
+                layout.addView(adView)
+                layout.adView = adView
+                adView.loadAd(AdRequest.Builder().build())
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package tech.dravalia.ads.banner
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.google.android.gms.ads.AdView
+
+/** The banner slot: holds the AdView while a banner is shown. */
+class DefaultBannerAdLayout(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    var adView: AdView? = null
+}
