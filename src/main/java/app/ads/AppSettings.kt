@@ -8,6 +8,7 @@ interface AppSettings
 /** Implemented by the activity that shows ads. */
 interface AdsHost {
     fun getAppSettings(): AppSettings
+    fun getAdController(): AdController
 }
 
 /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.atomic.AtomicLong
 
-internal class FullscreenAdManager(
+class FullscreenAdManager(
     private val cooldownHours: Int,
     internal val fullscreenAdVisible: MutableStateFlow<Boolean>,
     private val mutex: Mutex,
