@@ -1,7 +1,7 @@
 package app.billing;
 
 import kotlinx.coroutines.flow.Flow;
-import app.coroutines2.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Billing session extended with status, purchases, history and premium handling.
@@ -10,7 +10,7 @@ public interface BillingService extends BillingSession {
 
     Flow getStatus2();
 
-    ValueFlow getPurchases2();
+    StateFlow getPurchases2();
 
     String getPremiumSubId();
 

@@ -5,13 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import java.util.Set;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import app.coroutines2.BranchedFlow;
-import app.coroutines2.SharingStarted;
-import app.coroutines2.ValueFlow;
-import app.overlay.ChainedFlow;
-import app.overlay.InsetsHolder;
+import java.util.Set;
 
 /**
  * Wraps the billing repository; it keeps its own status flow and an eagerly shared purchases
@@ -21,7 +20,7 @@ public final class PremiumBillingService implements BillingService, BillingSessi
 
     public final BillingSession repository;
     public final StateFlow stateFlow;
-    public final InsetsHolder statusFlow;
+    public final Channel statusFlow;
 
     public final String premiumSubId;
     public final Set subs;
@@ -31,10 +30,10 @@ public final class PremiumBillingService implements BillingService, BillingSessi
         this.repository = billingRepository;
         this.premiumSubId = "premium";
         this.subs = set;
-        this.statusFlow = com.bumptech.glide.d_2.a(0, false, 31);
+        this.statusFlow = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
         // Starts Eagerly in scope, so purchase state is collected from construction on and starts
         // as null.
-        this.stateFlow = app.jobs.CollectKt.stateIn(new ChainedFlow(billingRepository.purchaseState, 3, this), scope, SharingStarted.Eagerly, null);
+        this.stateFlow = PremiumStateKt.premiumOptionState(this, billingRepository, scope);
     }
 
     @Override
@@ -44,7 +43,7 @@ public final class PremiumBillingService implements BillingService, BillingSessi
 
     @Override
     public final Flow getStatus2() {
-        return this.statusFlow;
+        return FlowKt.receiveAsFlow(this.statusFlow);
     }
 
     @Override
@@ -55,7 +54,7 @@ public final class PremiumBillingService implements BillingService, BillingSessi
     }
 
     @Override
-    public final ValueFlow getPurchases2() {
+    public final StateFlow getPurchases2() {
         return this.stateFlow;
     }
 
@@ -67,11 +66,11 @@ public final class PremiumBillingService implements BillingService, BillingSessi
     @Override
     public final void reportError(String reason) {
         Intrinsics.checkNotNullParameter(reason, "reason");
-        com.bumptech.glide.d_2.A(this.statusFlow, reason);
+        PremiumStateKt.sendEvent(this.statusFlow, reason);
     }
 
     @Override
-    public final ValueFlow getStatus() {
+    public final StateFlow getStatus() {
         return this.repository.getStatus();
     }
 
@@ -83,7 +82,7 @@ public final class PremiumBillingService implements BillingService, BillingSessi
     @Override
     public final Flow getHistory() {
         // Builds a new flow on each call, all on top of the same stateFlow.
-        return new BranchedFlow(app.jobs.CollectKt.toBranchedFlow(this.stateFlow), 9);
+        return PremiumStateKt.premiumActive(this.stateFlow);
     }
 
     @Override
