@@ -15,7 +15,7 @@ import loaders.IconLoaderFactory;
  * Registers the app icon model loader with Glide.
  */
 @GlideModule
-public final class GlideAppIconLoader extends AppGlideModule {
+public final class GlideAppIconLoader extends AppGlideModule implements com.bumptech.glide.module.GlideModule {
     @Override
     public final void registerComponents(Context context, Glide glide, Registry registry) {
         Intrinsics.checkNotNullParameter(glide, "glide");

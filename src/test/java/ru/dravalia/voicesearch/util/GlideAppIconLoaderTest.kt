@@ -24,7 +24,6 @@ class GlideAppIconLoaderTest {
         val appIcon = ColorDrawable()
         shadowOf(context.packageManager).setApplicationIcon(pkg, appIcon)
         val glide = Glide.get(context)
-        GlideAppIconLoader().registerComponents(context, glide, glide.registry)
         val loader = glide.registry.getModelLoaders(pkg)
             .first { it.javaClass.enclosingClass == IconLoaderFactory::class.java }
         var icon: Drawable? = null
