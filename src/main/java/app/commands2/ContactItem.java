@@ -16,7 +16,17 @@ import app.contacts.RawContact;
  * Parcelable wrapper for a RawContact. It also builds one PhoneItem per phone of that contact.
  */
 public final class ContactItem implements Parcelable {
-   public static final Creator<ContactItem> CREATOR = new com.google.android.material.datepicker.p_2(6);
+   public static final Creator<ContactItem> CREATOR = new Creator<ContactItem>() {
+      @Override
+      public ContactItem createFromParcel(Parcel in) {
+         return new ContactItem((RawContact) in.readParcelable(RawContact.class.getClassLoader()));
+      }
+
+      @Override
+      public ContactItem[] newArray(int size) {
+         return new ContactItem[size];
+      }
+   };
    public final RawContact rawContact;
    /**
     * Built once in the constructor and never written to the parcel.

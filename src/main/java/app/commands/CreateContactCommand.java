@@ -32,7 +32,7 @@ public final class CreateContactCommand extends Command {
         Intent intent = new Intent("android.intent.action.INSERT").setType(
             "vnd.android.cursor.dir/contact").putExtra("phone", number);
         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-        c.startActivity(intent);
+        c.startIntent(intent);
         return null;
     }
 

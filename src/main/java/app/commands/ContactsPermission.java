@@ -1,6 +1,6 @@
 package app.commands;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
 public final class ContactsPermission extends BaseGroup {
 
     public static final ContactsPermission INSTANCE = new ContactsPermission();
-    public static final List PERMISSIONS = iq1.s("android.permission.READ_CONTACTS");
+    public static final List PERMISSIONS = CollectionsKt.listOf("android.permission.READ_CONTACTS");
 }

@@ -12,7 +12,17 @@ import app.contacts.PhoneRow;
  * phoneRow alone.
  */
 public final class PhoneItem implements Parcelable {
-   public static final Creator<PhoneItem> CREATOR = new com.google.android.material.datepicker.p_2(7);
+   public static final Creator<PhoneItem> CREATOR = new Creator<PhoneItem>() {
+      @Override
+      public PhoneItem createFromParcel(Parcel in) {
+         return new PhoneItem((PhoneRow) in.readParcelable(PhoneRow.class.getClassLoader()));
+      }
+
+      @Override
+      public PhoneItem[] newArray(int size) {
+         return new PhoneItem[size];
+      }
+   };
    public final PhoneRow phoneRow;
 
    public PhoneItem(PhoneRow phoneRow) {

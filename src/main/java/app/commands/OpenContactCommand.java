@@ -27,9 +27,9 @@ public final class OpenContactCommand extends Command {
         Intrinsics.checkNotNullParameter(commandSink, "<this>");
         // The lookup key is appended to CONTENT_LOOKUP_URI, so a null key fails the check on the
         // next line before any intent is built.
-        String str = this.contact.rawContact.contactId.lookupKey;
+        String str = this.contact.rawContact.contact.key;
         Intrinsics.checkNotNullParameter(str, "lookupKey");
-        commandSink.startActivity(new Intent("android.intent.action.VIEW", Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, str)));
+        commandSink.startIntent(new Intent("android.intent.action.VIEW", Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, str)));
         return null;
     }
 
