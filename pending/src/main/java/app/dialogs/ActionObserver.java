@@ -3,28 +3,23 @@ package app.dialogs;
 import androidx.activity.result.ActivityResultCallback;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import base.Result;
-import collect.CollectionSizes;
-import helpers.CollectKt;
-import permissions.PermissionExtensionKt;
-import voicesearch.dialogs.InputsEvent;
-import voicesearch.dialogs.NeedsPermissionEvent;
+import common.RecFailure;
+import voice.VoiceCanceled;
+import voice.VoiceError;
+import voice.VoiceNoMatch;
+import voice.VoiceResult;
+import voice.VoiceResults;
+import voice.VoiceUnavailable;
 import voicesearch.dialogs.NoRecognizerAppDialog;
-import voicesearch.dialogs.NoRecognizerEvent;
-import voicesearch.dialogs.PermanentlyDeniedEvent;
-import voicesearch.dialogs.UnavailableEvent;
-import voicesearch.dialogs.WorkflowEvent;
-import voicesearch.dialogs.WorkflowHost;
-import voicesearch.dialogs.WorkflowState;
+import voicesearch.dialogs.WorkflowModel;
 
 /**
- * Routes workflow events to the fragment. Inputs open a picker or deliver a result. Recognizer and
- * permission events open a dialog or deliver a permission result.
+ * Routes recognizer results to the fragment. Variants open a picker or deliver a result; no
+ * recognizer app opens a dialog; no match, cancel and error deliver a failure.
  */
 public final class ActionObserver implements ActivityResultCallback {
    public final RecWorkflowFragment this$0;
@@ -35,28 +30,26 @@ public final class ActionObserver implements ActivityResultCallback {
 
    @Override
    public final void accept(Object result) {
-      WorkflowEvent event = (WorkflowEvent)result;
-      KProperty[] properties = RecWorkflowFragment.$$delegatedProperties;
+      VoiceResult event = (VoiceResult)result;
       RecWorkflowFragment fragment = this.this$0;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      if (event instanceof InputsEvent) {
+      if (event instanceof VoiceResults) {
          // With multi-select, every input is resolved and offered in a SelectRecVarDialog.
          // Otherwise only the first input is resolved and delivered directly.
-         if ((Boolean)((WorkflowState)fragment.getWorkflowHost()).multiSelect.getValue()) {
-            Object dialogProperties = SelectRecVarDialog.$$delegatedProperties;
-            WorkflowHost host = fragment.getWorkflowHost();
-            Collection inputs = (Collection)((InputsEvent)event).inputs;
+         if (fragment.getWorkflowHost().getMultiSelect().getValue()) {
+            WorkflowModel host = fragment.getWorkflowHost();
+            Collection inputs = (Collection)((VoiceResults)event).inputs;
             Intrinsics.checkNotNullParameter(host, "<this>");
             Intrinsics.checkNotNullParameter(inputs, "inputs");
             Iterable iterable = (Iterable)inputs;
-            ArrayList resolved = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+            ArrayList resolved = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
             for (String input : (Iterable<String>)iterable) {
-               resolved.add(CollectKt.resolveInput(host, input));
+               resolved.add(host.resolveInput(input));
             }
 
             SelectRecVarDialog dialog = new SelectRecVarDialog();
-            ArrayList items = new ArrayList<>(CollectionSizes.sizeOrDefault(resolved, 10));
+            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resolved, 10));
             int index = 0;
 
             for (Object value : resolved) {
@@ -76,18 +69,15 @@ public final class ActionObserver implements ActivityResultCallback {
             }
 
             ArrayList variants = new ArrayList<>(items);
-            KProperty property = SelectRecVarDialog.$$delegatedProperties[0];
-            dialog.variantsProperty.setValue(dialog, property, variants);
+            dialog.setVariants(variants);
             com.bumptech.glide.d_2.o0(fragment, dialog, false, 6);
          } else {
-            int classInit = Result.CLASS_INIT;
-            fragment.deliverResult(CollectKt.resolveInput(fragment.getWorkflowHost(), (String)CollectionsKt.first(((InputsEvent)event).inputs)));
+            fragment.deliverResult(fragment.getWorkflowHost().resolveInput((String)CollectionsKt.first(((VoiceResults)event).inputs)));
          }
-      } else if (Intrinsics.areEqual(event, NoRecognizerEvent.INSTANCE)) {
+      } else if (Intrinsics.areEqual(event, VoiceUnavailable.INSTANCE)) {
          com.bumptech.glide.d_2.o0(fragment, new NoRecognizerAppDialog(), false, 6);
-      } else if (Intrinsics.areEqual(event, NeedsPermissionEvent.INSTANCE) || Intrinsics.areEqual(event, PermanentlyDeniedEvent.INSTANCE) || Intrinsics.areEqual(event, UnavailableEvent.INSTANCE)) {
-         int classInit = Result.CLASS_INIT;
-         fragment.deliverResult(PermissionExtensionKt.permissionFlow(event.toString()));
+      } else if (Intrinsics.areEqual(event, VoiceNoMatch.INSTANCE) || Intrinsics.areEqual(event, VoiceCanceled.INSTANCE) || Intrinsics.areEqual(event, VoiceError.INSTANCE)) {
+         fragment.deliverResult(RecFailure.recFailure(event.toString()));
       }
 
    }

@@ -2,10 +2,8 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import app.overlay.PermissionUtils;
-import kotlin.Result;
+import common.RecFailure;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves two dialog buttons. which 0 cancels the selection, and any other value
@@ -26,25 +24,19 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
         SelectRecVarDialog selectRecVarDialog = this.owner;
         switch (i2) {
             case 0:
-                KProperty[] kPropertyArr = SelectRecVarDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(selectRecVarDialog, "this$0");
                 // In both branches the dialog is dismissed first, and only then is the host
                 // workflow told the outcome.
                 com.bumptech.glide.d_2.L(selectRecVarDialog);
-                RecVarHost host = selectRecVarDialog.host();
-                host.getClass();
-                int companion = Result.Companion;
+                StateHolder host = selectRecVarDialog.getHost();
                 // Cancelling finishes the workflow with a Failure instead of leaving it pending,
                 // so the caller always gets a result.
-                Result.Failure failure = PermissionUtils.createFailure("Rec var not chosen");
-                KProperty[] fragmentProperties = RecWorkflowFragment.PROPERTIES;
-                host.workflowFragment.finishWithResult(failure);
+                host.fragment.deliverResult(RecFailure.recFailure("Rec var not chosen"));
                 return;
             default:
-                KProperty[] kPropertyArr2 = SelectRecVarDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(selectRecVarDialog, "this$0");
                 com.bumptech.glide.d_2.L(selectRecVarDialog);
-                RecWorkflowFragment.launchPrompt(selectRecVarDialog.host().workflowFragment);
+                RecWorkflowFragment.launchPrompt(selectRecVarDialog.getHost().fragment);
                 return;
         }
     }

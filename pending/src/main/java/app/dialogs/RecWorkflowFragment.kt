@@ -2,68 +2,63 @@ package app.dialogs
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.args.argument
+import args.argument
 import app.ui.fragment.ActionHandler
 import app.ui.fragment.IntentContract
 import app.workflow.base.PromptHolder
 import com.bumptech.glide.d_2
-import java.io.Serializable
-import voicesearch.dialogs.VoiceRequest
-import voicesearch.dialogs.WorkflowListener
+import voice.VoiceInput
+import voicesearch.dialogs.NoRecognizerAppHost
 import voicesearch.dialogs.WorkflowModel
 
-class RecWorkflow : Fragment(), WorkflowListener, DefaultSelectRecVarDialog.Host {
+class RecWorkflowFragment : Fragment(), NoRecognizerAppHost, SelectRecVarDialog.Host {
 
-    val promptLauncher = registerForActivityResult(
-        IntentContract(1),
-        EventsQueryTask(this)
-    )
-    val promptCallback = EventsQueryTask(this)
-    override val host = DialogHost(this)
+    val promptLauncher = registerForActivityResult(IntentContract(1), ActionObserver(this))
+    override val noRecAppListener = StateHolder(this)
+    override val host = StateHolder(this)
 
-    private val prompt: String by argument()
+    var prompt: String? by argument()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The prompt is launched only on first creation; after recreation the registered launcher
         // delivers the pending result instead.
         if (savedInstanceState == null) {
-            d_2.V(this) { launchPrompt(this@RecWorkflow) }
+            d_2.V(this) { launchPrompt(this@RecWorkflowFragment) }
         }
     }
 
     /**
-     * The parent fragment, or the activity when there is none, must implement Host; a null prompt
-     * holder or owner silently drops the result.
+     * Hands the recognized text (or a failure) to the prompt step's host; the parent fragment, or
+     * the activity when there is none, must implement Host; a null prompt holder drops the result.
      */
-    fun deliverResult(serializable: Serializable?) {
+    fun deliverResult(result: Any?) {
         d_2.t0(this)
         ((parentFragment ?: activity) as Host)
-            .promptHolder
+            .getPromptHolder()
             ?.owner
-            ?.launchPrompt(ActionHandler(12, serializable))
+            ?.withView(ActionHandler(12, result))
     }
 
-    fun workflowHost(): WorkflowModel =
-        ((parentFragment ?: activity) as Host).workflowModel()
+    val workflowHost: WorkflowModel
+        get() = ((parentFragment ?: activity) as Host).getViewModel()
 
     interface Host {
-        val promptHolder: PromptHolder?
-        fun workflowModel(): WorkflowModel
+        fun getPromptHolder(): PromptHolder?
+        fun getViewModel(): WorkflowModel
     }
 
     companion object {
 
-        fun launchPrompt(fragment: RecWorkflow) {
+        @JvmStatic
+        fun launchPrompt(fragment: RecWorkflowFragment) {
             // number of recognition results to ask for
-            val prompt = if (fragment.workflowHost().isWeb.value) {
+            val count = if (fragment.workflowHost.isWeb.value) {
                 25
             } else {
                 1
             }
-            val schema = fragment.workflowHost().schema.value
-            val prompt_message = fragment.prompt
-            val request = VoiceRequest(schema, prompt_message, prompt)
+            val request = VoiceInput(fragment.workflowHost.schema.value, fragment.prompt, count)
             // promptLauncher is registered at construction, so launching here is allowed before
             // the fragment reaches STARTED.
             fragment.promptLauncher.launch(request)

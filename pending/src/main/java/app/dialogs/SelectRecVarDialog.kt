@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.flowWithLifecycle
 import app.actions.SelectionAction
-import app.args.argument
+import args.argument
 import app.selection.createSelection
 import app.ui.fragment.ActionHandler
 import app.views.VariantsViewBinder
@@ -18,14 +18,14 @@ import kotlinx.coroutines.launch
 import ru.quanozo.R
 import voicesearch.dialogs.DialogClickHandler
 
-class DefaultSelectRecVarDialog : DialogFragment() {
+class SelectRecVarDialog : DialogFragment() {
 
-    private val variants: ArrayList<String> by argument()
+    var variants: ArrayList<RecVarItem> by argument()
 
     /**
      * Throws a ClassCastException if neither the parent fragment nor the activity implements Host.
      */
-    val host: DialogHost
+    val host: StateHolder
         get() = ((parentFragment ?: activity) as Host).host
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -60,6 +60,6 @@ class DefaultSelectRecVarDialog : DialogFragment() {
     }
 
     interface Host {
-        val host: DialogHost
+        val host: StateHolder
     }
 }

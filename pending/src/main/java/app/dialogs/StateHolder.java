@@ -1,12 +1,12 @@
 package app.dialogs;
 
 /**
- * Holds only a reference to the fragment and has no behaviour.
+ * Holds only a reference to the recognition step; dialogs shown by it reach it through this.
  */
 public final class StateHolder {
-   public final RecWorkflowFragment this$0;
+   public final RecWorkflowFragment fragment;
 
    public StateHolder(RecWorkflowFragment fragment) {
-      this.this$0 = fragment;
+      this.fragment = fragment;
    }
 }

@@ -7,7 +7,6 @@ import com.google.android.material.button.MaterialButton;
 
 import app.databinding.ItemContactBinding;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Long press handler that clears the text and the undo history.
@@ -25,16 +24,15 @@ public final class ClearClickListener implements View.OnLongClickListener {
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        KProperty[] kPropertyArr = DictateDialog.delegatedProperties;
         ItemContactBinding itemContactBinding = this.binding;
         DictateDialog dictateDialog = this.fragment;
         View button = this.confirmButton;
-        ((EditText) itemContactBinding.dictateText).getText().clear();
+        ((EditText) itemContactBinding.input).getText().clear();
         // History is cleared along with the text so undo cannot restore it.
-        dictateDialog.getTextStack2().clear();
+        dictateDialog.getTextStack().clear();
         // Buttons are disabled because nothing remains to undo or apply.
         button.setEnabled(false);
-        ((MaterialButton) itemContactBinding.applyButton).setEnabled(false);
+        ((MaterialButton) itemContactBinding.footer).setEnabled(false);
         // Consumes the long press so no click follows.
         return true;
     }

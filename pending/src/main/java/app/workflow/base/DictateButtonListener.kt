@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.d_2
 import app.databinding.ItemContactBinding
+import screens.BaseScreen
 
 class DictateButtonListener(
         private val dialog: DictateDialog,
@@ -43,14 +44,14 @@ class DictateButtonListener(
             }
             else -> {
                 d_2.L(dialog)
-                val callback = (dialog.parentFragment ?: dialog.activity) as DictateCallback
+                val callback = (dialog.parentFragment ?: dialog.activity) as BaseScreen<*>
                 val text = (binding.input as EditText).text.toString()
                 val callbackFragment = callback as Fragment
                 // The result goes to the host of the callback fragment, one level above it, not to
                 // the dialog's own host.
                 d_2.t0(callbackFragment)
-                ((callbackFragment.parentFragment ?: callbackFragment.activity) as Any as DictateResultListener)
-                    .onDictated(text)
+                ((callbackFragment.parentFragment ?: callbackFragment.activity) as Any as DictationActions)
+                    .onText(text)
                 dialog.dismiss()
             }
         }

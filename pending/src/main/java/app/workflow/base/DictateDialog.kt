@@ -8,12 +8,15 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import args.argument
 import com.google.android.material.button.MaterialButton
 import app.databinding.ItemContactBinding
 import rec.RecLangViewModel
+import screens.BaseScreen
+import viewmodels.PromptViewModel
+import voicesearch.dialogs.LanguageNameFormatter
 import rec.SentenceRules
 import ru.quanozo.R
 import java.util.Locale
@@ -22,13 +25,17 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 class DictateDialog() : DialogFragment(), DictationCallbacks {
     var title: String by argument()
     var initText: String by argument()
-    var cursor: Pair<Int, Int> by argument(DictateArgDefaults.CURSOR)
-    val textStack: ArrayList<UndoEntry> by argument(DictateArgDefaults.TEXT_STACK)
-    private var binding: ItemContactBinding? = null
+    @Suppress("UNCHECKED_CAST")
+    var cursor: Pair<Int, Int> by argument(ListFactory.PAIR_FACTORY as () -> Pair<Int, Int>)
+    @Suppress("UNCHECKED_CAST")
+    val textStack: ArrayList<UndoEntry> by argument(ListFactory.LIST_FACTORY as () -> ArrayList<UndoEntry>)
+    @JvmField
+    var binding: ItemContactBinding? = null
+    @JvmField
     var isProgrammaticEdit = true
-    private val recViewModel by lazy(b1_2(8, this))
+    private val recViewModel by lazy { ViewModelProvider(requireActivity())[PromptViewModel::class.java] }
 
-    override fun onText(recText: String) {
+    override fun onRecognized(recText: String) {
         val state = recViewModel as RecLangViewModel
         val language = state.locale.value
         val autoPunctuationEnabled = state.autoPunctuation.value
@@ -98,7 +105,7 @@ class DictateDialog() : DialogFragment(), DictationCallbacks {
 
             val sb2 = StringBuilder(finalText.length + 20)
             for (c in finalText) {
-                if (c in RecLangViewModel.punctuation) {
+                if (c in LanguageNameFormatter.punctuation) {
                     sb2.append(c)
                     // After punctuation a space is put before the next non-whitespace char, e.g.
                     // "hi,there" becomes "hi, there".
@@ -121,7 +128,7 @@ class DictateDialog() : DialogFragment(), DictationCallbacks {
             // Separate the inserted text from a following word
             if (end < input.text.length) {
                 val next = input.text.getOrNull(end)
-                if (next != null && !next.isWhitespace() && next !in RecLangViewModel.punctuation) {
+                if (next != null && !next.isWhitespace() && next !in LanguageNameFormatter.punctuation) {
                     val last = finalText.lastOrNull()
                     if (last != null && !last.isWhitespace()) {
                         finalText += " "
@@ -149,9 +156,9 @@ class DictateDialog() : DialogFragment(), DictationCallbacks {
             ?: throw missingView(inflater, R.id.dictateUndo)
         this.binding = ItemContactBinding(inflater as LinearLayout, addMore, buttonLayout, send, text, undo)
         val b = MaterialAlertDialogBuilder(requireContext(), R.style.DictateDialog)
-        b.y(title)
-        b.A(binding?.root)
-        return b.m().apply {
+        b.setTitle(title)
+        b.setView(binding?.root)
+        return b.create().apply {
             // The show listener receives savedInstanceState so setup after showing can tell a
             // fresh dialog from a restored one.
             setOnShowListener(DialogShowListener(this@DictateDialog, savedInstanceState))
@@ -169,10 +176,10 @@ class DictateDialog() : DialogFragment(), DictationCallbacks {
         (views.footer as MaterialButton).isEnabled = textStack.isNotEmpty()
     }
 
-    override fun onRecFinished() { }
+    override fun onDismissed() { }
 
     override fun onCancel(dialog: DialogInterface) {
-        ((parentFragment ?: activity) as DictateCallback).finishWith(DictationActionSingleton.DISMISS)
+        ((parentFragment ?: activity) as BaseScreen<*>).withView(DictationActionSingleton.ON_CANCELLED_0)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ItemContactBinding;
 
-import runnables.DeferredRunnable;
 
 /**
  * Records undo snapshots for programmatic edits and refreshes buttons on every change.
@@ -36,25 +35,26 @@ public final class DictateTextWatcher implements TextWatcher {
         ItemContactBinding itemContactBinding = this.binding;
         // Only edits flagged as programmatic are recorded, taken before the change applies.
         if (z) {
-            int selectionEnd = ((EditText) itemContactBinding.dictateText).getSelectionEnd();
+            int selectionEnd = ((EditText) itemContactBinding.input).getSelectionEnd();
             if (charSequence != null) {
                 valueOf = charSequence.toString();
             } else {
                 valueOf = String.valueOf(charSequence);
             }
             UndoEntry undoEntry = new UndoEntry(valueOf, selectionEnd);
-            UndoEntry undoEntry2 = (UndoEntry) CollectionsKt.lastOrNull(dictateDialog.getTextStack2());
+            UndoEntry undoEntry2 = (UndoEntry) CollectionsKt.lastOrNull(dictateDialog.getTextStack());
             // If the last entry holds the same text, it is replaced to update the cursor instead
             // of adding a duplicate.
             if (Intrinsics.areEqual(undoEntry2 != null ? undoEntry2.text : null, valueOf)) {
-                dictateDialog.getTextStack2().set(dictateDialog.getTextStack2().size() - 1, undoEntry);
+                dictateDialog.getTextStack().set(dictateDialog.getTextStack().size() - 1, undoEntry);
             } else {
-                dictateDialog.getTextStack2().add(undoEntry);
+                dictateDialog.getTextStack().add(undoEntry);
             }
             // Flag is reset so the next user edit is not recorded.
             dictateDialog.isProgrammaticEdit = false;
-            EditText editText = (EditText) itemContactBinding.dictateText;
-            OneShotPreDrawListener.add(editText, new DeferredRunnable(editText, dictateDialog, 24));
+            EditText editText = (EditText) itemContactBinding.input;
+            // Re-armed once the edit is drawn, so one burst of changes makes one undo entry.
+            OneShotPreDrawListener.add(editText, () -> dictateDialog.isProgrammaticEdit = true);
         }
         // Runs for every change, recorded or not.
         dictateDialog.updateButtons(itemContactBinding);

@@ -1,34 +1,31 @@
 package app.workflow.base;
 
-import android.util.TypedValue;
+import args.FragmentArgs;
 
-import arguments.FragmentArgs;
+import com.bumptech.glide.d_2;
 
-import com.bumptech.glide.UiHelpers;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import jvm.PropertyReference;
-
-import properties.PropertyDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 import kotlin.reflect.KProperty;
 
-import resources.ThemeAttrs;
 
 import screens.BaseScreen;
 
 /**
  * First dictation step; carries a title argument through the prompt and edit dialog.
  */
-public final class DictationFragment extends BaseScreen<DictationActions> implements DictationCallbacks, UndoEntryHolder {
+public final class DictationFragment extends BaseScreen<DictationActions> implements DictationCallbacks {
     public static final KProperty[] PROPERTIES;
     /**
      * Title is stored in fragment arguments so it survives recreation.
      */
-    public final PropertyDelegate title = FragmentArgs.argument(this, null, 3).provideDelegate(this, PROPERTIES[0]);
+    public final ReadWriteProperty title = FragmentArgs.argument();
 
     static {
         KProperty[] kPropertyArr = new KProperty[1];
-        PropertyReference property1 = new PropertyReference(DictationFragment.class, "title", "getTitle()Ljava/lang/String;");
+        MutablePropertyReference1Impl property1 = new MutablePropertyReference1Impl(DictationFragment.class, "title", "getTitle()Ljava/lang/String;", 0);
         kPropertyArr[0] = property1;
         PROPERTIES = kPropertyArr;
     }
@@ -37,23 +34,18 @@ public final class DictationFragment extends BaseScreen<DictationActions> implem
     }
 
     @Override
-    public final void showNext() {
-        KProperty[] kPropertyArr = PromptFragment.PROPERTIES;
-        UiHelpers.navigateTo(this, new PromptFragment((String) this.title.getValue(this, PROPERTIES[0])));
-        TypedValue typedValue = ThemeAttrs.typedValue;
+    public final void showPrompt() {
+        d_2.r0(this, new PromptFragment((String) this.title.getValue(this, PROPERTIES[0])));
     }
 
     @Override // app.workflow.base.DictationCallbacks
     public final void onRecognized(String str) {
-        KProperty[] kPropertyArr = DictateDialog.delegatedProperties;
         String titleText = (String) this.title.getValue(this, PROPERTIES[0]);
         DictateDialog dictateDialog = new DictateDialog();
-        KProperty[] dialogProperties = DictateDialog.delegatedProperties;
         // Title and recognized text reach the dialog as arguments before showing it.
-        dictateDialog.titleDelegate.setValue(dictateDialog, dialogProperties[0], titleText);
-        dictateDialog.initTextDelegate.setValue(dictateDialog, dialogProperties[1], str);
-        UiHelpers.showDialog(this, dictateDialog, false, 6);
-        TypedValue typedValue = ThemeAttrs.typedValue;
+        dictateDialog.setTitle(titleText);
+        dictateDialog.setInitText(str);
+        d_2.o0(this, dictateDialog);
     }
 
     @Override // app.workflow.base.DictationCallbacks

@@ -1,25 +1,19 @@
 package app.workflow.base;
 
-import android.util.TypedValue;
+import androidx.lifecycle.ViewModelProvider;
 
-import androidx.lifecycle.SelectorLambda;
+import args.FragmentArgs;
 
-import arguments.FragmentArgs;
+import com.bumptech.glide.d_2;
 
-import com.bumptech.glide.UiHelpers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
 
-import core.Lazy;
-
-import jvm.PropertyReference;
-
-import properties.PropertyDelegate;
-
-import prompts.PromptHost;
 import app.dialogs.RecWorkflowFragment;
 
 import kotlin.reflect.KProperty;
-
-import resources.ThemeAttrs;
 
 import screens.BaseScreen;
 
@@ -28,27 +22,30 @@ import viewmodels.PromptViewModel;
 /**
  * Prompt step: holds a prompt string argument and moves on to the recording step.
  */
-public final class PromptFragment extends BaseScreen<DictationCallbacks> implements PromptHost {
+public final class PromptFragment extends BaseScreen<DictationCallbacks> implements RecWorkflowFragment.Host {
     public static final KProperty[] PROPERTIES;
-    public final Lazy viewModel = new Lazy(new SelectorLambda(10, this));
+    public final Lazy viewModel = LazyKt.lazy(() -> new ViewModelProvider(requireActivity()).get(PromptViewModel.class));
     public final PromptHolder promptHolder = new PromptHolder(this);
     /**
      * Backed by fragment arguments, so the value survives recreation.
      */
-    public final PropertyDelegate prompt = FragmentArgs.argument(this, null, 3).provideDelegate(this, PROPERTIES[0]);
+    public final ReadWriteProperty prompt = FragmentArgs.argument();
 
     public PromptFragment() {
     }
 
     @Override
-    public final void showNext() {
-        KProperty[] kPropertyArr = RecWorkflowFragment.delegatedProperties;
+    public final void showPrompt() {
         // Forwards the same prompt to the next screen.
         String str = (String) this.prompt.getValue(this, PROPERTIES[0]);
         RecWorkflowFragment recWorkflowFragment = new RecWorkflowFragment();
-        recWorkflowFragment.promptProperty.setValue(recWorkflowFragment, RecWorkflowFragment.delegatedProperties[0], str);
-        UiHelpers.navigateTo(this, recWorkflowFragment);
-        TypedValue typedValue = ThemeAttrs.typedValue;
+        recWorkflowFragment.setPrompt(str);
+        d_2.r0(this, recWorkflowFragment);
+    }
+
+    @Override
+    public final PromptHolder getPromptHolder() {
+        return this.promptHolder;
     }
 
     @Override
@@ -59,8 +56,7 @@ public final class PromptFragment extends BaseScreen<DictationCallbacks> impleme
     static {
         // Property metadata indexes the argument delegates; index 0 is the prompt.
         KProperty[] kPropertyArr = new KProperty[1];
-        PropertyReference property1 = new PropertyReference(PromptFragment.class, "prompt", "getPrompt()Ljava/lang/String;");
-        kPropertyArr[0] = property1;
+        kPropertyArr[0] = new MutablePropertyReference1Impl(PromptFragment.class, "prompt", "getPrompt()Ljava/lang/String;", 0);
         PROPERTIES = kPropertyArr;
     }
 

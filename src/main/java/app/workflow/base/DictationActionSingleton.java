@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import functions.Transformer;
 
 /**
- * Shared callbacks: kinds 0 and 1 call onCancelled, kinds 2 to 6 finish a query task.
+ * Shared callbacks: kinds 0 and 1 call onCancelled, kinds 2 to 6 end contact picking (onFinished).
  */
 public final class DictationActionSingleton extends Lambda implements Transformer {
     public static final DictationActionSingleton ON_CANCELLED_0 = new DictationActionSingleton(0);
@@ -24,24 +24,24 @@ public final class DictationActionSingleton extends Lambda implements Transforme
     }
 
     /**
-     * All kinds behave the same: finish the task.
+     * All kinds behave the same: the picker callback is told it finished.
      */
-    public final void endAction(AddressesQueryTask addressesQueryTask) {
+    public final void endAction(ContactPickerCallback callback) {
         switch (this.kind) {
             case 2:
-                addressesQueryTask.finish();
+                callback.onFinished();
                 return;
             case 3:
-                addressesQueryTask.finish();
+                callback.onFinished();
                 return;
             case 4:
-                addressesQueryTask.finish();
+                callback.onFinished();
                 return;
             case 5:
-                addressesQueryTask.finish();
+                callback.onFinished();
                 return;
             default:
-                addressesQueryTask.finish();
+                callback.onFinished();
                 return;
         }
     }
@@ -59,19 +59,19 @@ public final class DictationActionSingleton extends Lambda implements Transforme
                 dictationActions2.onCancelled();
                 return unit;
             case 2:
-                endAction((AddressesQueryTask) obj);
+                endAction((ContactPickerCallback) obj);
                 return unit;
             case 3:
-                endAction((AddressesQueryTask) obj);
+                endAction((ContactPickerCallback) obj);
                 return unit;
             case 4:
-                endAction((AddressesQueryTask) obj);
+                endAction((ContactPickerCallback) obj);
                 return unit;
             case 5:
-                endAction((AddressesQueryTask) obj);
+                endAction((ContactPickerCallback) obj);
                 return unit;
             default:
-                endAction((AddressesQueryTask) obj);
+                endAction((ContactPickerCallback) obj);
                 return unit;
         }
     }
