@@ -29,7 +29,7 @@ public final class ActionObserver implements ActivityResultCallback {
    }
 
    @Override
-   public final void accept(Object result) {
+   public final void onActivityResult(Object result) {
       VoiceResult event = (VoiceResult)result;
       RecWorkflowFragment fragment = this.this$0;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -70,12 +70,12 @@ public final class ActionObserver implements ActivityResultCallback {
 
             ArrayList variants = new ArrayList<>(items);
             dialog.setVariants(variants);
-            com.bumptech.glide.d_2.o0(fragment, dialog, false, 6);
+            com.bumptech.glide.d_2.o0(fragment, dialog);
          } else {
             fragment.deliverResult(fragment.getWorkflowHost().resolveInput((String)CollectionsKt.first(((VoiceResults)event).inputs)));
          }
       } else if (Intrinsics.areEqual(event, VoiceUnavailable.INSTANCE)) {
-         com.bumptech.glide.d_2.o0(fragment, new NoRecognizerAppDialog(), false, 6);
+         com.bumptech.glide.d_2.o0(fragment, new NoRecognizerAppDialog());
       } else if (Intrinsics.areEqual(event, VoiceNoMatch.INSTANCE) || Intrinsics.areEqual(event, VoiceCanceled.INSTANCE) || Intrinsics.areEqual(event, VoiceError.INSTANCE)) {
          fragment.deliverResult(RecFailure.recFailure(event.toString()));
       }

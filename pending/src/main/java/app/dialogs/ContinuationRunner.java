@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Transformer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Coroutine body that calls launchPrompt on the fragment once and never suspends.
  */
-public final class ContinuationRunner extends SuspendLambda implements Transformer {
+public final class ContinuationRunner extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
    public final RecWorkflowFragment this$0;
 
    public ContinuationRunner(RecWorkflowFragment fragment, Continuation continuation) {
@@ -20,10 +20,10 @@ public final class ContinuationRunner extends SuspendLambda implements Transform
    }
 
    @Override
-   public final Object transform(Object continuation) {
+   public final Object invoke(Continuation<? super Unit> continuation) {
       // Each call builds a fresh runner bound to the given continuation and runs it at once. The
       // result is always Unit, whatever invokeSuspend returns.
-      ContinuationRunner runner = new ContinuationRunner(this.this$0, (Continuation)continuation);
+      ContinuationRunner runner = new ContinuationRunner(this.this$0, continuation);
       Unit unit = Unit.INSTANCE;
       runner.invokeSuspend(unit);
       return unit;

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import common.recFailure
-import dialogs.DialogButtonListener
+import app.workflow.base.ChoiceDialogClickListener
+import common.RecFailure.recFailure
 import ru.quanozo.R
 
 class NoRecognizerAppDialog : DialogFragment() {
@@ -20,11 +20,11 @@ class NoRecognizerAppDialog : DialogFragment() {
         return MaterialAlertDialogBuilder(requireContext(), 0).apply {
             setTitle(R.string.af_no_app_to_recognize_voice)
             setMessage(R.string.af_no_apps_found)
-            setPositiveButton(R.string.af_install, DialogButtonListener(this@NoRecognizerAppDialog, 3))
+            setPositiveButton(R.string.af_install, ChoiceDialogClickListener(this@NoRecognizerAppDialog, 3))
             val context = requireContext()
             val intent = Intent("android.settings.VOICE_INPUT_SETTINGS")
             (if (com.bumptech.glide.d_2.S(context, intent)) intent else null)?.let {
-                u(R.string.af_settings, DialogClickHandler(this@NoRecognizerAppDialog, it, 0))
+                setNeutralButton(R.string.af_settings, DialogClickHandler(this@NoRecognizerAppDialog, it, 0))
             }
         }.create()
     }
@@ -38,7 +38,7 @@ class NoRecognizerAppDialog : DialogFragment() {
         val listener = host.noRecAppListener
         // With no listener registered the cancel is dropped silently.
         if (listener != null) {
-            listener.fragment.onRecResult(recFailure("No rec app"))
+            listener.fragment.deliverResult(recFailure("No rec app"))
         }
     }
 }

@@ -9,8 +9,8 @@ import commands.MainCommandSettings
 import rate.RateHost
 import rec.CommandSource
 import rec.DefaultRecApp
-import rec.NoRecAppHost
-import app.dialogs.RecWorkflowFragment
+import common.RecFailure.recFailure
+import voicesearch.dialogs.NoRecognizerAppHost
 import app.settings2.MainCommandDialog
 import app.settings2.SettingsHost
 import app.overlay.PermissionUtils
@@ -38,8 +38,8 @@ class ChoiceDialogClickListener(
             3 -> {
                 val uri = "https://play.google.com/store/apps/details?id=" + DefaultRecApp.packageName
                 d_2.m0(wrapper, Intent("android.intent.action.VIEW", Uri.parse(uri)))
-                ((wrapper.parentFragment ?: wrapper.activity) as NoRecAppHost as RecWorkflowFragment)
-                    .promptCallback?.let { it.owner.launchPrompt(PermissionUtils.failure("No rec app")) }
+                ((wrapper.parentFragment ?: wrapper.activity) as NoRecognizerAppHost)
+                    .noRecAppListener?.let { it.fragment.deliverResult(recFailure("No rec app")) }
             }
             else -> { (wrapper.parentFragment ?: wrapper.activity) as CommandSource }
         }

@@ -43,7 +43,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             materialButton.setOnClickListener(new DictateButtonListener(dictateDialog, itemContactBinding, 0));
             // Long press on undo clears everything.
             materialButton.setOnLongClickListener(new ClearClickListener(itemContactBinding, dictateDialog, materialButton));
-            ((MaterialButton) itemContactBinding.body).setOnClickListener(new DictateButtonListener(dictateDialog, itemContactBinding));
+            ((MaterialButton) itemContactBinding.body).setOnClickListener(new DictateButtonListener(dictateDialog, itemContactBinding, 1));
             ((MaterialButton) itemContactBinding.footer).setOnClickListener(new DictateButtonListener(dictateDialog, itemContactBinding, 2));
         }
     }
