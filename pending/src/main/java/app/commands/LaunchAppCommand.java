@@ -1,8 +1,8 @@
 package app.commands;
 
-import app.commands2.AppItem;
+import app.commands2.LaunchableApp;
 import app.search.CommandResult;
-import app.search.LaunchResult;
+import app.search.LaunchAppAction;
 import app.workflow.launchapp.LaunchAppFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,17 +19,17 @@ public final class LaunchAppCommand extends Command {
     /**
      * Launches a particular app, or displays an app picker
      */
-    public final AppItem app;
+    public final LaunchableApp app;
     public final String text;
 
     /**
      * Bit 0 of i drops the app. The text is always null here.
      */
-    public LaunchAppCommand(AppItem app, int i) {
+    public LaunchAppCommand(LaunchableApp app, int i) {
         this((i & 1) != 0 ? null : app, null);
     }
 
-    public LaunchAppCommand(AppItem app, String str) {
+    public LaunchAppCommand(LaunchableApp app, String str) {
         super(CommandType.LaunchApp);
         this.app = app;
         this.text = str;
@@ -41,7 +41,7 @@ public final class LaunchAppCommand extends Command {
         // A known app takes precedence and is returned as a launch result for the caller to start,
         // rather than acted on here.
         if (this.app != null) {
-            return new LaunchResult(this.app.component);
+            return new LaunchAppAction(this.app.packageName);
         }
         // Without an app, the text is used to prefill the picker. With neither, the picker opens
         // empty.
@@ -49,10 +49,10 @@ public final class LaunchAppCommand extends Command {
             LaunchAppFragment launchAppFragment = new LaunchAppFragment();
             KProperty property = LaunchAppFragment.PROPERTIES[0];
             launchAppFragment.textArg.setValue(launchAppFragment, property, this.text);
-            c.showFragment(launchAppFragment);
+            c.showDialog(launchAppFragment);
             return null;
         }
-        c.showFragment(new LaunchAppFragment());
+        c.showDialog(new LaunchAppFragment());
         return null;
     }
 
@@ -70,7 +70,7 @@ public final class LaunchAppCommand extends Command {
 
     @Override
     public final int hashCode() {
-        AppItem appItem = this.app;
+        LaunchableApp appItem = this.app;
         int hashCode = (appItem == null ? 0 : appItem.hashCode()) * 31;
         String str = this.text;
         return hashCode + (str != null ? str.hashCode() : 0);

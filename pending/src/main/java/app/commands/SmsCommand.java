@@ -1,12 +1,10 @@
 package app.commands;
 
-import android.util.TypedValue;
 
 import voice.commands.CommandSink;
 import voice.commands.CommandType;
 import app.commands2.ContactItem;
 import app.contacts.PhoneNumber;
-import app.overlay.PermissionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import app.search.CommandResult;
@@ -38,7 +36,6 @@ public final class SmsCommand extends Command {
             KProperty property = SmsFragment.PROPERTIES[1];
             smsFragment.numberProperty.setValue(smsFragment, property, phoneNumber);
             commandSink.showDialog(smsFragment);
-            TypedValue typedValue = PermissionUtils.typedValue;
             return null;
         }
         ContactItem contactItem = this.contact;
@@ -47,7 +44,6 @@ public final class SmsCommand extends Command {
             KProperty property2 = SmsFragment.PROPERTIES[0];
             smsFragment2.contactProperty.setValue(smsFragment2, property2, contactItem);
             commandSink.showDialog(smsFragment2);
-            TypedValue typedValue2 = PermissionUtils.typedValue;
             return null;
         }
         String str = this.text;
@@ -56,11 +52,9 @@ public final class SmsCommand extends Command {
             KProperty property3 = SmsFragment.PROPERTIES[2];
             smsFragment3.textProperty.setValue(smsFragment3, property3, str);
             commandSink.showDialog(smsFragment3);
-            TypedValue typedValue3 = PermissionUtils.typedValue;
             return null;
         }
         commandSink.showDialog(new SmsFragment());
-        TypedValue typedValue4 = PermissionUtils.typedValue;
         return null;
     }
 

@@ -4,13 +4,9 @@ import voice.commands.SearchSource;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.coroutines.Continuation;
-import app.iterators.EntriesIterator;
 import app.search.EngineCategory;
 import app.search.SearchEngine;
-import app.util.ListResult;
-import app.util.collections.EnumEntries;
-
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.enums.EnumEntries;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,12 +14,12 @@ import java.util.List;
 
 public final class ToolSearchSource implements SearchSource {
     @Override
-    public final Object search(String query, Continuation continuation) {
+    public final Object handle(String query, Continuation continuation) {
         ListBuilder commandList = new ListBuilder();
         commandList.add(new ShareTextCommand(query));
         EnumEntries entries = SearchEngine.ENTRIES;
         ArrayList categoryEngines = new ArrayList();
-        EntriesIterator engineIterator = (EntriesIterator) entries.iterator();
+        Iterator engineIterator = entries.iterator();
         while (engineIterator.hasNext()) {
             Object next = engineIterator.next();
             if (((SearchEngine) next).category == EngineCategory.Tools) {
@@ -39,8 +35,8 @@ public final class ToolSearchSource implements SearchSource {
         }
         commandList.addAll(commands);
         ListBuilder commandList2 = CollectionsKt.build(commandList);
-        // The list is wrapped in a single group. The 0 passed to ListResult is kept unchanged.
-        List groups = iq1.s(new ToolGroup(commandList2));
-        return new ListResult(0, groups);
+        // The list is wrapped in a single group.
+        List groups = CollectionsKt.listOf(new ToolGroup(commandList2));
+        return groups;
     }
 }

@@ -1,10 +1,8 @@
 package app.commands;
 
-import android.util.TypedValue;
 
 import voice.commands.CommandSink;
 import voice.commands.CommandType;
-import app.overlay.PermissionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
@@ -41,7 +39,6 @@ public final class WebSearchCommand extends Command {
             KProperty property = WebSearchFragment.PROPERTIES[0];
             webSearchFragment.engine.setValue(webSearchFragment, property, searchEngine);
             commandSink.showDialog(webSearchFragment);
-            TypedValue typedValue = PermissionUtils.typedValue;
             return null;
         }
         // With usable text, the result is returned for the caller to open, and no dialog is shown.
