@@ -2,13 +2,14 @@ package app.commands2
 
 import com.google.gson.Gson
 import retrofit2.Retrofit
-import app.json.GsonConverterFactory
+import android.util.LruCache
+import retrofit2.converter.gson.GsonConverterFactory
 import java.io.IOException
 import java.util.Locale
 
 class PredictionHelper {
     private val api: SearchApi
-    private val cache = PredictionCache(1000, 3)
+    private val cache = LruCache<String, List<String>>(1000)
 
     init {
         api = Retrofit.Builder()
