@@ -1,16 +1,17 @@
 package app.commands2
 
+import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Creates [CommandResult] for installed [android.content.pm.ApplicationInfo].
+ * Creates [LaunchableApp] for installed [android.content.pm.ApplicationInfo].
  */
 internal class LaunchableAppsLoader(
-    private val context: AppContext,
+    private val context: Context,
     private val filter: String
 ) {
-    suspend fun load(): List<CommandResult> {
+    suspend fun load(): List<LaunchableApp> {
         // Only packages with a launch intent are kept; null entries or names are dropped.
         val packages = context.packageManager.getInstalledApplications(0).mapNotNull { app ->
             app?.packageName?.takeIf { context.packageManager.getLaunchIntentForPackage(it) != null }
@@ -22,7 +23,7 @@ internal class LaunchableAppsLoader(
             val label = loadLabel(packageId)?.takeIf { it.startsWith(filter, ignoreCase = true) }
                 ?: return@mapNotNull null
 
-            CommandResult(packageId, label)
+            LaunchableApp(packageId, label)
         }
 
         return actions.sortedWith(prefixComparator(filter))
@@ -36,3 +37,7 @@ internal class LaunchableAppsLoader(
         }
     }
 }
+
+/** Labels starting with [prefix] exactly come first, then the others; each part by label, ignoring case. */
+private fun prefixComparator(prefix: String): Comparator<LaunchableApp> =
+    compareBy<LaunchableApp> { !it.label.startsWith(prefix) }.thenBy(String.CASE_INSENSITIVE_ORDER) { it.label }
