@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import functions.TriPredicate;
-import items.ItemModel;
+import app.commands2.LaunchableApp;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ public final class ListItemPredicate extends Lambda implements TriPredicate {
         List list = (List) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(list, "$noName_1");
-        // Any ItemModel matches; the list and position are read but never change the result.
-        return obj instanceof ItemModel;
+        // Any LaunchableApp matches; the list and position are read but never change the result.
+        return obj instanceof LaunchableApp;
     }
 
     public ListItemPredicate(int arity) {
