@@ -3,16 +3,15 @@ package app.voice;
 import android.util.TypedValue;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
-import app.collections.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import app.contacts.PhoneNumber;
 import app.lambdas.PermissionHostAdapter;
 import app.overlay.PermissionUtils;
-import app.properties.DelegateFactory;
-import app.search.DialNumberAction;
-import app.workflow.base.ContactCallback;
+import args.FragmentArgs;
+import app.search.CallAction;
+import app.workflow.base.ContactPickerCallback;
 import app.workflow.base.DictationPresenter;
 import permissions.AskPermsFragment;
 import permissions.PermissionHost;
@@ -25,26 +24,25 @@ import java.util.Collection;
 /**
  * Asks for call permission, then dials the number of the chosen contact.
  */
-public final class CallContactFragment extends DictationPresenter implements ContactCallback, PermissionHostProvider {
+public final class CallContactFragment extends DictationPresenter implements ContactPickerCallback, PermissionHostProvider {
     public static final KProperty[] PROPERTIES;
     /**
      * The three delegates must index PROPERTIES in the same order the static block fills it:
      * contact, number, text.
      */
-    public final ReadWriteProperty contactProperty = DelegateFactory.create$default(this, null, 3).provide(this, PROPERTIES[0]);
-    public final ReadWriteProperty numberProperty = DelegateFactory.create$default(this, null, 3).provide(this, PROPERTIES[1]);
-    public final ReadWriteProperty textProperty = DelegateFactory.create$default(this, null, 3).provide(this, PROPERTIES[2]);
+    public final ReadWriteProperty contactProperty = FragmentArgs.argument();
+    public final ReadWriteProperty numberProperty = FragmentArgs.argument();
+    public final ReadWriteProperty textProperty = FragmentArgs.argument();
     public final PermissionHostAdapter actionHandler = new PermissionHostAdapter(13, this);
 
     static {
         // Must run before any instance field, since the delegates read PROPERTIES during
         // construction.
         KProperty[] properties = new KProperty[3];
-        PropertyReference contactReference = new PropertyReference(CallContactFragment.class, "contact", "getContact()Lru/dravalia/voicesearch/core/data/Contact;");
-        Reflection.factory.getClass();
+        MutablePropertyReference1Impl contactReference = new MutablePropertyReference1Impl(CallContactFragment.class, "contact", "getContact()Lru/dravalia/voicesearch/core/data/Contact;", 0);
         properties[0] = contactReference;
-        properties[1] = new PropertyReference(CallContactFragment.class, "number", "getNumber()Ltech/dravalia/common/contacts/Num;");
-        properties[2] = new PropertyReference(CallContactFragment.class, "text", "getText()Ljava/lang/String;");
+        properties[1] = new MutablePropertyReference1Impl(CallContactFragment.class, "number", "getNumber()Ltech/dravalia/common/contacts/Num;", 0);
+        properties[2] = new MutablePropertyReference1Impl(CallContactFragment.class, "text", "getText()Ljava/lang/String;", 0);
         PROPERTIES = properties;
     }
 
@@ -56,10 +54,10 @@ public final class CallContactFragment extends DictationPresenter implements Con
     }
 
     @Override
-    public final void onContactSelected(PhoneNumber phoneNumber, String str) {
+    public final void onContactPicked(PhoneNumber phoneNumber, String str) {
         Intrinsics.checkNotNullParameter(phoneNumber, "number");
         // Dials the normalized form, not the display form, of the number.
-        dispatchAction(new DialNumberAction(phoneNumber.getNormalized()));
+        dispatchAction(new CallAction(phoneNumber.getNormalized()));
     }
 
     @Override

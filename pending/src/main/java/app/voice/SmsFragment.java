@@ -1,17 +1,16 @@
 package app.voice;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
-import app.collections.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import app.commands2.ContactItem;
 import app.commands2.PhoneItem;
 import app.contacts.PhoneNumber;
-import app.properties.DelegateFactory;
-import app.search.SendSmsResult;
-import app.workflow.base.ChooseContactAction;
-import app.workflow.base.ContactCallback;
+import args.FragmentArgs;
+import app.search.SmsAction;
+import app.workflow.base.VoiceSearchFragment;
+import app.workflow.base.ContactPickerCallback;
 import app.workflow.base.DictationActions;
 import app.workflow.base.DictationFragment;
 import app.workflow.base.DictationPresenter;
@@ -23,19 +22,18 @@ import ru.quanozo.R;
 /**
  * Works out who to text, then dictates the message and sends it.
  */
-public final class SmsFragment extends DictationPresenter implements ContactCallback, DictationActions {
+public final class SmsFragment extends DictationPresenter implements ContactPickerCallback, DictationActions {
     public static final KProperty[] PROPERTIES;
-    public final ReadWriteProperty contactProperty = DelegateFactory.create$default(this, null, 3).provide(this, PROPERTIES[0]);
-    public final ReadWriteProperty numberProperty = DelegateFactory.create$default(this, null, 3).provide(this, PROPERTIES[1]);
-    public final ReadWriteProperty textProperty = DelegateFactory.create$default(this, null, 3).provide(this, PROPERTIES[2]);
+    public final ReadWriteProperty contactProperty = FragmentArgs.argument();
+    public final ReadWriteProperty numberProperty = FragmentArgs.argument();
+    public final ReadWriteProperty textProperty = FragmentArgs.argument();
 
     static {
         KProperty[] properties = new KProperty[3];
-        PropertyReference contactReference = new PropertyReference(SmsFragment.class, "contact", "getContact()Lru/dravalia/voicesearch/core/data/Contact;");
-        Reflection.factory.getClass();
+        MutablePropertyReference1Impl contactReference = new MutablePropertyReference1Impl(SmsFragment.class, "contact", "getContact()Lru/dravalia/voicesearch/core/data/Contact;", 0);
         properties[0] = contactReference;
-        properties[1] = new PropertyReference(SmsFragment.class, "number", "getNumber()Ltech/dravalia/common/contacts/Num;");
-        properties[2] = new PropertyReference(SmsFragment.class, "text", "getText()Ljava/lang/String;");
+        properties[1] = new MutablePropertyReference1Impl(SmsFragment.class, "number", "getNumber()Ltech/dravalia/common/contacts/Num;", 0);
+        properties[2] = new MutablePropertyReference1Impl(SmsFragment.class, "text", "getText()Ljava/lang/String;", 0);
         PROPERTIES = properties;
     }
 
@@ -43,11 +41,11 @@ public final class SmsFragment extends DictationPresenter implements ContactCall
     public final void showPrompt() {
         // Order of precedence: a known number, then a contact, then search text, then an open
         // contact chooser.
-        PhoneNumber phoneNumber = (PhoneNumber) this.numberProperty.apply(this, PROPERTIES[1]);
+        PhoneNumber phoneNumber = (PhoneNumber) this.numberProperty.getValue(this, PROPERTIES[1]);
         if (phoneNumber != null) {
             showSmsFor(phoneNumber.getDisplay());
         } else {
-            ContactItem contactItem = (ContactItem) this.contactProperty.apply(this, PROPERTIES[0]);
+            ContactItem contactItem = (ContactItem) this.contactProperty.getValue(this, PROPERTIES[0]);
             if (contactItem != null) {
                 ArrayList phoneItems = contactItem.phoneItems;
                 // With exactly one phone the number is taken automatically; with none or several
@@ -55,22 +53,22 @@ public final class SmsFragment extends DictationPresenter implements ContactCall
                 if (phoneItems.size() == 1) {
                     PhoneItem phoneItem = (PhoneItem) phoneItems.get(0);
                     // Stored first so onText can read it back after dictation.
-                    this.numberProperty.accept(this, PROPERTIES[1], phoneItem.phoneRow.number);
-                    PhoneNumber selected = (PhoneNumber) this.numberProperty.apply(this, PROPERTIES[1]);
+                    this.numberProperty.setValue(this, PROPERTIES[1], phoneItem.phoneRow.number);
+                    PhoneNumber selected = (PhoneNumber) this.numberProperty.getValue(this, PROPERTIES[1]);
                     // Read back after being set just above, so it is expected to be non-null here.
                     Intrinsics.checkNotNull(selected);
                     String string = getString(R.string.name_with_number, contactItem.rawContact.rawContact.name, selected.getDisplay());
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     showSmsFor(string);
                 } else {
-                    com.bumptech.glide.d_2.r0(this, new ChooseContactAction(contactItem));
+                    com.bumptech.glide.d_2.r0(this, new VoiceSearchFragment(contactItem));
                 }
             } else {
-                String str = (String) this.textProperty.apply(this, PROPERTIES[2]);
+                String str = (String) this.textProperty.getValue(this, PROPERTIES[2]);
                 Boolean shown;
                 // With search text the chooser is pre-filled; otherwise it opens empty.
                 if (str != null) {
-                    shown = com.bumptech.glide.d_2.r0(this, new ChooseContactAction(str));
+                    shown = com.bumptech.glide.d_2.r0(this, new VoiceSearchFragment(str));
                 } else {
                     shown = null;
                 }
@@ -79,18 +77,18 @@ public final class SmsFragment extends DictationPresenter implements ContactCall
                 if (shown != null) {
                     shown.booleanValue();
                 } else {
-                    com.bumptech.glide.d_2.r0(this, new ChooseContactAction());
+                    com.bumptech.glide.d_2.r0(this, new VoiceSearchFragment());
                 }
             }
         }
     }
 
     @Override
-    public final void onContactSelected(PhoneNumber phoneNumber, String str) {
+    public final void onContactPicked(PhoneNumber phoneNumber, String str) {
         String str2;
         Intrinsics.checkNotNullParameter(phoneNumber, "number");
         // Saved before the prompt, because onText reads the number from this property.
-        this.numberProperty.accept(this, PROPERTIES[1], phoneNumber);
+        this.numberProperty.setValue(this, PROPERTIES[1], phoneNumber);
         if (str != null) {
             str2 = getString(R.string.name_with_number, str, phoneNumber.getDisplay());
         } else {
@@ -114,10 +112,10 @@ public final class SmsFragment extends DictationPresenter implements ContactCall
     @Override
     public final void onText(String str) {
         Intrinsics.checkNotNullParameter(str, "text");
-        PhoneNumber phoneNumber = (PhoneNumber) this.numberProperty.apply(this, PROPERTIES[1]);
+        PhoneNumber phoneNumber = (PhoneNumber) this.numberProperty.getValue(this, PROPERTIES[1]);
         // Requires a number set by showPrompt or onContactSelected before any text arrives.
         Intrinsics.checkNotNull(phoneNumber);
         // Sends to the normalized number, not the display form.
-        dispatchAction(new SendSmsResult(phoneNumber.getNormalized(), str));
+        dispatchAction(new SmsAction(phoneNumber.getNormalized(), str));
     }
 }

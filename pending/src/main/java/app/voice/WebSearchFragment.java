@@ -1,12 +1,11 @@
 package app.voice;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 import app.collect.CollectKt;
-import app.collections.PropertyReference;
-import app.properties.DelegateFactory;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import args.FragmentArgs;
 import app.search.SearchEngine;
 import app.search.WebSearchResult;
 import app.workflow.base.DictationCallbacks;
@@ -20,12 +19,11 @@ import ru.quanozo.R;
  */
 public final class WebSearchFragment extends DictationPresenter implements DictationCallbacks {
     public static final KProperty[] PROPERTIES;
-    public final ReadWriteProperty engine = DelegateFactory.create$default(this, null, 3).provide(this, WebSearchFragment.PROPERTIES[0]);
+    public final ReadWriteProperty engine = FragmentArgs.argument();
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference engineReference = new PropertyReference(WebSearchFragment.class, "engine", "getEngine()Lru/dravalia/voicesearch/core/action/WebSearchAction$Engine;");
-        Reflection.factory.getClass();
+        MutablePropertyReference1Impl engineReference = new MutablePropertyReference1Impl(WebSearchFragment.class, "engine", "getEngine()Lru/dravalia/voicesearch/core/action/WebSearchAction$Engine;", 0);
         properties[0] = engineReference;
         PROPERTIES = properties;
     }
@@ -33,7 +31,7 @@ public final class WebSearchFragment extends DictationPresenter implements Dicta
     @Override
     public final void showPrompt() {
         String str;
-        int label = CollectKt.engineLabel((SearchEngine) this.engine.apply(this, PROPERTIES[0]));
+        int label = CollectKt.engineLabel((SearchEngine) this.engine.getValue(this, PROPERTIES[0]));
         // Maps and translate use their own prompts; every other engine is named inside the generic
         // web prompt.
         if (label == R.string.act_maps) {
@@ -42,7 +40,7 @@ public final class WebSearchFragment extends DictationPresenter implements Dicta
             str = getString(R.string.voice_rec_prompt_translate);
         } else {
             // The engine label is looked up again here and used as the format argument.
-            str = getString(R.string.voice_rec_prompt_web, getString(CollectKt.engineLabel((SearchEngine) this.engine.apply(this, PROPERTIES[0]))));
+            str = getString(R.string.voice_rec_prompt_web, getString(CollectKt.engineLabel((SearchEngine) this.engine.getValue(this, PROPERTIES[0]))));
         }
         Intrinsics.checkNotNull(str);
         com.bumptech.glide.d_2.r0(this, new PromptFragment(str));
@@ -52,6 +50,6 @@ public final class WebSearchFragment extends DictationPresenter implements Dicta
     public final void onRecognized(String recText) {
         Intrinsics.checkNotNullParameter(recText, "recText");
         // The engine is read when the text arrives, so it uses the current property value.
-        dispatchAction(new WebSearchResult(recText, (SearchEngine) this.engine.apply(this, PROPERTIES[0])));
+        dispatchAction(new WebSearchResult(recText, (SearchEngine) this.engine.getValue(this, PROPERTIES[0])));
     }
 }

@@ -9,5 +9,5 @@ public interface ContactPickerCallback {
 
     void onContactPicked(PhoneNumber number, String name);
 
-    void onFinished();
+    void onAborted();
 }

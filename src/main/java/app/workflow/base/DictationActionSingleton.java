@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import functions.Transformer;
 
 /**
- * Shared callbacks: kinds 0 and 1 call onCancelled, kinds 2 to 6 end contact picking (onFinished).
+ * Shared callbacks: kinds 0 and 1 call onCancelled, kinds 2 to 6 end contact picking (onAborted).
  */
 public final class DictationActionSingleton extends Lambda implements Transformer {
     public static final DictationActionSingleton ON_CANCELLED_0 = new DictationActionSingleton(0);
@@ -24,24 +24,24 @@ public final class DictationActionSingleton extends Lambda implements Transforme
     }
 
     /**
-     * All kinds behave the same: the picker callback is told it finished.
+     * All kinds behave the same: the picker callback is told picking ended.
      */
     public final void endAction(ContactPickerCallback callback) {
         switch (this.kind) {
             case 2:
-                callback.onFinished();
+                callback.onAborted();
                 return;
             case 3:
-                callback.onFinished();
+                callback.onAborted();
                 return;
             case 4:
-                callback.onFinished();
+                callback.onAborted();
                 return;
             case 5:
-                callback.onFinished();
+                callback.onAborted();
                 return;
             default:
-                callback.onFinished();
+                callback.onAborted();
                 return;
         }
     }

@@ -4,18 +4,18 @@ import android.util.TypedValue;
 
 import androidx.lifecycle.b1_2;
 
-import args.ArgumentDelegates;
+import args.FragmentArgs;
 import app.workflow.base.DictationCallbacks;
 import app.workflow.base.DictationPresenter;
 import app.workflow.base.DictationView;
 import app.workflow.base.PromptFragment;
-import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 import core.Lazy;
 import app.overlay.PermissionUtils;
 
-public final class VoiceRecordFragment extends DictationPresenter
+public final class LaunchAppFragment extends DictationPresenter
         implements DictationCallbacks, VoiceRecordCallbacks, DictationView {
 
 
@@ -23,21 +23,21 @@ public final class VoiceRecordFragment extends DictationPresenter
      * Single delegate entry; textDelegate is bound to index 0, so the order here matters.
      */
     public static final KProperty[] PROPERTY_DELEGATES = new KProperty[] {
-            new PropertyReference1Impl(VoiceRecordFragment.class, "text", "getText()Ljava/lang/String;")};
+            new MutablePropertyReference1Impl(LaunchAppFragment.class, "text", "getText()Ljava/lang/String;", 0)};
 
     public final Lazy lazyViewModel = new Lazy(new b1_2(11, this));
 
-    public final ReadWriteProperty textDelegate = ArgumentDelegates.create(this, null, 3).provide(this, PROPERTY_DELEGATES[0]);
+    public final ReadWriteProperty textDelegate = FragmentArgs.argument();
 
     @Override
-    public final void submitPrompt() {
+    public final void showPrompt() {
 
         KProperty text = PROPERTY_DELEGATES[0];
 
 
         // A supplied text goes straight to the search; without one, the prompt is shown so it can
         // be dictated.
-        String it = (String) textDelegate.apply(this, text);
+        String it = (String) textDelegate.getValue(this, text);
 
         if (it != null) {
             com.bumptech.glide.d_2.V(this, new AppSearchJob(this,it, null));
