@@ -57,7 +57,7 @@ public final class SmsFragment extends DictationPresenter implements ContactPick
                     PhoneNumber selected = (PhoneNumber) this.numberProperty.getValue(this, PROPERTIES[1]);
                     // Read back after being set just above, so it is expected to be non-null here.
                     Intrinsics.checkNotNull(selected);
-                    String string = getString(R.string.name_with_number, contactItem.rawContact.rawContact.name, selected.getDisplay());
+                    String string = getString(R.string.name_with_number, contactItem.rawContact.contact.displayName, selected.getDisplay());
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     showSmsFor(string);
                 } else {
