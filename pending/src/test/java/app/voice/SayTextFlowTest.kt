@@ -74,4 +74,33 @@ class SayTextFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("fail"), host.results)
     }
+
+    @Test
+    fun addMoreAppendsASecondDictation() {
+        val rec = ComponentName("com.google.android.googlequicksearchbox", "Rec")
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        shadowOf(app.packageManager).apply {
+            addActivityIfNotPresent(rec)
+            addIntentFilterForActivity(rec, IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        val host = Robolectric.buildActivity(FlowHost::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(SayTextFragment(), "say").commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun answer(text: String) {
+            val asked = shadowOf(host).nextStartedActivityForResult
+            shadowOf(host).receiveResult(asked.intent, Activity.RESULT_OK,
+                Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(text)))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        answer("hello world.")
+        val say = host.supportFragmentManager.findFragmentByTag("say")!!
+        val dialog = say.childFragmentManager.fragments.single().childFragmentManager.fragments.single() as DictateDialog
+        val alert = dialog.dialog as AlertDialog
+        alert.findViewById<android.view.View>(R.id.dictateAddMore)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        answer("see you")
+        assertEquals("hello world. See you", alert.findViewById<EditText>(R.id.dictateText)!!.text.toString())
+        alert.findViewById<android.view.View>(R.id.dictateUndo)!!.performClick()
+        assertEquals("hello world.", alert.findViewById<EditText>(R.id.dictateText)!!.text.toString())
+    }
 }
