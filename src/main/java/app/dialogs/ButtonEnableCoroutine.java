@@ -11,13 +11,13 @@ import kotlin.text.StringsKt;
 import java.util.Iterator;
 import java.util.List;
 
-import app.coroutines.BaseContinuationImpl;
-import functions.Combiner;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Enables the positive button only when the first checked item has non-blank text.
  */
-public final class ButtonEnableCoroutine extends BaseContinuationImpl implements Combiner {
+public final class ButtonEnableCoroutine extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
     public final Button button;
 
     public Object items;
@@ -28,10 +28,10 @@ public final class ButtonEnableCoroutine extends BaseContinuationImpl implements
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
-        ButtonEnableCoroutine buttonEnableCoroutine = (ButtonEnableCoroutine) create(obj, (Continuation) obj2);
+    public final Object invoke(Object obj, Continuation<? super Unit> obj2) {
+        ButtonEnableCoroutine buttonEnableCoroutine = (ButtonEnableCoroutine) create(obj, obj2);
         Unit unit = Unit.INSTANCE;
-        buttonEnableCoroutine.resume(unit);
+        buttonEnableCoroutine.invokeSuspend(unit);
         return unit;
     }
 
@@ -43,7 +43,7 @@ public final class ButtonEnableCoroutine extends BaseContinuationImpl implements
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Iterator it = ((List) this.items).iterator();
