@@ -17,8 +17,7 @@ public final class SliderTextSizeListener implements Slider.OnChangeListener {
    }
 
    @Override
-   public final void onValueChange(Object p1, float value, boolean fromUser) {
-      Slider slider = (Slider)p1;
+   public final void onValueChange(Slider slider, float value, boolean fromUser) {
       TextView exampleTextView = this.exampleTextView;
       Intrinsics.checkNotNullParameter(exampleTextView, "$exampleTextView");
       Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");

@@ -4,14 +4,14 @@ import android.widget.CompoundButton;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import functions.Producer;
 
 /**
  * Copies the item's checked flag into the toggle; kind 0 reads an OpenableSwitchItem, other kinds
  * read a SwitchItem.
  */
-public final class CheckedStateBinder extends SuspendLambda implements Producer {
+public final class CheckedStateBinder extends Lambda implements Producer {
     public final int kind;
     public final CompoundButton toggle;
     public final AdapterDelegateViewBindingViewHolder delegate;

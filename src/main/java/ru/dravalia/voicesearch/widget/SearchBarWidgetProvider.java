@@ -10,9 +10,9 @@ import android.widget.RemoteViews;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import consent.ActionIntents;
+import intents.CommandIntents;
 
-import di.CommandSource;
+import app.di.CommandSource;
 
 import ru.quanozo.R;
 
@@ -32,7 +32,7 @@ extends AppWidgetProvider {
             int widgetId = widgetIds[index];
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_search_bar);
             CommandSource source = CommandSource.Search;
-            Intent intent = ActionIntents.create("action_voice_search");
+            Intent intent = CommandIntents.create("action_voice_search");
             int sdkInt = Build.VERSION.SDK_INT;
             // 67108864 is FLAG_IMMUTABLE, which only exists from API 23; 134217728 is
             // FLAG_UPDATE_CURRENT, so the extras are refreshed.
@@ -41,7 +41,7 @@ extends AppWidgetProvider {
             // The widget id is the request code, so each widget instance keeps its own pending
             // intent.
             views.setOnClickPendingIntent(R.id.searchBarMicArea, PendingIntent.getActivity(context, widgetId, intent, flags));
-            intent = ActionIntents.create("action_search");
+            intent = CommandIntents.create("action_search");
             flags = sdkInt >= 23 ? 67108864 : 0;
             // Both intents share the widget id as request code but differ in action, so they stay
             // distinct pending intents.

@@ -1,24 +1,24 @@
 package app.settings;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import functions.TriPredicate;
 
 /**
  * Predicates that match list items by type, selected by kind. Kinds 0 and 1 split CategoryItem
  * rows by whether they are subtitled.
  */
-public final class ItemFilterPredicate extends SuspendLambda implements TriPredicate {
-   public static final ItemFilterPredicate UNCHECKED_FILTER = new ItemFilterPredicate(0);
-   public static final ItemFilterPredicate CHECKED_FILTER = new ItemFilterPredicate(1);
+public final class ItemFilterPredicate extends Lambda implements Function3 {
+   public static final ItemFilterPredicate CATEGORY = new ItemFilterPredicate(0);
+   public static final ItemFilterPredicate SUBCATEGORY = new ItemFilterPredicate(1);
    public final int kind;
 
    public ItemFilterPredicate(int kind) {
-      this.kind = kind;
       super(3);
+      this.kind = kind;
    }
 
    public final Boolean filter(KeyedListItem item, List items) {
@@ -68,7 +68,7 @@ public final class ItemFilterPredicate extends SuspendLambda implements TriPredi
    }
 
    @Override
-   public final Object test(Object first, Object second, Object third) {
+   public final Object invoke(Object first, Object second, Object third) {
       switch (this.kind) {
          case 0: {
             KeyedListItem item = (KeyedListItem)first;

@@ -8,12 +8,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Combiner;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sets the button's enabled state from each boolean it receives.
  */
-public final class ButtonEnabledCoroutine extends SuspendLambda implements Combiner {
+public final class ButtonEnabledCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object enabled;
     public final Button button;
 
@@ -23,7 +23,7 @@ public final class ButtonEnabledCoroutine extends SuspendLambda implements Combi
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ButtonEnabledCoroutine coroutine = (ButtonEnabledCoroutine) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import functions.Transformer;
 
 import java.util.List;
 
 /**
  * Binds a TextItem's text, enabled state and icon into its row.
  */
-public final class SimpleItemBinder extends SuspendLambda implements Transformer {
+public final class SimpleItemBinder extends Lambda implements Function1 {
     public final TextView subtitleView;
     public final AdapterDelegateViewBindingViewHolder delegate;
     public final TextView titleView;
@@ -31,7 +31,7 @@ public final class SimpleItemBinder extends SuspendLambda implements Transformer
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         AdapterDelegateViewBindingViewHolder delegateHolder = this.delegate;
         delegateHolder.itemView.setEnabled(((TextItem) delegateHolder.getItem()).enabled);
