@@ -6,9 +6,8 @@ import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
-import command.CommandHashes;
+import voice.commands.DefaultCommands;
 import app.commands.Command;
-import runtime.ProviderType;
 
 /**
  * Pairs a command with the widget provider class that shows it; commandKey is computed once from
@@ -22,12 +21,12 @@ public final class CommandWidget {
 
     public final int commandKey;
 
-    public CommandWidget(Command command, @NonNull ProviderType provider) {
+    public CommandWidget(Command command, @NonNull KClass provider) {
         this.command = command;
         this.provider = provider;
         // commandKey is derived only from the command, so two widgets with equal commands share
         // the same key and PendingIntent request code.
-        commandKey = CommandHashes.hash(command);
+        commandKey = DefaultCommands.getCommandId(command);
     }
 
     @Override

@@ -15,14 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import intents.CommandIntents;
 
-import launch.CommandSource;
+import app.di.CommandSource;
 
 import resources.CommandResources;
 
-import ru.dravalia.voicesearch.MainActivity;
 import ru.quanozo.R;
 
-import runtime.ProviderTypes;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
@@ -47,9 +46,9 @@ public abstract class CommandWidgetProvider extends AppWidgetProvider {
         Object single = null;
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            // Compares against ProviderTypes.of(getClass()), so the runtime subclass decides the
+            // Compares against Reflection.getOrCreateKotlinClass(getClass()), so the runtime subclass decides the
             // match, not this abstract class.
-            if (Intrinsics.areEqual(((CommandWidget) element).provider, ProviderTypes.of(getClass()))) {
+            if (Intrinsics.areEqual(((CommandWidget) element).provider, Reflection.getOrCreateKotlinClass(getClass()))) {
                 if (found) {
                     throw new IllegalArgumentException("Collection contains more than one matching element.");
                 }
@@ -70,7 +69,6 @@ public abstract class CommandWidgetProvider extends AppWidgetProvider {
         for (int widgetId : widgetIds) {
             RemoteViews widgetViews = new RemoteViews(context.getPackageName(), R.layout.widget_command);
             widgetViews.setImageViewResource(R.id.commandWidgetImg, CommandResources.iconRes(commandWidget.command));
-            int mode = MainActivity.DEFAULT_MODE;
             CommandSource source = CommandSource.Search;
             // The extra carries commandKey so the launched activity can tell which widget command
             // was tapped.

@@ -2,9 +2,11 @@ package app.widget;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
-import com.google.android.gms.internal.measurement.r7_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import command.CommandType;
+import voice.commands.CommandType;
 
 import app.commands.CallCommand;
 import app.commands.LaunchAppCommand;
@@ -37,8 +39,6 @@ import ru.dravalia.voicesearch.widget.YahooSearchProvider;
 import ru.dravalia.voicesearch.widget.YandexSearchProvider;
 import ru.dravalia.voicesearch.widget.YouTubeSearchProvider;
 
-import runtime.ProviderType;
-import runtime.ProviderTypes;
 
 import app.search.SearchEngine;
 
@@ -52,13 +52,13 @@ public abstract class CommandWidgetRegistry {
 
     static {
         ListBuilder widgets = new ListBuilder();
-        for (CommandType type : CommandType.ENTRIES) {
+        for (CommandType type : CommandType.values()) {
             // Switches on ordinal, so reordering CommandType entries changes which widgets get
             // built. Ordinal 3 and any above 5 add nothing.
             switch (type.ordinal()) {
                 case 0:
                     // One search widget per search engine.
-                    for (SearchEngine engine : SearchEngine.ENTRIES) {
+                    for (SearchEngine engine : SearchEngine.values()) {
                         Class<?> providerClass;
                         // This mapping follows SearchEngine declaration order; adding or
                         // reordering engines needs a matching case here.
@@ -127,27 +127,27 @@ public abstract class CommandWidgetRegistry {
                                 // An engine ordinal with no provider class fails class
                                 // initialisation, so the registry cannot load with an unmapped
                                 // engine.
-                                throw new r7_2(0, 0);
+                                throw new NoWhenBranchMatchedException();
                         }
-                        ProviderType provider = ProviderTypes.of(providerClass);
+                        KClass provider = Reflection.getOrCreateKotlinClass(providerClass);
                         // The search command has no query yet, only the engine; the query is
                         // filled in later.
                         widgets.add(new CommandWidget(new WebSearchCommand(null, engine), provider));
                     }
                     break;
                 case 1:
-                    widgets.add(new CommandWidget(new SmsCommand(null, null, 7), ProviderTypes.of(SmsWidgetProvider.class)));
+                    widgets.add(new CommandWidget(new SmsCommand(null, null, 7), Reflection.getOrCreateKotlinClass(SmsWidgetProvider.class)));
                     break;
                 case 2:
-                    widgets.add(new CommandWidget(new CallCommand(null, null, 7), ProviderTypes.of(CallWidgetProvider.class)));
+                    widgets.add(new CommandWidget(new CallCommand(null, null, 7), Reflection.getOrCreateKotlinClass(CallWidgetProvider.class)));
                     break;
                 // Cases are ordered by ordinal value, not by case position, so case 5 ahead of
                 // case 4 does not change the list order.
                 case 5:
-                    widgets.add(new CommandWidget(new LaunchAppCommand(null, 3), ProviderTypes.of(LaunchProvider.class)));
+                    widgets.add(new CommandWidget(new LaunchAppCommand(null, 3), Reflection.getOrCreateKotlinClass(LaunchProvider.class)));
                     break;
                 case 4:
-                    widgets.add(new CommandWidget(new ShareTextCommand(null), ProviderTypes.of(ShareTextProvider.class)));
+                    widgets.add(new CommandWidget(new ShareTextCommand(null), Reflection.getOrCreateKotlinClass(ShareTextProvider.class)));
                     break;
             }
         }

@@ -20,6 +20,6 @@ class SaveButtonStateObserver(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         flow.flowWithLifecycle(lifecycle, lifecycleState)
-            .collectLatest(ButtonEnabledCollector(null, button))
+            .collectLatest(ButtonEnabledCoroutine(null, button) as suspend (Any?) -> Unit)
     }
 }
