@@ -11,17 +11,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.m_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
-import adapters.AdapterItem;
-import adapters.ItemAdapter;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
 
-import delegates.WidgetItem;
-
-import dialogs.DialogBuilder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.ui.fragment.ActionHandler;
-import fragment.BaseDialogFragment;
+import ru.dravalia.voicesearch.widget.SearchBarWidgetProvider;
 
 import ru.quanozo.R;
 
@@ -30,7 +31,12 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Dialog listing every registered command widget for the user to choose from.
  */
-public final class CommandWidgetDialog extends BaseDialogFragment {
+public final class CommandWidgetDialog extends AppCompatDialogFragment {
+
+    /** The activity or parent fragment that pins a widget. */
+    public interface Host {
+        void requestWidgetPin(KClass provider);
+    }
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -53,15 +59,18 @@ public final class CommandWidgetDialog extends BaseDialogFragment {
                 for (int i = 0; i < childCount; i++) {
                     widgetsSearchBar.getChildAt(i).setEnabled(false);
                 }
-                widgetsSearchBar.setOnClickListener(new m_2(5, this));
-                ItemAdapter adapter = new ItemAdapter(new AdapterItem[]{
-                        new WidgetItem(R.layout.item_widget_command, new CommandWidgetFilter(3), new ActionHandler(14, this), WidgetItemInflater.INSTANCE)
+                widgetsSearchBar.setOnClickListener(v -> {
+                    Object host = getParentFragment() != null ? getParentFragment() : getActivity();
+                    ((Host) host).requestWidgetPin(Reflection.getOrCreateKotlinClass(SearchBarWidgetProvider.class));
+                });
+                ListDelegationAdapter adapter = new ListDelegationAdapter(new AdapterDelegate[]{
+                        new DslListAdapterDelegate(R.layout.item_widget_command, new CommandWidgetFilter(3), new ActionHandler(14, this), WidgetItemInflater.INSTANCE)
                 });
                 // The adapter shows the shared registry list directly, in registry order.
-                adapter.items = CommandWidgetRegistry.commandWidgets;
+                adapter.setItems(CommandWidgetRegistry.commandWidgets);
                 widgetsRv.setAdapter(adapter);
                 Context context = requireContext();
-                DialogBuilder builder = new DialogBuilder(context, 0);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 0);
                 builder.setTitle(R.string.widgets);
                 builder.setView(root);
                 return builder.create();

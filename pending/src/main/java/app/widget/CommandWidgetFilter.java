@@ -1,13 +1,13 @@
 package app.widget;
 
-import functions.TriPredicate;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Decides which adapter items the widget delegate handles.
  */
-public final class CommandWidgetFilter extends Lambda implements TriPredicate {
+public final class CommandWidgetFilter extends Lambda implements Function3 {
 
     public CommandWidgetFilter(int arity) {
         super(arity);
@@ -15,7 +15,7 @@ public final class CommandWidgetFilter extends Lambda implements TriPredicate {
 
     // Accepts only command widget entries of the adapter list.
     @Override
-    public final Object test(Object item, Object noName1, Object noName2) {
+    public final Object invoke(Object item, Object noName1, Object noName2) {
         // Only the item is checked; the other two arguments are ignored.
         return item instanceof CommandWidget;
     }

@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 
 import androidx.annotation.NonNull;
 
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import intents.CommandIntents;
@@ -40,7 +40,7 @@ public abstract class CommandWidgetProvider extends AppWidgetProvider {
      */
     public CommandWidgetProvider() {
         // Exactly one registered widget must belong to this provider class.
-        ListBuilder widgets = CommandWidgetRegistry.commandWidgets;
+        List widgets = CommandWidgetRegistry.commandWidgets;
         boolean found = false;
         ListIterator iterator = widgets.listIterator(0);
         Object single = null;

@@ -1,7 +1,7 @@
 package app.widget;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -48,10 +48,10 @@ import app.search.SearchEngine;
  */
 public abstract class CommandWidgetRegistry {
 
-    public static final ListBuilder commandWidgets;
+    public static final List commandWidgets;
 
     static {
-        ListBuilder widgets = new ListBuilder();
+        List widgets = CollectionsKt.createListBuilder();
         for (CommandType type : CommandType.values()) {
             // Switches on ordinal, so reordering CommandType entries changes which widgets get
             // built. Ordinal 3 and any above 5 add nothing.

@@ -3,16 +3,18 @@ package app.widget;
 import android.view.View;
 import android.view.ViewGroup;
 
-import functions.Combiner;
+import android.view.LayoutInflater;
 
-import layouts.LayoutInflaters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared stateless instance inflates a widget item row into the RecyclerView parent.
  */
-public final class WidgetItemInflater extends Lambda implements Combiner {
+public final class WidgetItemInflater extends Lambda implements Function2 {
 
     public static final WidgetItemInflater INSTANCE = new WidgetItemInflater(2);
 
@@ -21,11 +23,12 @@ public final class WidgetItemInflater extends Lambda implements Combiner {
     }
 
     @Override
-    public final Object combine(Object parent, Object viewType) {
+    public final Object invoke(Object parent, Object viewType) {
         ViewGroup parentGroup = (ViewGroup) parent;
         // viewType carries the layout resource id; attachToRoot is false because the RecyclerView
         // attaches the row itself.
-        View view = LayoutInflaters.inflate(parentGroup, "parent", ((Number) viewType).intValue(), parentGroup, false);
+        Intrinsics.checkNotNullParameter(parentGroup, "parent");
+        View view = LayoutInflater.from(parentGroup.getContext()).inflate(((Number) viewType).intValue(), parentGroup, false);
         return view;
     }
 
