@@ -1,6 +1,5 @@
 package app.velrotra
 
-import collections.ListUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ListFlowCollector(val upstream: FlowCollector<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(p1: Any?) {
-        val list = ListUtils.toArrayList(p1 as List<Any?>)
+        val list = ArrayList(p1 as List<Any?>)
         upstream.emit(list)
     }
 }

@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.lists.ListReceiver;
-import functions.Combiner;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -14,11 +14,11 @@ import java.util.List;
  * Passes each emitted settings list to the receiver. Each emission gets a new instance through
  * create, so items is never shared between calls.
  */
-public final class ListCollector extends SuspendLambda implements Combiner
+public final class ListCollector extends SuspendLambda implements Function2<Object, Object, Object>
 {
-    public final ListReceiver collector;
+    public final AsyncListDifferDelegationAdapter collector;
     
-    public ListCollector(final Continuation c, final ListReceiver collector)
+    public ListCollector(final Continuation c, final AsyncListDifferDelegationAdapter collector)
     {
         super(2, c); this.collector = collector;
     }
@@ -26,7 +26,7 @@ public final class ListCollector extends SuspendLambda implements Combiner
     public Object items;
     
     @Override
-    public final Object combine(final Object param0, final Object param1)
+    public final Object invoke(final Object param0, final Object param1)
     {
         final ListCollector next = (ListCollector)create(param0, (Continuation)param1);
         final Unit unit = Unit.INSTANCE;
@@ -49,7 +49,7 @@ public final class ListCollector extends SuspendLambda implements Combiner
         final Object o = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(param0);
         final List list = (List)items;
-        collector.receive(list);
+        collector.setItems(list);
         return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import binding.BindingHolder;
-import collect.CollectKt;
+import java.util.List;
 import functions.Combiner;
 
 /**
@@ -25,11 +24,17 @@ public final class PairBinder extends Lambda implements Combiner {
 
     @Override
     public final Object combine(Object obj, Object obj2) {
-        RecyclerView.ViewHolder dragged = (BindingHolder) obj;
-        RecyclerView.ViewHolder it = (BindingHolder) obj2;
+        RecyclerView.ViewHolder dragged = (RecyclerView.ViewHolder) obj;
+        RecyclerView.ViewHolder it = (RecyclerView.ViewHolder) obj2;
         Intrinsics.checkNotNullParameter(dragged, "$this$null");
         Intrinsics.checkNotNullParameter(it, "it");
-        CollectKt.move((ListDelegationAdapter) holder.element, dragged.getPosition(), it.getPosition());
+        // Moves the item within the adapter's (mutable) list and tells the adapter.
+        ListDelegationAdapter adapter = (ListDelegationAdapter) holder.element;
+        int from = dragged.getPosition();
+        int to = it.getPosition();
+        List items = (List) adapter.getItems();
+        items.add(to, items.remove(from));
+        adapter.notifyItemMoved(from, to);
         return Unit.INSTANCE;
     }
 }

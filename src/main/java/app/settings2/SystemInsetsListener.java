@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.graphics.Insets;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import functions.Combiner;
 
@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Applies system-bar insets: kind 0 gives the app bar its top padding, kind 1 gives the list its
  * bottom padding. The shared instances below hold no state.
  */
-public final class SystemInsetsListener extends SuspendLambda implements Combiner
+public final class SystemInsetsListener extends Lambda implements Combiner
 {
     public final int kind;
     
@@ -41,10 +41,9 @@ public final class SystemInsetsListener extends SuspendLambda implements Combine
                 Intrinsics.checkNotNullParameter((AppBarLayout)param0, "$this$onInsetsFromSystemBars");
                 Intrinsics.checkNotNullParameter((Insets)param1, "it");
                 
-                // The nulls leave the other sides unchanged; 13 and 7 are the default masks for
-                // the sides left out.
+                // The nulls leave the other sides unchanged.
                 com.bumptech.glide.d_2.N((AppBarLayout)param0, null,
-                    ((Insets)param1).top, null, null, 13);
+                    ((Insets)param1).top, null, null);
                 return unit;
             }
             
@@ -55,7 +54,7 @@ public final class SystemInsetsListener extends SuspendLambda implements Combine
                 Intrinsics.checkNotNullParameter((RecyclerView)param0, "$this$onInsetsFromSystemBars");
                 Intrinsics.checkNotNullParameter((Insets)param1, "it");
                 com.bumptech.glide.d_2.N((RecyclerView)param0, null, null, null,
-                    ((Insets)param1).bottom, 7);
+                    ((Insets)param1).bottom);
                 return unit;
             }
         }

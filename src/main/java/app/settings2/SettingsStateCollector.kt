@@ -3,13 +3,14 @@ package app.settings2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.Flow
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import kotlinx.coroutines.flow.collectLatest
 
 internal class SettingsStateCollector(
     private val flow: Flow<*>,
     private val owner: Lifecycle,
     private val state: Lifecycle.State,
-    private val adapter: s8.c_2
+    private val adapter: AsyncListDifferDelegationAdapter<Any>
 ) {
 
     /**
@@ -18,7 +19,7 @@ internal class SettingsStateCollector(
      */
     suspend fun invokeSuspend() {
         flow.flowWithLifecycle(owner, state).collectLatest(
-            ListCollector(adapter)
+            ListCollector(null, adapter) as suspend (Any?) -> Unit
         )
     }
 }
