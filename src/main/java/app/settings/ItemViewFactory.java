@@ -3,17 +3,18 @@ package app.settings;
 import android.view.View;
 import android.view.ViewGroup;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import android.view.LayoutInflater;
+
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import functions.Combiner;
-import ui.Helpers;
 
 /**
  * Each instance shares one class but is selected by kind. Kinds 0 to 8 inflate a row view; kind 9
  * returns a fixed callback key.
  */
-public final class ItemViewFactory extends SuspendLambda implements Combiner {
+public final class ItemViewFactory extends Lambda implements Combiner {
    public static final ItemViewFactory FACTORY_0 = new ItemViewFactory(0);
    public static final ItemViewFactory FACTORY_1 = new ItemViewFactory(1);
    public static final ItemViewFactory FACTORY_2 = new ItemViewFactory(2);
@@ -26,12 +27,9 @@ public final class ItemViewFactory extends SuspendLambda implements Combiner {
    public static final ItemViewFactory LIST_CALLBACK_KEY = new ItemViewFactory(9);
    public final int kind;
 
-   /**
-    * kind is set before super runs, so any use of it during construction already sees its value.
-    */
    public ItemViewFactory(int kind) {
-      this.kind = kind;
       super(2);
+      this.kind = kind;
    }
 
    /**
@@ -40,51 +38,59 @@ public final class ItemViewFactory extends SuspendLambda implements Combiner {
    public final View createView(ViewGroup parent, int viewType) {
       switch (this.kind) {
          case 0: {
-            // viewType is handed to Helpers.inflate together with the parent. The final false
-            // argument asks for the view not to be attached to the parent yet.
-            View view = Helpers.inflate(parent, "parent", viewType, parent, false);
+            // The final false asks for the view not to be attached to the parent yet.
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
             // Throws if the inflated view is null. The string is only the message that goes with
             // the failure.
             Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
             return view;
          }
          case 1: {
-            View view = Helpers.inflate(parent, "parent", viewType, parent, false);
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
             return view;
          }
          case 2: {
-            View view = Helpers.inflate(parent, "parent", viewType, parent, false);
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
             return view;
          }
          case 3: {
-            View view = Helpers.inflate(parent, "parent", viewType, parent, false);
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
             return view;
          }
          case 4: {
-            View view = Helpers.inflate(parent, "parent", viewType, parent, false);
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
             return view;
          }
          case 5: {
-            View view = Helpers.inflate(parent, "parent", viewType, parent, false);
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
             return view;
          }
          case 6: {
-            View view = Helpers.inflate(parent, "parent", viewType, parent, false);
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
             return view;
          }
          case 7: {
-            View view = Helpers.inflate(parent, "parent", viewType, parent, false);
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
             return view;
          }
          default: {
-            View view = Helpers.inflate(parent, "parent", viewType, parent, false);
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026          false\n        )");
             return view;
          }
