@@ -3,24 +3,23 @@ package app.settings;
 import android.widget.TextView;
 
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import adapters.ValueHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import functions.Transformer;
-import ui.Helpers;
 
 /**
  * A Transformer that updates textView from the source whenever it is handed a list.
  */
-public final class TextBinder extends SuspendLambda implements Transformer {
+public final class TextBinder extends Lambda implements Transformer {
    public final TextView textView;
-   public final ValueHolder source;
+   public final AdapterDelegateViewHolder source;
    public final int kind;
 
-   public TextBinder(TextView textView, ValueHolder source, int kind) {
+   public TextBinder(TextView textView, AdapterDelegateViewHolder source, int kind) {
       super(1);
       this.kind = kind;
       this.textView = textView;
@@ -28,19 +27,19 @@ public final class TextBinder extends SuspendLambda implements Transformer {
    }
 
    public final void updateText(List it) {
-      ValueHolder source = this.source;
+      AdapterDelegateViewHolder source = this.source;
       switch (kind) {
          case 0:
             Intrinsics.checkNotNullParameter(it, "it");
             // Kind 0 expects source to hold a CategoryItem and shows its title; any other value
             // makes the cast throw.
-            String title = ((CategoryItem)source.value()).title;
+            String title = ((CategoryItem)source.getItem()).title;
             this.textView.setText(title);
             return;
          default:
             Intrinsics.checkNotNullParameter(it, "it");
             // Every kind other than 0 always ends in a throw, so it never returns normally.
-            Helpers.fail(source.value());
+            source.getItem();
             throw null;
       }
    }
