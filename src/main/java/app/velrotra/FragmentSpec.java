@@ -2,8 +2,7 @@ package app.velrotra;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Reflection;
-import ru.dravalia.voicesearch.MainActivity;
+import kotlin.jvm.internal.Reflection;
 
 public final class FragmentSpec {
     public final int containerId;
@@ -14,8 +13,8 @@ public final class FragmentSpec {
      * The tag is the activity's class name; a null name throws IllegalArgumentException before any
      * field is set.
      */
-    public FragmentSpec(MainActivity mainActivity, int containerId2) {
-        String tag = Reflection.classOf(mainActivity.getClass()).getName();
+    public FragmentSpec(VelroTraHost mainActivity, int containerId2) {
+        String tag = Reflection.getOrCreateKotlinClass(mainActivity.getClass()).getQualifiedName();
         if (tag != null) {
             Intrinsics.checkNotNullParameter(mainActivity, "host");
             this.host = mainActivity;
