@@ -2,7 +2,7 @@ package app.settings;
 
 import android.widget.CompoundButton;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import functions.Producer;
@@ -14,9 +14,9 @@ import functions.Producer;
 public final class CheckedStateBinder extends Lambda implements Producer {
     public final int kind;
     public final CompoundButton toggle;
-    public final AdapterDelegateViewBindingViewHolder delegate;
+    public final AdapterDelegateViewHolder delegate;
 
-    public CheckedStateBinder(CompoundButton compoundButton, AdapterDelegateViewBindingViewHolder delegateHolder, int i) {
+    public CheckedStateBinder(CompoundButton compoundButton, AdapterDelegateViewHolder delegateHolder, int i) {
         super(0);
         this.kind = i;
         this.toggle = compoundButton;
@@ -28,7 +28,7 @@ public final class CheckedStateBinder extends Lambda implements Producer {
         switch (this.kind) {
             case 0:
                 CompoundButton compoundButton = this.toggle;
-                AdapterDelegateViewBindingViewHolder delegateHolder = this.delegate;
+                AdapterDelegateViewHolder delegateHolder = this.delegate;
                 // The inner switch repeats the outer one on the same kind, so each branch always
                 // takes its matching case.
                 switch (this.kind) {
@@ -42,7 +42,7 @@ public final class CheckedStateBinder extends Lambda implements Producer {
                 return Unit.INSTANCE;
             default:
                 CompoundButton compoundButton2 = this.toggle;
-                AdapterDelegateViewBindingViewHolder delegateHolder2 = this.delegate;
+                AdapterDelegateViewHolder delegateHolder2 = this.delegate;
                 switch (this.kind) {
                     case 0:
                         compoundButton2.setChecked(((OpenableSwitchItem) delegateHolder2.getItem()).checked);

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.view.View;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DelegateClickListener implements View.OnClickListener {
     public final int kind;
-    public final AdapterDelegateViewBindingViewHolder delegate;
+    public final AdapterDelegateViewHolder delegate;
 
-    public DelegateClickListener(AdapterDelegateViewBindingViewHolder delegateHolder, int i) {
+    public DelegateClickListener(AdapterDelegateViewHolder delegateHolder, int i) {
         this.kind = i;
         this.delegate = delegateHolder;
     }
@@ -20,7 +20,7 @@ public final class DelegateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.kind;
-        AdapterDelegateViewBindingViewHolder delegateHolder = this.delegate;
+        AdapterDelegateViewHolder delegateHolder = this.delegate;
         switch (i) {
             // Kind 0 expects an OpenableSwitchItem and fires its onOpen callback.
             case 0:

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,11 +18,11 @@ import java.util.List;
  */
 public final class SimpleItemBinder extends Lambda implements Function1 {
     public final TextView subtitleView;
-    public final AdapterDelegateViewBindingViewHolder delegate;
+    public final AdapterDelegateViewHolder delegate;
     public final TextView titleView;
     public final ImageView iconView;
 
-    public SimpleItemBinder(AdapterDelegateViewBindingViewHolder delegateHolder, TextView textView, TextView textView2, ImageView imageView) {
+    public SimpleItemBinder(AdapterDelegateViewHolder delegateHolder, TextView textView, TextView textView2, ImageView imageView) {
         super(1);
         this.delegate = delegateHolder;
         this.titleView = textView;
@@ -33,7 +33,7 @@ public final class SimpleItemBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        AdapterDelegateViewBindingViewHolder delegateHolder = this.delegate;
+        AdapterDelegateViewHolder delegateHolder = this.delegate;
         delegateHolder.itemView.setEnabled(((TextItem) delegateHolder.getItem()).enabled);
         this.titleView.setText(((TextItem) delegateHolder.getItem()).title);
         TextView textView = this.subtitleView;

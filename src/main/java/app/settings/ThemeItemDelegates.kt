@@ -12,7 +12,7 @@ import ru.quanozo.R
  */
 class ThemeItemDelegates(
     val kind: Int
-) : Transformer<Any?, Any?>, ForwardingSuspendLambda(1) {
+) : Transformer {
 
     companion object {
         val INT_TO_THEME = ThemeItemDelegates(0)
@@ -35,19 +35,19 @@ class ThemeItemDelegates(
             (value as AppSource).refresh()
             Unit
         }
-        3 -> bindDelegate(value as AdapterDelegateViewHolder)
-        4 -> bindDelegate(value as AdapterDelegateViewHolder)
-        5 -> bindDelegate(value as AdapterDelegateViewHolder)
-        6 -> bindDelegate(value as AdapterDelegateViewHolder)
+        3 -> bindDelegate(value as AdapterDelegateViewHolder<*>)
+        4 -> bindDelegate(value as AdapterDelegateViewHolder<*>)
+        5 -> bindDelegate(value as AdapterDelegateViewHolder<*>)
+        6 -> bindDelegate(value as AdapterDelegateViewHolder<*>)
         else -> (value as KeyedListItem).key
     }
 
-    fun bindDelegate(holder: AdapterDelegateViewHolder) {
+    fun bindDelegate(holder: AdapterDelegateViewHolder<*>) {
         when (kind) {
             3 -> {
                 val view = holder.itemView as TextView
                 val binder = TextBinder(view, holder, 0)
-                holder.bind(binder)
+                holder.bind(binder as (List<Any>) -> Unit)
             }
 
             // Kind 4 binds nothing.
@@ -55,7 +55,7 @@ class ThemeItemDelegates(
             5 -> {
                 val view = holder.itemView as TextView
                 val binder = TextBinder(view, holder, 1)
-                holder.bind(binder)
+                holder.bind(binder as (List<Any>) -> Unit)
             }
 
             else -> {
@@ -71,13 +71,8 @@ class ThemeItemDelegates(
                 )
                 holder.itemView.setOnClickListener(clickDelegate)
 
-                val binder = SimpleItemBinder(
-                    holder = holder,
-                    titleView = titleView,
-                    descView = descView,
-                    icon = icon
-                )
-                holder.bind(binder)
+                val binder = SimpleItemBinder(holder, titleView, descView, icon)
+                holder.bind(binder as (List<Any>) -> Unit)
             }
         }
     }
