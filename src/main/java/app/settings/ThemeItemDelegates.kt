@@ -15,14 +15,14 @@ class ThemeItemDelegates(
 ) : Transformer {
 
     companion object {
-        val INT_TO_THEME = ThemeItemDelegates(0)
-        val THEME_TO_INT = ThemeItemDelegates(1)
-        val RELEASE_THEME = ThemeItemDelegates(2)
-        val TEXT_DELEGATE = ThemeItemDelegates(3)
-        val TITLE_DELEGATE = ThemeItemDelegates(4)
-        val ALT_TEXT_DELEGATE = ThemeItemDelegates(5)
-        val TEXT_ITEM_DELEGATE = ThemeItemDelegates(6)
-        val ITEM_KEY = ThemeItemDelegates(7)
+        @JvmField val INT_TO_THEME = ThemeItemDelegates(0)
+        @JvmField val THEME_TO_INT = ThemeItemDelegates(1)
+        @JvmField val RELEASE_THEME = ThemeItemDelegates(2)
+        @JvmField val TEXT_DELEGATE = ThemeItemDelegates(3)
+        @JvmField val TITLE_DELEGATE = ThemeItemDelegates(4)
+        @JvmField val ALT_TEXT_DELEGATE = ThemeItemDelegates(5)
+        @JvmField val TEXT_ITEM_DELEGATE = ThemeItemDelegates(6)
+        @JvmField val ITEM_KEY = ThemeItemDelegates(7)
     }
 
     override fun transform(value: Any?): Any? = when (kind) {

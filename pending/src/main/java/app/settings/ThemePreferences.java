@@ -16,7 +16,12 @@ public final class ThemePreferences implements ThemeSource {
     public final DelegatingProperty themeState;
 
     public ThemePreferences(SharedPreferences sharedPreferences) {
-        this.themeState = PrefDelegates.mapped(PrefDelegates.shared(PreferenceStoreKt.preference(new PreferenceStore(sharedPreferences, 2), "theme", new ConfigResolver(10, null), ThemeFunctions.READER, ThemeFunctions.WRITER, false)), ThemeFunctions.MAPPER);
+        this.themeState = PrefDelegates.mapped(PrefDelegates.shared(PreferenceStoreKt.preference(new PreferenceStore(sharedPreferences, 2), "theme", new ConfigResolver(10, null), ThemeItemDelegates.INT_TO_THEME, ThemeItemDelegates.THEME_TO_INT, false)), ThemeItemDelegates.RELEASE_THEME);
         ((AppSource) this.themeState.getValue()).apply();
+    }
+
+    @Override
+    public final DelegatingProperty getThemeState() {
+        return themeState;
     }
 }

@@ -2,7 +2,7 @@ package app.settings
 
 import android.app.Dialog
 import android.os.Bundle
-import app.ui.fragment.BaseDialogFragment
+import androidx.appcompat.app.AppCompatDialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ru.quanozo.R
 import voicesearch.dialogs.DialogClickHandler
@@ -10,7 +10,7 @@ import voicesearch.dialogs.DialogClickHandler
 /**
  * Single-choice dialog listing every AppSource by title, with the current theme checked.
  */
-class ThemeSelectDialog : BaseDialogFragment() {
+class ThemeSelectDialog : AppCompatDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
@@ -23,7 +23,7 @@ class ThemeSelectDialog : BaseDialogFragment() {
 
         // The host is the parent fragment, or the activity when there is none
         val selected = items.indexOf(
-            ((parentFragment ?: activity) as ThemeDialogHost)
+            ((parentFragment ?: activity) as ThemeSourceOwner)
                 .settingsHost
                 .themeState
                 .value

@@ -14,7 +14,7 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
     public final int kind;
     public final Transformer target;
 
-    public MenuClickListener(int kind, ItemClickListener target) {
+    public MenuClickListener(int kind, Transformer target) {
         this.kind = kind;
         this.target = target;
     }
