@@ -1,6 +1,5 @@
 package app.velrotra;
 
-import androidx.lifecycle.b1_2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
@@ -8,18 +7,18 @@ import kotlin.collections.IndexingIterable;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import ranges.IntSpan;
 import rules.DictRecord;
 import rules.RecHelper;
 import rules.RecHelperImpl;
-import app.overlay.DelegatingProperty;
 import app.overlay.InsetsHolder;
 
 /**
@@ -27,7 +26,7 @@ import app.overlay.InsetsHolder;
  * with compareAndSet, retrying until no concurrent write got in between.
  */
 public final class RecordsStore {
-    public final DelegatingProperty records;
+    public final MutableStateFlow records;
     public final InsetsHolder dispatcher;
     public final RecHelper helper;
 
@@ -35,7 +34,7 @@ public final class RecordsStore {
         Intrinsics.checkNotNullParameter(recHelper, "recHelper");
         this.helper = recHelper;
         this.records = ((RecHelperImpl) recHelper).records;
-        this.dispatcher = com.bumptech.glide.d_2.a(0, false, 31);
+        this.dispatcher = com.bumptech.glide.d_2.a();
     }
 
     /**
@@ -43,19 +42,19 @@ public final class RecordsStore {
      * (append) and -2 becomes 0.
      */
     public final void insertAt(DictRecord record, int index) {
-        DelegatingProperty state = ((RecHelperImpl) this.helper).records;
+        MutableStateFlow state = ((RecHelperImpl) this.helper).records;
         Object value;
         ArrayList updated;
         do {
             value = state.getValue();
             List current = (List) value;
-            updated = CollectionsKt.toMutableList((Collection) current);
+            updated = new ArrayList<>(current);
             // The index is clamped into 0..size.
-            IntSpan range = new IntSpan(0, current.size(), 1);
+            IntRange range = new IntRange(0, current.size());
             int position;
-            // An IntSpan is never a FloatSpan, so the integer branch is always the one taken.
+            // An IntRange is never a floating-point range, so the integer branch is always the one taken.
             if ((Object) range instanceof ClosedFloatingPointRange) {
-                position = ((Number) RangesKt.coerceIn(index, (ClosedFloatingPointRange) (Object) range)).intValue();
+                position = ((Number) RangesKt.coerceIn(Integer.valueOf(index), (ClosedFloatingPointRange) (Object) range)).intValue();
             } else {
                 // The range 0..size always holds 0, so it is never empty here.
                 if (range.isEmpty()) {
@@ -64,7 +63,7 @@ public final class RecordsStore {
                 if (index < Integer.valueOf(0).intValue()) {
                     position = Integer.valueOf(0).intValue();
                 } else {
-                    int last = range.last;
+                    int last = range.getLast();
                     position = index > Integer.valueOf(last).intValue() ? Integer.valueOf(last).intValue() : index;
                 }
             }
@@ -74,7 +73,7 @@ public final class RecordsStore {
 
     public final void removeById(String recordId) {
         Intrinsics.checkNotNullParameter(recordId, "recordId");
-        DelegatingProperty state = ((RecHelperImpl) this.helper).records;
+        MutableStateFlow state = ((RecHelperImpl) this.helper).records;
         while (true) {
             Object value = state.getValue();
             // Emits an action that puts the removed record back at its old index.
@@ -96,17 +95,17 @@ public final class RecordsStore {
 
     public final void reorder(ArrayList ids) {
         // Maps each id to its index in the given list. The capacity is at least 16.
-        IndexingIterable indexed = new IndexingIterable(new b1_2(4, ids));
+        IndexingIterable indexed = new IndexingIterable(ids::iterator);
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexed, 10));
         if (capacity < 16) {
             capacity = 16;
         }
         LinkedHashMap order = new LinkedHashMap<>(capacity);
         for (IndexedValue entry : (Iterable<IndexedValue>) indexed) {
-            int position = entry.index;
-            order.put((String) entry.value, position);
+            int position = entry.getIndex();
+            order.put((String) entry.getValue(), position);
         }
-        DelegatingProperty state = ((RecHelperImpl) this.helper).records;
+        MutableStateFlow state = ((RecHelperImpl) this.helper).records;
         while (true) {
             Object value = state.getValue();
             // The sort is stable, so records with equal or missing positions keep their relative
@@ -119,7 +118,7 @@ public final class RecordsStore {
     }
 
     public final void replace(DictRecord entry) {
-        DelegatingProperty state = ((RecHelperImpl) this.helper).records;
+        MutableStateFlow state = ((RecHelperImpl) this.helper).records;
         while (true) {
             Object value = state.getValue();
             Iterable iterable = (Iterable) value;

@@ -1,0 +1,7 @@
+package rules;
+
+/**
+ * The recognition helper that holds the custom dictionary.
+ */
+public interface RecHelper {
+}
