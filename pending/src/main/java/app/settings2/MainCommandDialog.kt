@@ -5,20 +5,20 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.commands.Command
 import app.workflow.base.ChoiceDialogClickListener
-import app.registry.ComponentBuilder
-import app.util.titleResOf
+import resources.CommandResources
+import voice.commands.DefaultCommands
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ru.quanozo.R
 
-internal class SelectMainCommandDialog : DialogFragment() {
+internal class MainCommandDialog : DialogFragment() {
 
     /**
      * Index 0 is always the null entry, shown as "none", so list positions are one ahead of the
-     * positions in allCommands.
+     * positions in DEFAULT_COMMANDS.
      */
-    private val commands = buildList<Command?> {
+    val commands = buildList<Command?> {
         add(null)
-        addAll(ComponentBuilder.allCommands)
+        addAll(DefaultCommands.DEFAULT_COMMANDS as List<Command>)
     }
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
@@ -33,7 +33,7 @@ internal class SelectMainCommandDialog : DialogFragment() {
 
         val labels = ArrayList<CharSequence>(commands.size)
         for (cmd in commands) {
-            labels.add(getString(if (cmd != null) titleResOf(cmd) else R.string.main_command_none))
+            labels.add(getString(if (cmd != null) CommandResources.labelRes(cmd) else R.string.main_command_none))
         }
         val items = labels.toTypedArray()
 
