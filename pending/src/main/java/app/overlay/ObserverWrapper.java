@@ -16,7 +16,7 @@ public final class ObserverWrapper implements Observer {
      * Forwards each observed value to the registrar.
      */
     @Override
-    public final void a(final Object o) {
+    public final void onChanged(final Object o) {
         this.action.transform(o);
     }
 

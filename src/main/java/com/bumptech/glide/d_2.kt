@@ -33,6 +33,7 @@ import androidx.lifecycle.whenStateAtLeast
 import app.overlay.InsetsHolder
 import app.overlay.SnackbarHost
 import app.overlay.StateSource
+import app.overlay.TimeoutBlock
 import app.overlay.WaiterSet
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.Job
@@ -253,8 +254,8 @@ abstract class d_2 {
         }
 
         /**
-         * A gate that is active from each creation of the fragment's view until block finishes
-         * (at most 500 ms); e() awaits it.
+         * A gate that is active from each creation of the fragment's view until block has finished
+         * and 100 ms more have passed (at most 600 ms); e() awaits it.
          */
         @JvmStatic
         fun h0(fragment: Fragment, block: suspend () -> Unit): WaiterSet {
@@ -262,7 +263,7 @@ abstract class d_2 {
             fragment.viewLifecycleOwnerLiveData.observe(fragment) { owner ->
                 if (owner != null) {
                     gate.active = true
-                    owner.lifecycleScope.launch { B(gate, 500L, block) }
+                    X(owner.lifecycle, Lifecycle.State.CREATED, EmptyCoroutineContext) { TimeoutBlock(gate, 500L, 100L, block) }
                 }
             }
             return gate

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import p9.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class PrefsKeyFinder {
 
@@ -26,7 +26,7 @@ public final class PrefsKeyFinder {
         while (iterator.hasNext()) {
             String key = iterator.next();
             Intrinsics.checkNotNull(key);
-            if (StringUtils.contains(key, fragment, false)) {
+            if (StringsKt.contains(key, fragment, false)) {
                 return key;
             }
         }

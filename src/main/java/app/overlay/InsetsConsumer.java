@@ -18,7 +18,7 @@ implements OnApplyWindowInsetsListener {
     }
 
     @Override
-    public final WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         // When consuming, child views no longer see these insets.
         WindowInsetsCompat result = this.consumeInsets ? WindowInsetsCompat.CONSUMED : insets;

@@ -9,24 +9,24 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Combiner;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that acts on the view unless the value it was started with is an EditText.
  */
 public final class ShowKeyboardTask
 extends SuspendLambda
-implements Combiner {
+implements Function2<Object, Object, Object> {
     public Object L$0;
     public final View view;
 
     public ShowKeyboardTask(View view, Continuation continuation) {
-        this.view = view;
         super(2, continuation);
+        this.view = view;
     }
 
     @Override
-    public final Object combine(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         // Each call builds a fresh instance, so the value held in L$0 is never shared between
         // runs.
         return ((ShowKeyboardTask) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);

@@ -1,13 +1,13 @@
 package app.overlay;
 
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import functions.Producer;
 
 /**
  * Produces a fixed default per case: 0 boxed as Integer, 0L boxed as Long, otherwise Unit.
  */
-public final class DefaultValueProvider extends SuspendLambda implements Producer {
+public final class DefaultValueProvider extends Lambda implements Producer {
     public static final DefaultValueProvider zeroInt = new DefaultValueProvider(0);
     public static final DefaultValueProvider zeroLong = new DefaultValueProvider(1);
     public final int caseId;

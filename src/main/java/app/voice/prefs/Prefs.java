@@ -1,0 +1,5 @@
+package app.voice.prefs;
+
+/** A preferences holder (PrefsStore). */
+public interface Prefs {
+}
