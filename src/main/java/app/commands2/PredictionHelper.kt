@@ -1,0 +1,47 @@
+package app.commands2
+
+import com.google.gson.Gson
+import retrofit2.Retrofit
+import android.util.LruCache
+import retrofit2.converter.gson.GsonConverterFactory
+import java.io.IOException
+import java.util.Locale
+
+class PredictionHelper {
+    private val api: SearchApi
+    private val cache = LruCache<String, List<String>>(1000)
+
+    init {
+        api = Retrofit.Builder()
+            .baseUrl("https://suggestqueries.google.com/complete/")
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .build()
+            .create(SearchApi::class.java)
+    }
+
+    @Throws(IOException::class)
+    suspend fun fetchPredictions(query: String): List<String> {
+        // A cached list, even an empty one, skips the network.
+        cache[query]?.let { return it }
+
+        val predictions = try {
+            val language = Locale.getDefault().language
+            val response = api.search(query, language)
+            val filter = response.mapNotNull { suggestValue ->
+                suggestValue as? List<*>
+            }.map { sublist ->
+                sublist.filterIsInstance<String>()
+            }
+            // The response mixes strings and lists. The first string list with an entry starting
+            // with the query is used, minus the query itself. For "kot" giving ["kotlin","kot"],
+            // the result is ["kotlin"].
+            filter.find { list -> list.any { it.startsWith(query, ignoreCase = true) } }
+                ?.filter {  it != query } ?: emptyList()
+        } catch (e: Exception) {
+            // Every failure, parsing included, becomes an IOException and is never cached.
+            throw IOException(e)
+        }
+        cache.put(query, predictions)
+        return predictions
+    }
+}
