@@ -10,19 +10,18 @@ import android.widget.RemoteViews;
 
 import androidx.annotation.NonNull;
 
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import intents.CommandIntents;
 
-import launch.CommandSource;
+import app.di.CommandSource;
 
 import resources.CommandResources;
 
-import ru.dravalia.voicesearch.MainActivity;
 import ru.quanozo.R;
 
-import runtime.ProviderTypes;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
@@ -41,15 +40,15 @@ public abstract class CommandWidgetProvider extends AppWidgetProvider {
      */
     public CommandWidgetProvider() {
         // Exactly one registered widget must belong to this provider class.
-        ListBuilder widgets = CommandWidgetRegistry.commandWidgets;
+        List widgets = CommandWidgetRegistry.commandWidgets;
         boolean found = false;
         ListIterator iterator = widgets.listIterator(0);
         Object single = null;
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            // Compares against ProviderTypes.of(getClass()), so the runtime subclass decides the
+            // Compares against Reflection.getOrCreateKotlinClass(getClass()), so the runtime subclass decides the
             // match, not this abstract class.
-            if (Intrinsics.areEqual(((CommandWidget) element).provider, ProviderTypes.of(getClass()))) {
+            if (Intrinsics.areEqual(((CommandWidget) element).provider, Reflection.getOrCreateKotlinClass(getClass()))) {
                 if (found) {
                     throw new IllegalArgumentException("Collection contains more than one matching element.");
                 }
@@ -70,7 +69,6 @@ public abstract class CommandWidgetProvider extends AppWidgetProvider {
         for (int widgetId : widgetIds) {
             RemoteViews widgetViews = new RemoteViews(context.getPackageName(), R.layout.widget_command);
             widgetViews.setImageViewResource(R.id.commandWidgetImg, CommandResources.iconRes(commandWidget.command));
-            int mode = MainActivity.DEFAULT_MODE;
             CommandSource source = CommandSource.Search;
             // The extra carries commandKey so the launched activity can tell which widget command
             // was tapped.

@@ -1,0 +1,48 @@
+package app.settings;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import java.util.List;
+
+/**
+ * Binds a TextItem's text, enabled state and icon into its row.
+ */
+public final class SimpleItemBinder extends Lambda implements Function1 {
+    public final TextView subtitleView;
+    public final AdapterDelegateViewBindingViewHolder delegate;
+    public final TextView titleView;
+    public final ImageView iconView;
+
+    public SimpleItemBinder(AdapterDelegateViewBindingViewHolder delegateHolder, TextView textView, TextView textView2, ImageView imageView) {
+        super(1);
+        this.delegate = delegateHolder;
+        this.titleView = textView;
+        this.subtitleView = textView2;
+        this.iconView = imageView;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        AdapterDelegateViewBindingViewHolder delegateHolder = this.delegate;
+        delegateHolder.itemView.setEnabled(((TextItem) delegateHolder.getItem()).enabled);
+        this.titleView.setText(((TextItem) delegateHolder.getItem()).title);
+        TextView textView = this.subtitleView;
+        textView.setText(((TextItem) delegateHolder.getItem()).desc);
+        CharSequence text = textView.getText();
+        // A blank or empty description hides the subtitle (GONE, 8).
+        textView.setVisibility(((text == null || StringsKt.isBlank(text)) ^ true) ? 0 : 8);
+        Drawable icon = ((TextItem) delegateHolder.getItem()).icon;
+        this.iconView.setImageDrawable(icon);
+        return Unit.INSTANCE;
+    }
+}
