@@ -5,10 +5,10 @@ import android.text.format.DateUtils
 import app.commands2.CallInfo
 import app.commands2.ContactsRepository
 import app.commands2.PageRepository
-import app.search.ContactCommand
-import app.search.ContactNameCommand
-import app.search.OutgoingCommand
-import app.search.SmsCommand
+import app.search.CallAction
+import app.search.DataAction
+import app.search.LaunchAppAction
+import app.search.SmsAction
 import app.util.toHistoryOperation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,34 +29,34 @@ class CallItemBuilder(
         ).toString()
 
         return when (val action = call.action) {
-            is ContactCommand -> {
-                // The contact lookup runs on the IO dispatcher so the caller's thread is not
+            is LaunchAppAction -> {
+                // The app label lookup runs on the IO dispatcher so the caller's thread is not
                 // blocked.
                 val name = withContext(Dispatchers.IO) {
-                    repository.loadContactName(action.key)
+                    repository.loadContactName(action.packageName)
                 }
-                // A missing name means the contact was deleted; only then is the raw key kept for
+                // A missing label means the app was deleted; only then is the package name kept for
                 // display.
                 HistoryItem(
                     call,
                     name ?: appContext.getString(R.string.app_deleted),
                     date,
-                    if (name != null) null else action.key
+                    if (name != null) null else action.packageName
                 )
             }
-            is ContactNameCommand -> {
+            is DataAction -> {
                 // The thumbnail and the name are looked up by number separately, and either may be
                 // null.
-                val icon = resolver.loadThumbnail(action.number())
-                val name = resolver.loadName(action.number())
+                val icon = resolver.loadThumbnail(action.data)
+                val name = resolver.loadName(action.data)
                 // The operation text depends on whether it was a call or a message
                 val operation = when (action) {
-                    is OutgoingCommand -> appContext.getString(R.string.outgoing_call)
-                    is SmsCommand -> appContext.getString(R.string.sms_pattern, action.text ?: "")
+                    is CallAction -> appContext.getString(R.string.outgoing_call)
+                    is SmsAction -> appContext.getString(R.string.sms_pattern, action.text ?: "")
                     else -> error("Unknown action $action")
                 }
                 // Falls back to the bare number when no name is found.
-                HistoryItem(call, name ?: action.number(), date, operation, icon)
+                HistoryItem(call, name ?: action.data, date, operation, icon)
             }
             else -> {
                 // Other actions carry no contact, so only the operation text and date are shown.

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 
-import app.overlay.StateHolder;
 import app.overlay.StateSource;
 import app.overlay.WaiterSet;
 
@@ -89,7 +88,7 @@ public final class HistoryFragment extends Fragment implements StateSource {
     }
 
     @Override
-    public final StateHolder getStateHolder() {
+    public final WaiterSet getStateHolder() {
         return viewModelLazy;
     }
 }

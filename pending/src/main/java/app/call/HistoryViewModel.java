@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import app.sync.z_2;
 
-import app.overlay.h0_2;
+import app.overlay.InsetsHolder;
 import app.overlay.x_2;
 
 import app.coroutines2.j0_2;
@@ -26,8 +26,8 @@ import app.commands2.v_2;
 public final class HistoryViewModel extends ViewModel {
     public final z_2 toggleFavorite;
     public final fb.p_2 removeFromHistory;
-    public final h0_2 mutableState;
-    public final h0_2 state;
+    public final InsetsHolder mutableState;
+    public final InsetsHolder state;
     public final StateFlow historyState;
 
     public HistoryViewModel(z_2 toggleFavorite, fb.p_2 removeFromHistory, fb.g_2 getHistory, za.e_2 appsRepo, e1_2 settings, za.m_2 contactsRepo, Context context) {
@@ -42,7 +42,7 @@ public final class HistoryViewModel extends ViewModel {
         this.removeFromHistory = removeFromHistory;
         // Effect stream; mutableState and state are the same object, with the removal handler
         // emitting and the fragment collecting.
-        h0_2 events = com.bumptech.glide.d_2.a(0, false, 31);
+        InsetsHolder events = com.bumptech.glide.d_2.a(Integer.MAX_VALUE, false);
         this.mutableState = events;
         this.state = events;
         j0_2 historyFlow = ((d1_2) getHistory.a).d();

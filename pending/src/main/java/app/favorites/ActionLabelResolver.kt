@@ -1,10 +1,10 @@
 package app.favorites
 
 import android.content.Context
-import app.actions.AppAction
-import app.actions.CallAction
-import app.actions.PhoneAction
-import app.actions.SmsAction
+import app.search.CallAction
+import app.search.DataAction
+import app.search.LaunchAppAction
+import app.search.SmsAction
 import app.data.AppLabelLoader
 import app.data.AppsRepository
 import app.data.ContactResolver
@@ -21,7 +21,7 @@ class ActionLabelResolver(
 ) : suspend (Favorite) -> FavoriteItem {
     override suspend fun invoke(item: Favorite): FavoriteItem {
         return when (val action = item.action) {
-            is AppAction -> {
+            is LaunchAppAction -> {
                 // A null label means the app is not found, so the title says deleted and the
                 // package name becomes the subtitle.
                 val appLabel: String? = withContext(Dispatchers.IO, AppLabelLoader(repository, action.packageName))
@@ -31,12 +31,12 @@ class ActionLabelResolver(
                     if (appLabel == null) action.packageName else null
                 )
             }
-            is PhoneAction -> {
+            is DataAction -> {
                 // The title falls back to the raw number when no contact name matches.
-                val details = resolver.findDetails(action.number())
+                val details = resolver.findDetails(action.data)
                 FavoriteItem(
                     item,
-                    resolver.findName(action.number()) ?: action.number(),
+                    resolver.findName(action.data) ?: action.data,
                     when (action) {
                         is CallAction ->
                             context.getString(R.string.act_call)

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions.Action
 import app.databinding.ListItemBinding
 import app.images.Images
-import app.overlay.StateHolder
+import app.overlay.WaiterSet
 import app.overlay.StateSource
 import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
 import app.recycler.callbackBy
@@ -32,7 +32,7 @@ class FavoritesFragment : Fragment(R.layout.fragment_favorites), DictationListen
     private val bindingHolder = com.bumptech.glide.d_2.h0(this, FavoritesLoader(this))
     private val viewModelDelegate = lazy { FavoritesInit(this) }
 
-    override fun getStateHolder(): StateHolder {
+    override fun getStateHolder(): WaiterSet {
         return bindingHolder
     }
 

@@ -24,7 +24,6 @@ import app.databinding.ListItemBinding;
 
 
 
-import overlay.StateHolder;
 import app.overlay.StateSource;
 import app.overlay.WaiterSet;
 
@@ -61,7 +60,7 @@ public final class CommandsFragment extends Fragment implements DictationListene
     }
 
     @Override
-    public final StateHolder getStateHolder() {
+    public final WaiterSet getStateHolder() {
         return this.dragHelper;
     }
 
