@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import adapters.ItemsHost;
 
-import commands.FavCommand;
+import app.commands2.DefCommand;
 import app.commands2.Favorite;
 
 import launch.FavoriteLauncher;
@@ -45,8 +45,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     int defaultIndex = FavoritesFragment.DEFAULT_INDEX;
                     FavoriteLauncher launcher = favoritesHost.fragment.getComponents().launcherProvider.favoritesActions();
                     launcher.getClass();
-                    // Only the favorite's target is passed to the launcher.
-                    launcher.openFavorite(favorite.target);
+                    // Only the favorite's action is passed to the launcher.
+                    launcher.openFavorite(favorite.action);
                     return;
                 }
             case 1:
@@ -54,14 +54,14 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(host, "this$0");
                     Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
                     FavoritesHost favoritesHost = (FavoritesHost) host.favoritesHost;
-                    FavCommand command = (FavCommand) holder.getItem();
+                    DefCommand command = (DefCommand) holder.getItem();
                     favoritesHost.getClass();
                     Intrinsics.checkNotNullParameter(command, "command");
                     int defaultIndex = FavoritesFragment.DEFAULT_INDEX;
                     FavoriteLauncher launcher = favoritesHost.fragment.getComponents().launcherProvider.favoritesActions();
                     launcher.getClass();
-                    // Only the command's text is passed to the launcher.
-                    launcher.runCommand(command.text);
+                    // Only the wrapped command is passed to the launcher.
+                    launcher.runCommand(command.command);
                     return;
                 }
             default:

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import commands.FavCommand;
+import app.commands2.DefCommand;
 
 
 import java.util.List;
@@ -29,7 +29,7 @@ public final class FavoriteMatchers extends Lambda implements Function3 {
                 return obj instanceof FavoriteItem;
             case 1:
                 Intrinsics.checkNotNullParameter(it, "$noName_1");
-                return obj instanceof FavCommand;
+                return obj instanceof DefCommand;
             case 2:
                 Intrinsics.checkNotNullParameter(it, "$noName_1");
                 return obj instanceof FavoriteSection;

@@ -3,7 +3,7 @@ package app.favorites
 import adapters.ItemsHost
 import androidx.recyclerview.widget.GridLayoutManager
 import app.cache.ItemCache
-import commands.FavCommand
+import app.commands2.DefCommand
 
 /** Grid spans of the favorites list: commands and actions take their column spans, other rows the full width. */
 class FavoritesSpanLookup(
@@ -13,7 +13,7 @@ class FavoritesSpanLookup(
     private val columns: Int
 ) : GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int = when ((host.adapter as ItemCache).items?.get(position)) {
-        is FavCommand -> commandSpan
+        is DefCommand -> commandSpan
         is FavoriteItem -> actionSpan
         else -> columns
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import adapters.ItemsHost;
 
-import commands.FavCommand;
+import app.commands2.DefCommand;
 import app.commands2.Favorite;
 
 import coroutines.CollectKt;
@@ -59,7 +59,7 @@ public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
         Intrinsics.checkNotNullParameter(recyclerView, "rv");
         Intrinsics.checkNotNullParameter(viewHolder, "vh");
         Object holderItem = ((AdapterDelegateViewHolder) viewHolder).getItem();
-        if (holderItem instanceof FavCommand) {
+        if (holderItem instanceof DefCommand) {
             // Commands get drag flags 51 and swipe flags 48, so they can be dragged in any
             // direction and swiped out horizontally.
             return ItemTouchHelper.Callback.makeMovementFlags(51, 48);
@@ -148,16 +148,16 @@ public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
                 // The reorder runs in the view-model scope, so it is not cancelled when this
                 // callback's view goes away.
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReorderFavoritesTask(reorderFavorites, items, null));
-            } else if (Intrinsics.areEqual(draggedType, Reflection.getOrCreateKotlinClass(FavCommand.class))) {
+            } else if (Intrinsics.areEqual(draggedType, Reflection.getOrCreateKotlinClass(DefCommand.class))) {
                 List newItems2 = (List) ((ListDelegationAdapter) host.adapter).getItems();
                 Iterable iterable2 = (Iterable) (newItems2 != null ? newItems2 : emptyList);
                 ArrayList commands = new ArrayList<>();
-                // Only FavCommand entries are kept, in their current on-screen order. Sections and
+                // Only DefCommand entries are kept, in their current on-screen order. Sections and
                 // other rows are dropped.
                 for (Object element : iterable2) {
-                    FavCommand command;
-                    if (element instanceof FavCommand) {
-                        command = (FavCommand) element;
+                    DefCommand command;
+                    if (element instanceof DefCommand) {
+                        command = (DefCommand) element;
                     } else {
                         command = null;
                     }
@@ -206,9 +206,9 @@ public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
             // The event is published on the view model's mutable state, where the fragment can
             // show the removed-item snackbar.
             com.bumptech.glide.d_2.A(viewModel.mutableState, event);
-        } else if (holderItem instanceof FavCommand) {
+        } else if (holderItem instanceof DefCommand) {
             FavoritesHost favoritesHost = (FavoritesHost) host.favoritesHost;
-            FavCommand command = (FavCommand) holderItem;
+            DefCommand command = (DefCommand) holderItem;
             favoritesHost.getClass();
             Intrinsics.checkNotNullParameter(command, "command");
             int defaultIndex = FavoritesFragment.DEFAULT_INDEX;
