@@ -1,8 +1,0 @@
-package app.settings;
-
-/**
- * A settings list entry that exposes a key to tell entries apart.
- */
-public interface KeyedListItem extends EventsQueryTask {
-   Object getKey();
-}
