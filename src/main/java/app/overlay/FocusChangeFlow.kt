@@ -3,7 +3,6 @@ package app.overlay
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.ViewTreeObserver.OnGlobalFocusChangeListener
-import callbacks.ListenerRemoval
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -20,6 +19,8 @@ suspend fun ProducerScope<View?>.FocusChangeFlow(view: View) {
     // runs the removal.
     viewTreeObserver.addOnGlobalFocusChangeListener(listener)
 
-    val block = ListenerRemoval(viewTreeObserver, view, listener, 5)
-    channel.awaitClose(block)
+    channel.awaitClose {
+        // The first observer may have died meanwhile; the view's current one holds the listener then.
+        (if (viewTreeObserver.isAlive) viewTreeObserver else view.viewTreeObserver).removeOnGlobalFocusChangeListener(listener)
+    }
 }

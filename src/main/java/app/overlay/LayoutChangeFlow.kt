@@ -2,7 +2,6 @@ package app.overlay
 
 import android.view.View
 import android.view.ViewTreeObserver
-import callbacks.ListenerRemoval
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -18,6 +17,8 @@ suspend fun ProducerScope<Boolean>.LayoutChangeFlow(view: View, force: Boolean) 
     // Stays registered until the channel closes; awaitClose then removes it.
     viewTreeObserver.addOnGlobalLayoutListener(listener)
 
-    val block = ListenerRemoval(viewTreeObserver, view, listener, 6)
-    channel.awaitClose(block)
+    channel.awaitClose {
+        // The first observer may have died meanwhile; the view's current one holds the listener then.
+        (if (viewTreeObserver.isAlive) viewTreeObserver else view.viewTreeObserver).removeOnGlobalLayoutListener(listener)
+    }
 }
