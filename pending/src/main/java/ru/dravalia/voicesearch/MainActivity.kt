@@ -101,8 +101,7 @@ import permissions.PermissionRequester
 import permissions.PermissionStateHost
 import permissions.ShowPermsSuspend
 
-import app.di.HandleIntentCoroutine
-import app.di.IntentAction
+import app.di.CommandSource
 import app.di.MainActivityLambda
 import app.di.MainActivityLazy
 import app.di.MainViewModel
@@ -305,7 +304,7 @@ class MainActivity : AppCompatActivity(), NavFragmentHost, WidgetHost, Dictation
             // commitNow makes the fragment exist synchronously, so code that looks it up by
             // container id finds it straight away.
             transaction.commitNow()
-            d_2.W(this, HandleIntentCoroutine(this, null))
+            d_2.W(this) { handleIntent(intent) }
         }
 
         d_2.w(
@@ -421,13 +420,13 @@ class MainActivity : AppCompatActivity(), NavFragmentHost, WidgetHost, Dictation
         // command from running a second time.
         if ((intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) return
 
-        val action = IntentAction.entries.firstOrNull { it.action == intent.action }
+        val action = CommandSource.entries.firstOrNull { it.action == intent.action }
         if (action != null) {
             // Any widget action other than Search also marks the app as initialized.
-            if (action != IntentAction.Search) {
+            if (action != CommandSource.Search) {
                 (getAppSettings() as DefaultAppSettings).initialized = true
             }
-            d_2.V(this, WidgetCommandTask(action, intent, this, null))
+            d_2.V(this) { WidgetCommandTask(action, intent, this).run() }
             return
         }
         // A launcher start runs a command that was left pending, if there is one.

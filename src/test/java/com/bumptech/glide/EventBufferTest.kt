@@ -1,0 +1,36 @@
+package com.bumptech.glide
+
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EventBufferTest {
+    private class Owner : LifecycleOwner {
+        val registry = LifecycleRegistry(this)
+        override val lifecycle: Lifecycle get() = registry
+    }
+
+    @Test
+    fun eventsQueuedBeforeStartReachTheCollectorOnceStarted() {
+        val owner = Owner()
+        owner.registry.currentState = Lifecycle.State.CREATED
+        val events = d_2.a()
+        d_2.A(events, "first")
+        d_2.z(events)
+        val received = mutableListOf<Any?>()
+        d_2.w(events, owner) { received += it }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any?>(), received)
+
+        owner.registry.currentState = Lifecycle.State.STARTED
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("first", Unit), received)
+    }
+}
