@@ -12,21 +12,19 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import com.bumptech.glide.Extensions;
+import com.bumptech.glide.d_2;
 
 import app.databinding.ItemContactBinding;
 
 import app.favorites.FavoritesFragment;
 import app.favorites.NavHost;
 
-import app.overlay.StateHolder;
 import app.overlay.StateSource;
 import app.overlay.WaiterSet;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBindings;
-import app.ui.fragment.FragmentTransaction;
 import app.ui.fragment.NavSelectListener;
 
 import container.ContainerId;
@@ -45,7 +43,7 @@ public final class NavFragment extends Fragment implements NavHost, StateSource,
         super(R.layout.fragment_nav);
         this.navContainer = new ContainerId(R.id.navContainer);
         // The state holder is created together with the fragment, before any view exists.
-        this.viewModel = Extensions.createWaiterSet(this, new ChildFragmentWaiter(this, null));
+        this.viewModel = d_2.h0(this, new ChildFragmentWaiter(this)::run);
     }
 
     public final int getNavContainerId() {
@@ -53,7 +51,7 @@ public final class NavFragment extends Fragment implements NavHost, StateSource,
     }
 
     @Override
-    public final StateHolder getStateHolder() {
+    public final WaiterSet getStateHolder() {
         return this.viewModel;
     }
 
@@ -65,24 +63,16 @@ public final class NavFragment extends Fragment implements NavHost, StateSource,
         if (bundle == null) {
             // first creation: put the favorites screen into the container and commit it at once
             FragmentManager childFragmentManager = getChildFragmentManager();
-            FragmentTransaction fragmentTransaction = new FragmentTransaction(childFragmentManager);
-            fragmentTransaction.add(this.navContainer.id, new FavoritesFragment(), null, 1);
-            // Committing right away is not allowed for a transaction already put on the back
-            // stack.
-            if (fragmentTransaction.addToBackStack) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-            // The first screen is kept off the back stack, so pressing back does not leave an
-            // empty container.
-            fragmentTransaction.allowAddToBackStack = false;
-            fragmentTransaction.manager.execSingleAction(fragmentTransaction, false);
+            // commitNow is not allowed for a transaction put on the back stack, so the first
+            // screen is kept off it and pressing back does not leave an empty container.
+            childFragmentManager.beginTransaction().add(this.navContainer.id, new FavoritesFragment(), null).commitNow();
         }
     }
 
     @Override
     public final void onDestroyView() {
         // Dropping the binding lets the views be released while the fragment itself lives on.
-        called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -112,8 +102,8 @@ public final class NavFragment extends Fragment implements NavHost, StateSource,
                             floatingActionButton.setOnClickListener(new NavClickListener(this, 0));
                             materialCardView.setOnClickListener(new NavClickListener(this, 1));
                             materialToolbar.setOnMenuItemClickListener(new MenuItemListener(15, this));
-                            Extensions.onInsetsFromSystemBars(materialCardView, InsetsListener.cardInsets);
-                            Extensions.onInsetsFromSystemBars(bottomNavigationView, InsetsListener.navInsets);
+                            d_2.e0(materialCardView, InsetsListener.cardInsets);
+                            d_2.e0(bottomNavigationView, InsetsListener.navInsets);
                             this.binding = itemContactBinding;
                             return;
                         }
@@ -129,7 +119,7 @@ public final class NavFragment extends Fragment implements NavHost, StateSource,
     @Override
     public final void onViewStateRestored(Bundle bundle) {
         View bottomBar;
-        called = true;
+        super.onViewStateRestored(bundle);
         ItemContactBinding itemContactBinding = this.binding;
         // State can be restored while no view is bound, and then there is nothing to update.
         if (itemContactBinding == null || (bottomBar = (BottomNavigationView) itemContactBinding.header) == null) {

@@ -40,7 +40,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.fragment.app.FragmentContainer
+import container.ContainerId
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.transition.MaterialContainerTransform
 import com.google.android.material.transition.MaterialElevationScale
@@ -127,7 +127,7 @@ class MainActivity : AppCompatActivity(), NavFragmentHost, WidgetHost, Dictation
     AdsHost, HistoryHost, PremiumProduct, PermissionStateHost, PermissionsHost, UiComponentHost,
     SettingsHost, VelroTraHost, ComponentCallbacks {
 
-    val mainContainer = FragmentContainer(R.id.mainContainer)
+    val mainContainer = ContainerId(R.id.mainContainer)
     val mainViewModel: Lazy<Any?> = lazy(MainActivityLazy(this, 0))
     val navViewModel: Lazy<Any?> = lazy(MainActivityLazy(this, 1))
 

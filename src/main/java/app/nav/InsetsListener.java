@@ -2,12 +2,12 @@ package app.nav;
 
 import androidx.core.graphics.Insets;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 
-import com.bumptech.glide.Extensions;
+import com.bumptech.glide.d_2;
 
 import functions.Combiner;
 
@@ -15,7 +15,7 @@ import functions.Combiner;
  * Applies system bar insets: kind 0 gives the search card the top inset,
  * any other kind gives the bottom bar the bottom inset.
  */
-public final class InsetsListener extends SuspendLambda implements Combiner {
+public final class InsetsListener extends Lambda implements Combiner {
     /**
      * Shared instances; each one keeps only its kind and no per-view state.
      */
@@ -38,14 +38,14 @@ public final class InsetsListener extends SuspendLambda implements Combiner {
                 MaterialCardView materialCardView = (MaterialCardView) obj;
                 Insets topInsets = (Insets) obj2;
                 // the last argument marks the sides that are left unchanged
-                Extensions.updateMargins(materialCardView, null, topInsets.top, null, null, 13);
+                d_2.M(materialCardView, null, topInsets.top);
                 return unit;
             default:
                 BottomNavigationView bottomNavigationView = (BottomNavigationView) obj;
                 Insets bottomInsets = (Insets) obj2;
                 // Only the bottom padding follows the inset, so the bar is drawn under the
                 // navigation bar while its items stay above it.
-                Extensions.updatePadding(bottomNavigationView, null, null, null, bottomInsets.bottom, 7);
+                d_2.N(bottomNavigationView, null, null, null, bottomInsets.bottom);
                 return unit;
         }
     }
