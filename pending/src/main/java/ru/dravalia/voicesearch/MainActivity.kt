@@ -36,6 +36,7 @@ import com.google.android.gms.internal.ads.vr0
 
 import eb.Offer
 
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
@@ -76,9 +77,10 @@ import r9.z_2
 
 import ra.s_2
 
-import app.overlay.ContextUtils
-import app.overlay.EdgeToEdgeParams
-import app.overlay.EdgeToEdgeStrategy
+import app.overlay.findFragmentManager
+import app.overlay.isDebuggable
+import app.overlay.resolveAttributeData
+import app.overlay.rethrowIfDebuggable
 import app.overlay.InsetsApplier2
 import app.overlay.LayoutChangeFlow
 import app.overlay.UiComponentHost
@@ -123,7 +125,7 @@ import app.velrotra.VelroTraHost
 
 import app.commands2.CommandStoreImpl
 
-class MainActivity : AppCompatActivity(), NavFragmentHost, WidgetHost, DictationListener, DictationCallbacks,
+class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost, WidgetHost, DictationListener, DictationCallbacks,
     AdsHost, HistoryHost, PremiumProduct, PermissionStateHost, PermissionsHost, UiComponentHost,
     SettingsHost, VelroTraHost, ComponentCallbacks {
 
@@ -168,7 +170,7 @@ class MainActivity : AppCompatActivity(), NavFragmentHost, WidgetHost, Dictation
     override fun onCreate(savedInstanceState: Bundle?) {
         // The saved-state registry is restored only by super.onCreate, so seeing it restored here
         // means the ordering inside onCreate has been broken; debug builds stop immediately.
-        if (ContextUtils.isDebugBuild(this) && savedStateRegistry.isRestored) {
+        if (isDebuggable() && savedStateRegistry.isRestored) {
             error("Call fixMemoryLeakOnExit() before super.onCreate()")
         }
 
@@ -249,7 +251,7 @@ class MainActivity : AppCompatActivity(), NavFragmentHost, WidgetHost, Dictation
 
         // These checks depend on the window after super.onCreate. A non-zero status bar colour or
         // a missing adjustResize fails fast in debug builds only.
-        if (ContextUtils.isDebugBuild(this)) {
+        if (isDebuggable()) {
             if (!savedStateRegistry.isRestored) {
                 error("Call setupEdgeToEdge() after super.onCreate()")
             }
@@ -265,24 +267,9 @@ class MainActivity : AppCompatActivity(), NavFragmentHost, WidgetHost, Dictation
         // Content is drawn behind the system bars; insets are applied by the listeners installed
         // below instead of by the framework.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        val isNightMode = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
-            Configuration.UI_MODE_NIGHT_YES
-        val edgeToEdgeParams = EdgeToEdgeParams(
-            window,
-            isNightMode,
-            WindowInsetsControllerCompat(window, findViewById<View>(android.R.id.content))
-        )
-        // The branches are checked from the highest API level down, so each device gets the newest
-        // strategy it supports.
-        if (sdk >= 29) {
-            EdgeToEdgeStrategy.Api29.setup(edgeToEdgeParams)
-        } else if (sdk >= 26) {
-            EdgeToEdgeStrategy.Api26.setup(edgeToEdgeParams)
-        } else if (sdk >= 23) {
-            EdgeToEdgeStrategy.Api23.setup(edgeToEdgeParams)
-        } else {
-            EdgeToEdgeStrategy.Base.setup(edgeToEdgeParams)
-        }
+        // Transparent system bars with icons matching the night mode, newest strategy the device
+        // supports (androidx.activity's edge-to-edge setup).
+        enableEdgeToEdge()
 
         // Let the content extend into the display cutout area
         if (sdk >= 30) {
@@ -368,12 +355,12 @@ class MainActivity : AppCompatActivity(), NavFragmentHost, WidgetHost, Dictation
         // The null check repeats the condition tested just above.
         if (hasInterstitialUnit) {
             if ((getAppSettings() as DefaultAppSettings).interstitialUnitId == null) {
-                ContextUtils.reportError(this, Exception("Provide default interstitial unit id"))
+                rethrowIfDebuggable(Exception("Provide default interstitial unit id"))
             }
             vr0.v(d_2.H(this), null, 0, LifecycleGatedLoader(this, null), 3)
         }
         if ((getAppSettings() as DefaultAppSettings).appOpenUnitId == null) {
-            ContextUtils.reportError(this, Exception("Provide default app open unit id"))
+            rethrowIfDebuggable(Exception("Provide default app open unit id"))
         }
         // The app-open ad launcher always starts, with a 1000 ms delay, even when no unit id is
         // set.
@@ -452,7 +439,7 @@ class MainActivity : AppCompatActivity(), NavFragmentHost, WidgetHost, Dictation
 
     fun showSearchFragment(baseQuery: String?) {
         // If the container is empty there is nothing to transition from, so the call does nothing.
-        val fragment = ContextUtils.fragmentManager(this).findFragmentById(getContainerId()) ?: return
+        val fragment = findFragmentManager().findFragmentById(getContainerId()) ?: return
 
         val navView = (fragment as? NavFragment)?.view
         if (navView != null) {
@@ -467,8 +454,8 @@ class MainActivity : AppCompatActivity(), NavFragmentHost, WidgetHost, Dictation
             navFragment.reenterTransition = MaterialElevationScale(true)
 
             val searchFragment = SearchFragment(baseQuery)
-            val surfaceColor = ContextUtils.getThemeColor(this, R.attr.colorSurface)
-            val backgroundColor = ContextUtils.getThemeColor(this, android.R.attr.colorBackground)
+            val surfaceColor = resolveAttributeData(R.attr.colorSurface)
+            val backgroundColor = resolveAttributeData(android.R.attr.colorBackground)
             val cornerShape = ShapeAppearanceModel.builder(this, R.style.Shape_Corners, 0).build()
 
             // The container transform goes from the surface-coloured, rounded search bar to the
