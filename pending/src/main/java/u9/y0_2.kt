@@ -5,7 +5,6 @@ import app.billing.OptionState
 import consent2.StatusCode
 import app.contacts.ContactsSnapshot
 import kotlinx.coroutines.flow.FlowCollector
-import lists.toArrayList
 
 // B picks the filter or mapping applied to each value before it is passed on to C.
 class y0_2(@JvmField val C: FlowCollector<Any?>, @JvmField val B: Int) : FlowCollector<Any?> {
@@ -41,7 +40,7 @@ class y0_2(@JvmField val C: FlowCollector<Any?>, @JvmField val B: Int) : FlowCol
 
             5 -> {
                 val list = value as List<*>
-                C.emit(list.toArrayList())
+                C.emit(ArrayList(list))
             }
 
             6 -> {
