@@ -1,7 +1,6 @@
 package app.commands;
 
 import voice.commands.Group;
-import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -16,7 +15,7 @@ public final class ToolGroup implements Group {
      */
     public final List commands;
 
-    public ToolGroup(ListBuilder commandList) {
+    public ToolGroup(List commandList) {
         Intrinsics.checkNotNullParameter(commandList, "commands");
         this.commands = commandList;
     }

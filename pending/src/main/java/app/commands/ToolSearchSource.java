@@ -34,7 +34,7 @@ public final class ToolSearchSource implements SearchSource {
             commands.add(new WebSearchCommand(query, engineIterator2.next()));
         }
         commandList.addAll(commands);
-        ListBuilder commandList2 = CollectionsKt.build(commandList);
+        List commandList2 = CollectionsKt.build(commandList);
         // The list is wrapped in a single group.
         List groups = CollectionsKt.listOf(new ToolGroup(commandList2));
         return groups;

@@ -5,6 +5,21 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.preference.PreferenceManager
 import androidx.room.Room
+import actions.ActionFactory
+import app.commands.CallCommand
+import app.commands.Command
+import app.commands.LaunchAppCommand
+import app.commands.ShareTextCommand
+import app.commands.SmsCommand
+import app.commands.WebSearchCommand
+import app.search.CommandResult
+import app.search.SearchEngine
+import app.search.WebSearchResult
+import dao.FavoriteEntity
+import dao.HistoryEntity
+import json.Json
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -13,36 +28,37 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 import ru.dravalia.voicesearch.core.data.Db
 import ru.quanozo.R
+import voice.commands.DefaultCommands
 
-internal class CommandsRepository(
+class CommandsRepository(
     private val context: Application,
     scope: LifecycleCoroutineScope
-) : CommandSource {
+) : RepoApi {
 
-    private val actionSerializer = ActionSerializer
-
-    private val prefs: SharedPreferences by lazy {
+    val prefs: SharedPreferences by lazy {
         PreferenceManager.getDefaultSharedPreferences(context)
     }
     /**
      * Stored as a JSON list of command ids under "fav_commands"; favCommandsFlow watches the same
      * key.
      */
-    private var favCommandsPref: List<Int> by createPrefState(
-        PrefStore(prefs, 0), "fav_commands", JsonListPref.DEFAULT, JsonListPref.READ, JsonListPref.WRITE, false
-    )
-    private var defCommandsOrderPref: List<Int> by createPrefState(
-        PrefStore(prefs, 0), "def_commands_order", JsonListPref.DEFAULT, JsonListPref.READ, JsonListPref.WRITE, false
-    )
+    var favCommands: List<Int>
+        get() = readIds("fav_commands")
+        set(value) = writeIds("fav_commands", value)
+    var defCommandsOrder: List<Int>
+        get() = readIds("def_commands_order")
+        set(value) = writeIds("def_commands_order", value)
 
-    private val commands = Commands.all
+    val defaultActions: List<Command> = DefaultCommands.DEFAULT_COMMANDS as List<Command>
     /**
      * Ids without a matching command in Commands.all are later dropped from favorites.
      */
-    private val favoritesCommandsMap = commands.associateBy { Commands.idOf(it) }
+    private val favoritesCommandsMap = defaultActions.associateBy { DefaultCommands.getCommandId(it) }
+
+    fun getActionIdMap(): Map<Int, Command> = favoritesCommandsMap
 
     private val db = Room.databaseBuilder(context, Db::class.java, "voicesearch.db")
-        .addCallback(Observer(scope, this))
+        .addCallback(ReloadObserver(scope, this))
         .build()
 
     /** Fills the favorites table and the default command order with initial values. */
@@ -53,55 +69,72 @@ internal class CommandsRepository(
             WebSearchResult(context.getString(R.string.def_fav_title_movies), SearchEngine.YouTube),
             WebSearchResult(context.getString(R.string.def_fav_title_news), SearchEngine.Google)
         )
-        db.favoritesDao().insertAll(favorites.map { toEntity(it) })
+        withContext(Dispatchers.IO) { db.favoritesDao().insertAll(favorites.map { toEntity(it) }) }
 
         val defaults = listOf(
             WebSearchCommand(null, SearchEngine.Google),
             WebSearchCommand(null, SearchEngine.YouTube),
-            TextCommand(null),
-            CallCommand(),
-            MessageCommand(),
-            OpenAppCommand()
+            ShareTextCommand(null),
+            CallCommand(null, null, 7),
+            SmsCommand(null, null, 7),
+            LaunchAppCommand(null, 3)
         )
         // Order is stored as ids, so it follows the list above: Google search first, app launch
         // last.
-        writeCommandOrder(defaults.map { Commands.idOf(it) })
+        writeCommandOrder(defaults.map { DefaultCommands.getCommandId(it) })
     }
 
-    public override fun favCommandsFlow(): Flow<List<Command>> {
-        return prefs.prefChanges("fav_commands")
+    fun favCommandsFlow(): Flow<List<Command>> {
+        return prefChanges("fav_commands")
             .onStart { emit(Unit) }
-            .map { favCommandsPref.mapNotNull { id -> favoritesCommandsMap[id] } }
+            .map { favCommands.mapNotNull { id -> favoritesCommandsMap[id] } }
             .flowOn(Dispatchers.IO)
     }
 
-    public override fun favoritesFlow() =
-        db.favoritesDao().observeAll().map { entities -> entities.map { actionSerializer.deserialize(it) } }
+    fun favoritesFlow() =
+        db.favoritesDao().observeAll().map { entities -> entities.map { Favorite(it.id, ActionFactory.create(it.type, it.data), it.created, it.position) } }
 
-    public override fun historyFlow() =
-        db.historyDao().observeAll().map { entities -> entities.map { actionSerializer.deserialize(it) } }
+    fun historyFlow() =
+        db.historyDao().observeAll().map { entities -> entities.map { CommandEntry(it.id, ActionFactory.create(it.type, it.data), it.created) } }
 
     suspend fun insertHistory(entries: List<CommandEntry>) {
         val entities = entries.map { entry ->
-            HistoryEntity(entry.id, entry.action.type.id, actionSerializer.serialize(entry.action), entry.created)
+            HistoryEntity(entry.id, entry.action.type.id, ActionFactory.toText(entry.action), entry.created)
         }
-        db.historyDao().insertAll(entities)
+        withContext(Dispatchers.IO) { db.historyDao().insertAll(entities) }
     }
+
+    override suspend fun insertHistory(action: CommandResult) =
+        insertHistory(listOf(CommandEntry(0L, action, System.currentTimeMillis())))
 
     suspend fun writeCommandOrder(ids: List<Int>) {
         withContext(Dispatchers.IO) {
             // Preference write happens on the IO dispatcher.
-            defCommandsOrderPref = ids
+            defCommandsOrder = ids
         }
     }
 
-    fun toEntity(action: Action): CommandEntity {
-        return CommandEntity(
+    fun toEntity(action: CommandResult): FavoriteEntity {
+        return FavoriteEntity(
             0L,
             action.type.id,
-            actionSerializer.serialize(action),
+            ActionFactory.toText(action),
             System.currentTimeMillis(),
             -1L
         )
     }
+
+    private fun readIds(key: String): List<Int> =
+        prefs.getString(key, null)?.let { Json.GSON.fromJson(it, Array<Int>::class.java).toList() } ?: emptyList()
+
+    private fun writeIds(key: String, ids: List<Int>) = prefs.edit().putString(key, Json.GSON.toJson(ids)).apply()
+
+    /** Emits each time the preference [key] changes. */
+    private fun prefChanges(key: String): Flow<Unit> = callbackFlow {
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed -> if (changed == key) trySend(Unit) }
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+        awaitClose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
+    }
+
+    companion object
 }

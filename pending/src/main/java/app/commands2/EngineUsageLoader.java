@@ -1,5 +1,7 @@
 package app.commands2;
 
+import kotlin.enums.EnumEntries;
+
 import android.content.SharedPreferences;
 
 import kotlin.ResultKt;
@@ -22,7 +24,7 @@ import app.search.SearchEngine;
  * Builds a map from every search engine to its stored usage count, in the iteration order of
  * SearchEngine.ALL.
  */
-public final class EngineUsageLoader extends SuspendLambda implements Function2 {
+public final class EngineUsageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CommandsRepository repo;
 
    public EngineUsageLoader(CommandsRepository repo, Continuation completion) {
@@ -44,14 +46,14 @@ public final class EngineUsageLoader extends SuspendLambda implements Function2 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      w8.d_2 engines = SearchEngine.ALL;
+      EnumEntries engines = SearchEngine.ENTRIES;
       int capacity;
       // The map is presized from the engine count with a floor of 16.
       Map usages = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(engines, 10))) < 16 ? 16 : capacity);
       Iterator iterator = engines.iterator();
 
       while(true) {
-         p0.h1_2 engineIterator = (p0.h1_2)iterator;
+         Iterator engineIterator = iterator;
          if (!engineIterator.hasNext()) {
             return usages;
          }

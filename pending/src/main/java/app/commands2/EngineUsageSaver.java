@@ -16,7 +16,7 @@ import app.search.SearchEngine;
 /**
  * Increments the stored usage count of one search engine in SharedPreferences.
  */
-public final class EngineUsageSaver extends SuspendLambda implements Function2 {
+public final class EngineUsageSaver extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SearchEngine engine;
    public final CommandsRepository repo;
 

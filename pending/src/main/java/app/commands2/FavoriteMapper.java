@@ -8,12 +8,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import actions.ActionFactory;
+import dao.FavoriteEntity;
 import app.search.CommandResult;
 
 /**
  * Turns a stored FavoriteRow into a Favorite. The action is rebuilt from the row's type and kind.
  */
-public final class FavoriteMapper extends SuspendLambda implements Function2 {
+public final class FavoriteMapper extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object row;
    public final CommandsRepository repo;
 
@@ -24,7 +25,7 @@ public final class FavoriteMapper extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((FavoriteMapper)this.create((FavoriteRow)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((FavoriteMapper)this.create((FavoriteEntity)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -39,13 +40,12 @@ public final class FavoriteMapper extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      FavoriteRow row = (FavoriteRow)this.row;
+      FavoriteEntity row = (FavoriteEntity)this.row;
       CommandsRepository repo = this.repo;
       repo.getClass();
       long id = row.id;
-      repo.actionsSource.getClass();
       // ActionFactory builds the action itself, so actionsSource is read only through getClass.
-      CommandResult action = ActionFactory.create(row.actionType, row.actionKind);
+      CommandResult action = ActionFactory.create(row.type, row.data);
       long created = row.created;
       long position = row.position;
       // id, created and position are copied unchanged from the row.

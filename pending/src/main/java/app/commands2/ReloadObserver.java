@@ -1,6 +1,9 @@
 package app.commands2;
 
-import com.google.android.gms.internal.ads.vr0;
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlinx.coroutines.CoroutineScope;
@@ -9,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs on each callback of a with a database. It launches a ReloadBlock on the stored scope, so
  * the reload runs without blocking the caller.
  */
-public final class ReloadObserver extends t1.a0_2 {
+public final class ReloadObserver extends RoomDatabase.Callback {
    public final CoroutineScope scope;
    public final CommandsRepository this$0;
 
@@ -19,8 +22,8 @@ public final class ReloadObserver extends t1.a0_2 {
    }
 
    @Override
-   public final void a(SupportSQLiteDatabase db) {
-      ReloadBlock block = new ReloadBlock(this.this$0, null);
-      vr0.v(this.scope, null, 0, block, 3);
+   public final void onCreate(SupportSQLiteDatabase db) {
+      ReposLoader block = new ReposLoader(this.this$0);
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
    }
 }

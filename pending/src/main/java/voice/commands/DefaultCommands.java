@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 
 import app.commands.Command;
 import app.commands.CallCommand;
@@ -44,11 +45,11 @@ public abstract class DefaultCommands {
         commandListB.add(new WebSearchCommand(null, SearchEngine.Yandex));
         // Every listed engine is added as well. Engines already added above are dropped by the id
         // filter.
-        Iterator it = SearchEngine.engines.iterator();
+        Iterator it = SearchEngine.ENTRIES.iterator();
         while (it.hasNext()) {
             commandListB.add(new WebSearchCommand(null, (SearchEngine) it.next()));
         }
-        ListBuilder readOnlyCommands = CollectionsKt.build(commandListB);
+        List readOnlyCommands = CollectionsKt.build(commandListB);
         HashSet hashSet = new HashSet();
         ArrayList arrayList = new ArrayList();
         // keep only the first command for each id
