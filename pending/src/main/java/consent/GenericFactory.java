@@ -2,7 +2,6 @@ package consent;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -14,30 +13,14 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import app.cache.CallbackFactory;
-import androidx.recyclerview.widget.ItemTouchHelper;
-import com.bumptech.glide.RequestManager;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
 import retrofit2.CallAdapter;
-import adapter.ItemCallbacks;
-import app.cache.SwipeCallback;
 import bytes.Utf8Bytes;
-import collect.CollectKt;
 import contacts.ContactsRepository;
-import app.databinding.PanelBinding;
 import defaults.DefaultValues;
 import encoders.Encoder;
 import encoders.EncoderException;
 import encoders.ValueEncoder;
 import encoding.EncoderContext;
-import history.HistoryHost;
-import history.HistoryItemBinder;
-import app.call.HistoryItemOperationSelector;
-import app.call.HistoryItemRemovalHandler;
-import app.call.HistoryLayoutFactory;
-import history.HistoryViewTypeCheck;
 import http.HttpCall;
 import http.ProfilesQueryTask;
 import inject.InjectProvider;
@@ -45,7 +28,6 @@ import installations.InstallationToken;
 import installations.TokenStatus;
 import logging.LogBatch;
 import multipart.PhonesQueryTask;
-import ru.quanozo.R;
 import runtime.ContextHolder;
 import runtime.RuntimeConfig;
 import runtime.RuntimeService;
@@ -194,31 +176,6 @@ public class GenericFactory implements ScopedProvider, InjectProvider, CallAdapt
 		first = response;
 		second = (com.google.android.gms.internal.measurement.c_2) response.clone();
 		third = new ArrayList();
-	}
-
-	/**
-	 * Wires the history list: one layout delegate, an adapter that also becomes third, and
-	 * swipe-to-remove handling attached to the same RecyclerView.
-	 */
-	public GenericFactory(PanelBinding binding, RequestManager glide, HistoryHost host) {
-		kind = 12;
-		first = binding;
-		second = host;
-		ItemCallbacks callbacks = CallbackFactory.createCallbacks(HistoryItemOperationSelector.instance);
-		AdapterDelegate[] delegates = new AdapterDelegate[1];
-		HistoryItemBinder binder = new HistoryItemBinder(this, glide, 0);
-		HistoryViewTypeCheck typeCheck = new HistoryViewTypeCheck(3);
-		HistoryLayoutFactory itemLayout = HistoryLayoutFactory.itemLayout;
-		delegates[0] = new DslListAdapterDelegate(R.layout.item_history, typeCheck, binder, itemLayout);
-		AsyncListDifferDelegationAdapter adapter = new AsyncListDifferDelegationAdapter(callbacks, delegates);
-		third = adapter;
-		RecyclerView list = (RecyclerView) ((PanelBinding) first).outer;
-		list.setAdapter(adapter);
-		HistoryItemRemovalHandler removalHandler = new HistoryItemRemovalHandler(0, this);
-		SwipeCallback swipeCallback = new SwipeCallback(removalHandler);
-		new ItemTouchHelper(swipeCallback).attachTo(list);
-		CollectKt.setUp(list);
-		com.bumptech.glide.d_2.e0(list, HistoryLayoutFactory.recyclerLayout);
 	}
 
 	public GenericFactory(CallAdapter.Factory factory, Type type, Executor executor) {

@@ -2,12 +2,12 @@ package app.favorites;
 
 import android.view.View;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import adapters.ItemsHost;
 
-import commands.FavCommand;
+import app.commands2.DefCommand;
 import app.commands2.Favorite;
 
 import launch.FavoriteLauncher;
@@ -18,9 +18,9 @@ import launch.FavoriteLauncher;
 public final class FavoriteClickListener implements View.OnClickListener {
     public final int kind;
     public final ItemsHost host;
-    public final AdapterDelegateViewBindingViewHolder holder;
+    public final AdapterDelegateViewHolder holder;
 
-    public FavoriteClickListener(ItemsHost host, AdapterDelegateViewBindingViewHolder holder, int kind) {
+    public FavoriteClickListener(ItemsHost host, AdapterDelegateViewHolder holder, int kind) {
         this.kind = kind;
         this.host = host;
         this.holder = holder;
@@ -30,7 +30,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         ItemsHost host = this.host;
-        AdapterDelegateViewBindingViewHolder holder = this.holder;
+        AdapterDelegateViewHolder holder = this.holder;
         switch (kind) {
             case 0:
                 {
@@ -39,14 +39,14 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     FavoritesHost favoritesHost = (FavoritesHost) host.favoritesHost;
                     // The holder's item must be a FavoriteItem here. A holder of another type
                     // throws ClassCastException.
-                    Favorite favorite = ((FavoriteItem) holder.item()).favorite;
+                    Favorite favorite = ((FavoriteItem) holder.getItem()).favorite;
                     favoritesHost.getClass();
                     Intrinsics.checkNotNullParameter(favorite, "favorite");
                     int defaultIndex = FavoritesFragment.DEFAULT_INDEX;
                     FavoriteLauncher launcher = favoritesHost.fragment.getComponents().launcherProvider.favoritesActions();
                     launcher.getClass();
-                    // Only the favorite's target is passed to the launcher.
-                    launcher.openFavorite(favorite.target);
+                    // Only the favorite's action is passed to the launcher.
+                    launcher.openFavorite(favorite.action);
                     return;
                 }
             case 1:
@@ -54,21 +54,21 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(host, "this$0");
                     Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
                     FavoritesHost favoritesHost = (FavoritesHost) host.favoritesHost;
-                    FavCommand command = (FavCommand) holder.item();
+                    DefCommand command = (DefCommand) holder.getItem();
                     favoritesHost.getClass();
                     Intrinsics.checkNotNullParameter(command, "command");
                     int defaultIndex = FavoritesFragment.DEFAULT_INDEX;
                     FavoriteLauncher launcher = favoritesHost.fragment.getComponents().launcherProvider.favoritesActions();
                     launcher.getClass();
-                    // Only the command's text is passed to the launcher.
-                    launcher.runCommand(command.text);
+                    // Only the wrapped command is passed to the launcher.
+                    launcher.runCommand(command.command);
                     return;
                 }
             default:
                 {
                     Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegate");
                     Intrinsics.checkNotNullParameter(host, "this$0");
-                    ((FavoriteSection) holder.item()).action.transform((FavoritesHost) host.favoritesHost);
+                    ((FavoriteSection) holder.getItem()).action.invoke((FavoritesHost) host.favoritesHost);
                     return;
                 }
         }
@@ -77,7 +77,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
     /**
      * This constructor always builds the section listener (kind 2).
      */
-    public FavoriteClickListener(AdapterDelegateViewBindingViewHolder holder, ItemsHost host) {
+    public FavoriteClickListener(AdapterDelegateViewHolder holder, ItemsHost host) {
         this.kind = 2;
         this.holder = holder;
         this.host = host;
