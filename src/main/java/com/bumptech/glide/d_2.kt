@@ -31,6 +31,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.whenStateAtLeast
 import app.overlay.InsetsHolder
+import app.overlay.ObserverRegistrar
+import app.overlay.ObserverWrapper
 import app.overlay.SnackbarHost
 import app.overlay.StateSource
 import app.overlay.TimeoutBlock
@@ -107,6 +109,15 @@ abstract class d_2 {
                 for (i in 0 until view.childCount) {
                     E(view.getChildAt(i), list, type)
                 }
+            }
+        }
+
+        /** Activates the gates of every descendant fragment, each parent before its own children. */
+        @JvmStatic
+        fun F(fragment: Fragment) {
+            for (child in fragment.childFragmentManager.fragments) {
+                (child as? StateSource)?.stateHolder?.active = true
+                F(child)
             }
         }
 
@@ -254,18 +265,14 @@ abstract class d_2 {
         }
 
         /**
-         * A gate that is active from each creation of the fragment's view until block has finished
-         * and 100 ms more have passed (at most 600 ms); e() awaits it.
+         * A ready gate for the fragment: on each creation of its view, once CREATED, an active gate
+         * is released when block has finished and 100 ms more have passed (at most 600 ms); e()
+         * awaits it, F() activates it.
          */
         @JvmStatic
         fun h0(fragment: Fragment, block: suspend () -> Unit): WaiterSet {
             val gate = WaiterSet()
-            fragment.viewLifecycleOwnerLiveData.observe(fragment) { owner ->
-                if (owner != null) {
-                    gate.active = true
-                    X(owner.lifecycle, Lifecycle.State.CREATED, EmptyCoroutineContext) { TimeoutBlock(gate, 500L, 100L, block) }
-                }
-            }
+            fragment.viewLifecycleOwnerLiveData.observe(fragment, ObserverWrapper(ObserverRegistrar(gate, 500L, 100L, block as Function1<*, *>)))
             return gate
         }
 

@@ -2,21 +2,21 @@ package app.overlay;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import functions.Transformer;
+import kotlin.jvm.functions.Function1;
 
 public final class ObserverRegistrar extends Lambda implements Transformer {
     public final WaiterSet owner;
     public final long startTime;
     public final long endTime;
-    public final Transformer action;
+    public final Function1 action;
 
-    public ObserverRegistrar(final WaiterSet owner, final long startTime, final long endTime, final Transformer action) {
+    public ObserverRegistrar(final WaiterSet owner, final long startTime, final long endTime, final Function1 action) {
         super(1);
         this.owner = owner;
         this.startTime = startTime;
@@ -28,12 +28,12 @@ public final class ObserverRegistrar extends Lambda implements Transformer {
     public final Object transform(final Object o) {
         final LifecycleOwner lifecycleOwner = (LifecycleOwner) o;
         if (lifecycleOwner != null) {
-            final TimeoutBlock timeoutBlock = new TimeoutBlock(this.owner, this.startTime, this.endTime, this.action, null);
             final EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
-            final LifecycleRegistry lifecycle = lifecycleOwner.N();
+            final Lifecycle lifecycle = lifecycleOwner.getLifecycle();
             Intrinsics.checkNotNullParameter(lifecycle, "<this>");
             // The block runs only while the lifecycle is at least CREATED.
-            com.bumptech.glide.d_2.X(lifecycle, Lifecycle.State.CREATED, context, timeoutBlock);
+            com.bumptech.glide.d_2.X(lifecycle, Lifecycle.State.CREATED, context,
+                    continuation -> TimeoutBlockKt.TimeoutBlock(this.owner, this.startTime, this.endTime, this.action, continuation));
         }
         return Unit.INSTANCE;
     }
