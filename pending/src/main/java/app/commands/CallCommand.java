@@ -44,19 +44,19 @@ public final class CallCommand extends Command {
         if (this.number != null) {
             CallContactFragment callContactFragment = new CallContactFragment();
             KProperty property = CallContactFragment.PROPERTIES[1];
-            callContactFragment.numberArg.setValue(callContactFragment, property, this.number);
+            callContactFragment.numberProperty.setValue(callContactFragment, property, this.number);
             c.showFragment(callContactFragment);
             return null;
         } else if (this.contact != null) {
             CallContactFragment callContactFragment2 = new CallContactFragment();
             KProperty property = CallContactFragment.PROPERTIES[0];
-            callContactFragment2.contactArg.setValue(callContactFragment2, property, this.contact);
+            callContactFragment2.contactProperty.setValue(callContactFragment2, property, this.contact);
             c.showFragment(callContactFragment2);
             return null;
         } else if (this.text != null) {
             CallContactFragment callContactFragment3 = new CallContactFragment();
             KProperty property = CallContactFragment.PROPERTIES[2];
-            callContactFragment3.textArg.setValue(callContactFragment3, property, this.text);
+            callContactFragment3.textProperty.setValue(callContactFragment3, property, this.text);
             c.showFragment(callContactFragment3);
             return null;
         } else {

@@ -47,8 +47,8 @@ public final class LaunchAppCommand extends Command {
         // empty.
         if (this.text != null) {
             LaunchAppFragment launchAppFragment = new LaunchAppFragment();
-            KProperty property = LaunchAppFragment.PROPERTIES[0];
-            launchAppFragment.textArg.setValue(launchAppFragment, property, this.text);
+            KProperty property = LaunchAppFragment.PROPERTY_DELEGATES[0];
+            launchAppFragment.textDelegate.setValue(launchAppFragment, property, this.text);
             c.showDialog(launchAppFragment);
             return null;
         }
