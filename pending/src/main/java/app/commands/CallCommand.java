@@ -45,22 +45,22 @@ public final class CallCommand extends Command {
             CallContactFragment callContactFragment = new CallContactFragment();
             KProperty property = CallContactFragment.PROPERTIES[1];
             callContactFragment.numberProperty.setValue(callContactFragment, property, this.number);
-            c.showFragment(callContactFragment);
+            c.showDialog(callContactFragment);
             return null;
         } else if (this.contact != null) {
             CallContactFragment callContactFragment2 = new CallContactFragment();
             KProperty property = CallContactFragment.PROPERTIES[0];
             callContactFragment2.contactProperty.setValue(callContactFragment2, property, this.contact);
-            c.showFragment(callContactFragment2);
+            c.showDialog(callContactFragment2);
             return null;
         } else if (this.text != null) {
             CallContactFragment callContactFragment3 = new CallContactFragment();
             KProperty property = CallContactFragment.PROPERTIES[2];
             callContactFragment3.textProperty.setValue(callContactFragment3, property, this.text);
-            c.showFragment(callContactFragment3);
+            c.showDialog(callContactFragment3);
             return null;
         } else {
-            c.showFragment(new CallContactFragment());
+            c.showDialog(new CallContactFragment());
             return null;
         }
     }
