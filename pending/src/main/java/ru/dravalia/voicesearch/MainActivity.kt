@@ -36,11 +36,12 @@ import com.google.android.gms.internal.ads.vr0
 
 import eb.Offer
 
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.fragment.app.FragmentContainer
+import container.ContainerId
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.transition.MaterialContainerTransform
 import com.google.android.material.transition.MaterialElevationScale
@@ -76,9 +77,10 @@ import r9.z_2
 
 import ra.s_2
 
-import app.overlay.ContextUtils
-import app.overlay.EdgeToEdgeParams
-import app.overlay.EdgeToEdgeStrategy
+import app.overlay.findFragmentManager
+import app.overlay.isDebuggable
+import app.overlay.resolveAttributeData
+import app.overlay.rethrowIfDebuggable
 import app.overlay.InsetsApplier2
 import app.overlay.LayoutChangeFlow
 import app.overlay.UiComponentHost
@@ -101,8 +103,7 @@ import permissions.PermissionRequester
 import permissions.PermissionStateHost
 import permissions.ShowPermsSuspend
 
-import app.di.HandleIntentCoroutine
-import app.di.IntentAction
+import app.di.CommandSource
 import app.di.MainActivityLambda
 import app.di.MainActivityLazy
 import app.di.MainViewModel
@@ -124,11 +125,11 @@ import app.velrotra.VelroTraHost
 
 import app.commands2.CommandStoreImpl
 
-class MainActivity : AppCompatActivity(), NavFragmentHost, WidgetHost, DictationListener, DictationCallbacks,
+class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost, WidgetHost, DictationListener, DictationCallbacks,
     AdsHost, HistoryHost, PremiumProduct, PermissionStateHost, PermissionsHost, UiComponentHost,
     SettingsHost, VelroTraHost, ComponentCallbacks {
 
-    val mainContainer = FragmentContainer(R.id.mainContainer)
+    val mainContainer = ContainerId(R.id.mainContainer)
     val mainViewModel: Lazy<Any?> = lazy(MainActivityLazy(this, 0))
     val navViewModel: Lazy<Any?> = lazy(MainActivityLazy(this, 1))
 
@@ -169,7 +170,7 @@ class MainActivity : AppCompatActivity(), NavFragmentHost, WidgetHost, Dictation
     override fun onCreate(savedInstanceState: Bundle?) {
         // The saved-state registry is restored only by super.onCreate, so seeing it restored here
         // means the ordering inside onCreate has been broken; debug builds stop immediately.
-        if (ContextUtils.isDebugBuild(this) && savedStateRegistry.isRestored) {
+        if (isDebuggable() && savedStateRegistry.isRestored) {
             error("Call fixMemoryLeakOnExit() before super.onCreate()")
         }
 
@@ -250,7 +251,7 @@ class MainActivity : AppCompatActivity(), NavFragmentHost, WidgetHost, Dictation
 
         // These checks depend on the window after super.onCreate. A non-zero status bar colour or
         // a missing adjustResize fails fast in debug builds only.
-        if (ContextUtils.isDebugBuild(this)) {
+        if (isDebuggable()) {
             if (!savedStateRegistry.isRestored) {
                 error("Call setupEdgeToEdge() after super.onCreate()")
             }
@@ -266,24 +267,9 @@ class MainActivity : AppCompatActivity(), NavFragmentHost, WidgetHost, Dictation
         // Content is drawn behind the system bars; insets are applied by the listeners installed
         // below instead of by the framework.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        val isNightMode = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
-            Configuration.UI_MODE_NIGHT_YES
-        val edgeToEdgeParams = EdgeToEdgeParams(
-            window,
-            isNightMode,
-            WindowInsetsControllerCompat(window, findViewById<View>(android.R.id.content))
-        )
-        // The branches are checked from the highest API level down, so each device gets the newest
-        // strategy it supports.
-        if (sdk >= 29) {
-            EdgeToEdgeStrategy.Api29.setup(edgeToEdgeParams)
-        } else if (sdk >= 26) {
-            EdgeToEdgeStrategy.Api26.setup(edgeToEdgeParams)
-        } else if (sdk >= 23) {
-            EdgeToEdgeStrategy.Api23.setup(edgeToEdgeParams)
-        } else {
-            EdgeToEdgeStrategy.Base.setup(edgeToEdgeParams)
-        }
+        // Transparent system bars with icons matching the night mode, newest strategy the device
+        // supports (androidx.activity's edge-to-edge setup).
+        enableEdgeToEdge()
 
         // Let the content extend into the display cutout area
         if (sdk >= 30) {
@@ -305,7 +291,7 @@ class MainActivity : AppCompatActivity(), NavFragmentHost, WidgetHost, Dictation
             // commitNow makes the fragment exist synchronously, so code that looks it up by
             // container id finds it straight away.
             transaction.commitNow()
-            d_2.W(this, HandleIntentCoroutine(this, null))
+            d_2.W(this) { handleIntent(intent) }
         }
 
         d_2.w(
@@ -369,12 +355,12 @@ class MainActivity : AppCompatActivity(), NavFragmentHost, WidgetHost, Dictation
         // The null check repeats the condition tested just above.
         if (hasInterstitialUnit) {
             if ((getAppSettings() as DefaultAppSettings).interstitialUnitId == null) {
-                ContextUtils.reportError(this, Exception("Provide default interstitial unit id"))
+                rethrowIfDebuggable(Exception("Provide default interstitial unit id"))
             }
             vr0.v(d_2.H(this), null, 0, LifecycleGatedLoader(this, null), 3)
         }
         if ((getAppSettings() as DefaultAppSettings).appOpenUnitId == null) {
-            ContextUtils.reportError(this, Exception("Provide default app open unit id"))
+            rethrowIfDebuggable(Exception("Provide default app open unit id"))
         }
         // The app-open ad launcher always starts, with a 1000 ms delay, even when no unit id is
         // set.
@@ -421,13 +407,13 @@ class MainActivity : AppCompatActivity(), NavFragmentHost, WidgetHost, Dictation
         // command from running a second time.
         if ((intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) return
 
-        val action = IntentAction.entries.firstOrNull { it.action == intent.action }
+        val action = CommandSource.entries.firstOrNull { it.action == intent.action }
         if (action != null) {
             // Any widget action other than Search also marks the app as initialized.
-            if (action != IntentAction.Search) {
+            if (action != CommandSource.Search) {
                 (getAppSettings() as DefaultAppSettings).initialized = true
             }
-            d_2.V(this, WidgetCommandTask(action, intent, this, null))
+            d_2.V(this) { WidgetCommandTask(action, intent, this).run() }
             return
         }
         // A launcher start runs a command that was left pending, if there is one.
@@ -453,7 +439,7 @@ class MainActivity : AppCompatActivity(), NavFragmentHost, WidgetHost, Dictation
 
     fun showSearchFragment(baseQuery: String?) {
         // If the container is empty there is nothing to transition from, so the call does nothing.
-        val fragment = ContextUtils.fragmentManager(this).findFragmentById(getContainerId()) ?: return
+        val fragment = findFragmentManager().findFragmentById(getContainerId()) ?: return
 
         val navView = (fragment as? NavFragment)?.view
         if (navView != null) {
@@ -468,8 +454,8 @@ class MainActivity : AppCompatActivity(), NavFragmentHost, WidgetHost, Dictation
             navFragment.reenterTransition = MaterialElevationScale(true)
 
             val searchFragment = SearchFragment(baseQuery)
-            val surfaceColor = ContextUtils.getThemeColor(this, R.attr.colorSurface)
-            val backgroundColor = ContextUtils.getThemeColor(this, android.R.attr.colorBackground)
+            val surfaceColor = resolveAttributeData(R.attr.colorSurface)
+            val backgroundColor = resolveAttributeData(android.R.attr.colorBackground)
             val cornerShape = ShapeAppearanceModel.builder(this, R.style.Shape_Corners, 0).build()
 
             // The container transform goes from the surface-coloured, rounded search bar to the
