@@ -12,17 +12,17 @@ import ru.quanozo.R
  */
 class ThemeItemDelegates(
     val kind: Int
-) : Transformer<Any?, Any?>, ForwardingSuspendLambda(1) {
+) : Transformer {
 
     companion object {
-        val INT_TO_THEME = ThemeItemDelegates(0)
-        val THEME_TO_INT = ThemeItemDelegates(1)
-        val RELEASE_THEME = ThemeItemDelegates(2)
-        val TEXT_DELEGATE = ThemeItemDelegates(3)
-        val TITLE_DELEGATE = ThemeItemDelegates(4)
-        val ALT_TEXT_DELEGATE = ThemeItemDelegates(5)
-        val TEXT_ITEM_DELEGATE = ThemeItemDelegates(6)
-        val ITEM_KEY = ThemeItemDelegates(7)
+        @JvmField val INT_TO_THEME = ThemeItemDelegates(0)
+        @JvmField val THEME_TO_INT = ThemeItemDelegates(1)
+        @JvmField val RELEASE_THEME = ThemeItemDelegates(2)
+        @JvmField val TEXT_DELEGATE = ThemeItemDelegates(3)
+        @JvmField val TITLE_DELEGATE = ThemeItemDelegates(4)
+        @JvmField val ALT_TEXT_DELEGATE = ThemeItemDelegates(5)
+        @JvmField val TEXT_ITEM_DELEGATE = ThemeItemDelegates(6)
+        @JvmField val ITEM_KEY = ThemeItemDelegates(7)
     }
 
     override fun transform(value: Any?): Any? = when (kind) {
@@ -35,19 +35,19 @@ class ThemeItemDelegates(
             (value as AppSource).refresh()
             Unit
         }
-        3 -> bindDelegate(value as AdapterDelegateViewHolder)
-        4 -> bindDelegate(value as AdapterDelegateViewHolder)
-        5 -> bindDelegate(value as AdapterDelegateViewHolder)
-        6 -> bindDelegate(value as AdapterDelegateViewHolder)
+        3 -> bindDelegate(value as AdapterDelegateViewHolder<*>)
+        4 -> bindDelegate(value as AdapterDelegateViewHolder<*>)
+        5 -> bindDelegate(value as AdapterDelegateViewHolder<*>)
+        6 -> bindDelegate(value as AdapterDelegateViewHolder<*>)
         else -> (value as KeyedListItem).key
     }
 
-    fun bindDelegate(holder: AdapterDelegateViewHolder) {
+    fun bindDelegate(holder: AdapterDelegateViewHolder<*>) {
         when (kind) {
             3 -> {
                 val view = holder.itemView as TextView
                 val binder = TextBinder(view, holder, 0)
-                holder.bind(binder)
+                holder.bind(binder as (List<Any>) -> Unit)
             }
 
             // Kind 4 binds nothing.
@@ -55,7 +55,7 @@ class ThemeItemDelegates(
             5 -> {
                 val view = holder.itemView as TextView
                 val binder = TextBinder(view, holder, 1)
-                holder.bind(binder)
+                holder.bind(binder as (List<Any>) -> Unit)
             }
 
             else -> {
@@ -71,13 +71,8 @@ class ThemeItemDelegates(
                 )
                 holder.itemView.setOnClickListener(clickDelegate)
 
-                val binder = SimpleItemBinder(
-                    holder = holder,
-                    titleView = titleView,
-                    descView = descView,
-                    icon = icon
-                )
-                holder.bind(binder)
+                val binder = SimpleItemBinder(holder, titleView, descView, icon)
+                holder.bind(binder as (List<Any>) -> Unit)
             }
         }
     }
