@@ -44,23 +44,23 @@ public final class CallCommand extends Command {
         if (this.number != null) {
             CallContactFragment callContactFragment = new CallContactFragment();
             KProperty property = CallContactFragment.PROPERTIES[1];
-            callContactFragment.numberArg.setValue(callContactFragment, property, this.number);
-            c.showFragment(callContactFragment);
+            callContactFragment.numberProperty.setValue(callContactFragment, property, this.number);
+            c.showDialog(callContactFragment);
             return null;
         } else if (this.contact != null) {
             CallContactFragment callContactFragment2 = new CallContactFragment();
             KProperty property = CallContactFragment.PROPERTIES[0];
-            callContactFragment2.contactArg.setValue(callContactFragment2, property, this.contact);
-            c.showFragment(callContactFragment2);
+            callContactFragment2.contactProperty.setValue(callContactFragment2, property, this.contact);
+            c.showDialog(callContactFragment2);
             return null;
         } else if (this.text != null) {
             CallContactFragment callContactFragment3 = new CallContactFragment();
             KProperty property = CallContactFragment.PROPERTIES[2];
-            callContactFragment3.textArg.setValue(callContactFragment3, property, this.text);
-            c.showFragment(callContactFragment3);
+            callContactFragment3.textProperty.setValue(callContactFragment3, property, this.text);
+            c.showDialog(callContactFragment3);
             return null;
         } else {
-            c.showFragment(new CallContactFragment());
+            c.showDialog(new CallContactFragment());
             return null;
         }
     }
