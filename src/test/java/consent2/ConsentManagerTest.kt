@@ -1,6 +1,5 @@
 package consent2
 
-import android.app.Application
 import androidx.activity.ComponentActivity
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -11,10 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ConsentManagerTest {
     @Test
     fun offlineUpdateAndFormLoadAreHandled() {

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 class PermsHostActivity : FragmentActivity(), StateProvider {
     lateinit var controller: PermissionController
@@ -25,7 +24,6 @@ class PermsHostActivity : FragmentActivity(), StateProvider {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App waits in pending/ for its component
 class PermissionControllerTest {
     @Test
     fun deniedRequestGoesToTheChannelAndTheRequestFragmentAnswersOnceGranted() {

@@ -10,20 +10,23 @@ import app.ads.UpdateSource;
 
 import app.EmailsQueryTask;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.SetsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.random.Random;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.tr0;
 import com.google.android.gms.internal.ads.vr0;
+
+import flow.MutableState;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import random.DefaultRandom;
+import random.Random;
+
 import ru.quanozo.R;
+
+import scope.CoroutineScope;
 
 import app.ui.ClickDispatcher;
 
@@ -41,22 +44,22 @@ public final class BannerController {
     /**
      * The root starts GONE; the launched state coroutine decides when it becomes visible.
      */
-    public BannerController(final CoroutineScope coroutineScope, final EmailsQueryTask activity, final MutableStateFlow admobAdShown, final UpdateSource adsHelper, final ViewGroup root) {
+    public BannerController(final CoroutineScope coroutineScope, final EmailsQueryTask activity, final MutableState admobAdShown, final UpdateSource adsHelper, final ViewGroup root) {
         View iconView = root.findViewById(R.id.bannerLayoutHomeIcon);
-        Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
+        iq1.j(iconView, "findViewById(...)");
         ImageView icon = (ImageView) iconView;
         View titleView = root.findViewById(R.id.bannerLayoutHomeTitle);
-        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
+        iq1.j(titleView, "findViewById(...)");
         TextView title = (TextView) titleView;
         View descView = root.findViewById(R.id.bannerLayoutHomeDesc);
-        Intrinsics.checkNotNullExpressionValue(descView, "findViewById(...)");
+        iq1.j(descView, "findViewById(...)");
         TextView desc = (TextView) descView;
         View refreshButton = root.findViewById(R.id.bannerLayoutHomeRefresh);
-        Intrinsics.checkNotNullExpressionValue(refreshButton, "findViewById(...)");
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(admobAdShown, "admobAdShown");
-        Intrinsics.checkNotNullParameter(adsHelper, "adHelper");
-        Intrinsics.checkNotNullParameter(ADS, "ads");
+        iq1.j(refreshButton, "findViewById(...)");
+        iq1.k(activity, "activity");
+        iq1.k(admobAdShown, "admobAdShown");
+        iq1.k(adsHelper, "adHelper");
+        iq1.k(ADS, "ads");
         this.activity = activity;
         this.root = root;
         this.icon = icon;
@@ -69,7 +72,7 @@ public final class BannerController {
         // Up to 10 refreshes always start at the first ad. After that the start is random in [0,
         // size), so repeat users see varied ads first.
         if (((Number) ((DefaultUpdateSource) adsHelper).homeRefreshCount.getValue()).intValue() > 10) {
-            Random.Default purchases = Random.Default;
+            DefaultRandom purchases = Random.Default;
             List<Ad> of = ads;
             purchases.getClass();
             startFrom = Random.defaultRandom.nextInt(of.size());
@@ -94,21 +97,21 @@ public final class BannerController {
             Object item = iterator.next();
             Ad ad = (Ad) item;
             // subject app
-            if (Intrinsics.areEqual(ad.appPackage, this.activity.getPackageName())) continue;
+            if (iq1.b(ad.appPackage, this.activity.getPackageName())) continue;
             // vocup only for the listed languages
-            if (Intrinsics.areEqual(ad.appPackage, "ru.dravalia.vocup")) {
+            if (iq1.b(ad.appPackage, "ru.dravalia.vocup")) {
                 String[] valid = {"en", "es", "ru", "de", "it", "fr", "pl", "pt"};
-                if (!SetsKt.setOf(valid).contains(Locale.getDefault().getLanguage())) continue;
+                if (!tr0.Q(valid).contains(Locale.getDefault().getLanguage())) continue;
             }
             filtered.add(item);
         }
 
         // index cycled
         int index = this.adIndex++ % filtered.size();
-        Ad adToShow = (Ad) (index >= 0 && index <= CollectionsKt.getLastIndex(filtered) ? filtered.get(index) : null);
+        Ad adToShow = (Ad) (index >= 0 && index <= iq1.r(filtered) ? filtered.get(index) : null);
 
         if (adToShow == null) {
-            Intrinsics.checkNotNullParameter(Random.Default, "random");
+            iq1.k(Random.Default, "random");
             List<Ad> source = filtered;
             // Fallback pick, used only when the cycled index falls outside the list.
             adToShow = source.isEmpty() ? null : source.get(Random.defaultRandom.nextInt(source.size()));

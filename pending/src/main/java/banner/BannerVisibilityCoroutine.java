@@ -2,18 +2,22 @@ package banner;
 
 import android.view.View;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.google.android.gms.internal.ads.tr0;
+
+import continuations.BaseContinuationImpl;
+
+import core.Unit;
+
+import app.coroutines3.Continuation;
 
 import functions.TriPredicate;
+
+import app.filter.CoroutineSingletons;
 
 /**
  * Suspend lambda over two Boolean flags plus a continuation, hence arity 3 in the super call.
  */
-public final class BannerVisibilityCoroutine extends SuspendLambda implements TriPredicate {
+public final class BannerVisibilityCoroutine extends BaseContinuationImpl implements TriPredicate {
   public final BannerController banner;
   public boolean loaded;
   public boolean ready;
@@ -38,7 +42,7 @@ public final class BannerVisibilityCoroutine extends SuspendLambda implements Tr
   public final Object invokeSuspend(final Object result) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Hides the banner when either flag is true; it is visible only when both are false.
-    ResultKt.throwOnFailure(result);
+    tr0.S(result);
     boolean loaded = this.loaded;
     boolean ready = this.ready;
     // the banner is only shown while neither flag is set

@@ -3,7 +3,7 @@ package consent;
 import java.util.concurrent.atomic.AtomicReference;
 
 import callback.SuccessListener;
-import kotlin.coroutines.Continuation;
+import app.coroutines3.Continuation;
 import result.Result;
 
 /**

@@ -1,9 +1,10 @@
 package consent;
 
-import kotlin.ResultKt;
+import com.google.android.gms.internal.ads.tr0;
 
 import request.ConsentException;
 import request.ConsentRequest;
+import result.Failure;
 import result.Result;
 import status.BillingResult;
 
@@ -32,7 +33,7 @@ public final class ConsentCallbackRunner implements Runnable {
 				// Forces a NullPointerException if callback is null before any work is done.
 				externalCallback.getClass();
 				int i = Result.DEFAULT;
-				kotlin.Result.Failure failure = ResultKt.createFailure(new ConsentException(result));
+				Failure failure = tr0.l(new ConsentException(result));
 				externalCallback.continuation.resume(failure);
 				break;
 			}
@@ -40,7 +41,7 @@ public final class ConsentCallbackRunner implements Runnable {
 				BillingResult result = row.getError();
 				externalCallback.getClass();
 				int i = Result.DEFAULT;
-				kotlin.Result.Failure failure = ResultKt.createFailure(new ConsentException(result));
+				Failure failure = tr0.l(new ConsentException(result));
 				externalCallback.continuation.resume(failure);
 				break;
 			}

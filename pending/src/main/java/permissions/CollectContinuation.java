@@ -1,8 +1,8 @@
 package permissions;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.StateFlow;
+import continuations.ContinuationImpl;
+import app.coroutines2.StateFlow;
+import app.coroutines3.Continuation;
 
 /**
  * Resumes a suspended StateFlow.emit with its saved label and result.

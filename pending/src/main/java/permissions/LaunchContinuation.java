@@ -1,8 +1,8 @@
 package permissions;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowCollector;
+import continuations.ContinuationImpl;
+import app.coroutines2.FlowFilterCollector;
+import app.coroutines3.Continuation;
 
 /**
  * Resumes a suspended FlowFilterCollector.invoke used while launching a request; label and result
@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class LaunchContinuation extends ContinuationImpl {
    public int label;
    public Object result;
-   public final FlowCollector this$0;
+   public final FlowFilterCollector this$0;
 
-   public LaunchContinuation(FlowCollector collector, Continuation completion) {
+   public LaunchContinuation(FlowFilterCollector collector, Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }

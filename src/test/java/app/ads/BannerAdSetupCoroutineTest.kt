@@ -10,11 +10,9 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import tech.dravalia.ads.banner.DefaultBannerAdLayout
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BannerAdSetupCoroutineTest {
     @Test
     fun bannerShownUntilRemoveAdsPurchased() = runBlocking {

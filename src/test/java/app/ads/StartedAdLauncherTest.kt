@@ -1,6 +1,5 @@
 package app.ads
 
-import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.AdRequest
@@ -15,11 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class StartedAdLauncherTest {
     class Host : ComponentActivity(), AdsHost {
         var requests = 0

@@ -1,6 +1,5 @@
 package app.billing
 
-import android.app.Application
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -9,12 +8,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import ru.quanozo.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ProductDialogTest {
     class HostActivity : AppCompatActivity(), ProductDialog.Host {
         val bought = mutableListOf<String>()

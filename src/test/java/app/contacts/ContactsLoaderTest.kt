@@ -14,11 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import permissions.PermissionController
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App waits in pending/ for its component
 class ContactsLoaderTest {
     @Test
     fun loadsASnapshotThatSurvivesParcelling() {

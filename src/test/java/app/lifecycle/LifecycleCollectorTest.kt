@@ -1,6 +1,5 @@
 package app.lifecycle
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -16,11 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The tabs' list pipeline: lists reach the ItemCache adapter only while the view is STARTED. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LifecycleCollectorTest {
     private val owner = object : LifecycleOwner {
         val registry = LifecycleRegistry(this)

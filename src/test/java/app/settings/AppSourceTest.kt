@@ -1,15 +1,12 @@
 package app.settings
 
-import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppSourceTest {
     @Test
     fun chosenThemeBecomesTheNightMode() {

@@ -16,11 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import ru.quanozo.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TextRowTest {
     @Suppress("UNCHECKED_CAST")
     @Test

@@ -1,6 +1,5 @@
 package app.update
 
-import android.app.Application
 import android.content.Context
 import androidx.activity.ComponentActivity
 import org.junit.Assert.assertTrue
@@ -8,11 +7,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UpdateHelperTest {
     @Test
     fun missingUpdateInfoIsReported() {

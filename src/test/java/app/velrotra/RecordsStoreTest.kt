@@ -4,12 +4,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import rules.DictRecord
 import rules.RecHelperImpl
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class RecordsStoreTest {
     private fun record(id: String, source: String) = DictRecord(source, source.uppercase(), emptySet<Any>(), true, id)
 

@@ -16,11 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App waits in pending/ for its component
 class SaveButtonStateObserverTest {
     @Test
     fun saveButtonFollowsTheCanSaveFlowWhileStarted() {

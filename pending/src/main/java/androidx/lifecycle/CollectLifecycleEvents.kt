@@ -1,10 +1,10 @@
 package androidx.lifecycle
 
 import app.coroutines.ChannelEndpoint
-import kotlinx.coroutines.flow.Flow
+import app.coroutines2.DataRepository
 
 suspend fun collectLifecycleEvents(
-    repository: Flow,
+    repository: DataRepository,
     channel: ChannelEndpoint
 ) {
 

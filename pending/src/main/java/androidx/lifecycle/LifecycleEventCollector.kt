@@ -3,7 +3,7 @@ package androidx.lifecycle
 import app.ads.AdContainer
 import app.coroutines.ChannelJob
 import app.coroutines.flow.NullSurrogate
-import kotlinx.coroutines.flow.FlowCollector
+import app.coroutines2.FlowCollector
 
 /**
  * kind decides what target must be: a ChannelJob for the two send modes, an AdContainer otherwise.

@@ -1,12 +1,12 @@
 package androidx.lifecycle
 
 import app.coroutines.ChannelEndpoint
-import kotlinx.coroutines.flow.Flow
+import app.coroutines2.DataRepository
 
 suspend fun ChannelEndpoint.runWhileStarted(
     lifecycle: Lifecycle,
     state: LifecycleState,
-    repository: Flow
+    repository: DataRepository
 ) {
 
     // Collection restarts each time the lifecycle reaches state and is cancelled when it falls

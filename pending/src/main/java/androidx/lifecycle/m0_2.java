@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import android.app.Activity;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
 /**
  * Activity callbacks that count resumed and started activities on the shared p0_2 owner and raise
@@ -18,13 +18,13 @@ public final class m0_2 extends h_2 {
 
     @Override
     public void onActivityPostResumed(final Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        iq1.k(activity, "activity");
         this.this$0.a();
     }
 
     @Override
     public void onActivityPostStarted(final Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        iq1.k(activity, "activity");
         final p0_2 owner = this.this$0;
         final int started = owner.B + 1;
         owner.B = started;

@@ -12,23 +12,8 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultLauncher;
-import com.bumptech.glide.RequestManager;
-import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.android.play.core.appupdate.AppUpdateOptions;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
-import kotlin.Lazy;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.vr0;
 import com.google.android.gms.internal.measurement.r7_2;
 
 import java.util.ArrayList;
@@ -45,6 +30,8 @@ import app.billing.OptionState;
 import app.billing.StateSwitchMap;
 import channels.CoroutineBlock;
 import channels.CoroutineDefaults;
+import collections.Joiner;
+import collections.Lists;
 import app.commands.Command;
 import app.commands.Item;
 import app.commands.LaunchAppCommand;
@@ -59,6 +46,7 @@ import app.databinding.ContactBinding;
 import app.databinding.ListItemBinding;
 import app.databinding.PanelBinding;
 import app.databinding.TitleBinding;
+import delegates.BindingContext;
 import app.workflow.launchapp.SelectAppDialog;
 import app.favorites.FavoriteItem;
 import functions.Combiner;
@@ -73,6 +61,8 @@ import images.ImageLoader;
 import matching.Constants;
 import matching.FilterState;
 import app.contacts.ContactLabel;
+import results.ActivityLauncher;
+import results.ResultCallback;
 import scopes.CoroutineBase;
 import scopes.CoroutineHolder;
 import app.adapter.SearchScreenBinder;
@@ -84,10 +74,13 @@ import app.settings.SliderCoroutineHolder;
 import app.settings.SwitchItem;
 import app.settings.TextItem;
 import subscriptions.SubscriptionItems;
+import text.StringUtils;
 import time.TimeUtils;
 import app.overlay.PermissionUtils;
 import app.overlay.PreferenceStoreKt;
 import updater.UpdateTimer;
+import updates.UpdateManager;
+import updates.UpdateRequest;
 import voicesearch.dialogs.DisplayMode;
 import voice.LanguageFormats;
 import voicesearch.dialogs.LanguageNameFormatter;
@@ -96,7 +89,7 @@ import app.widget.CommandWidget;
 
 import ru.quanozo.R;
 
-public final class m1_2 extends Lambda implements Transformer {
+public final class m1_2 extends h9.i_2 implements Transformer {
 
     public final int C;
     public final Object D;
@@ -120,12 +113,12 @@ public final class m1_2 extends Lambda implements Transformer {
         Object first = this.D;
         switch (i) {
             case 14: {
-                Intrinsics.checkNotNullParameter(group, "$this$group");
+                iq1.k(group, "$this$group");
                 ComponentCallbacks callbacks = (ComponentCallbacks) first;
                 OptionState state = (OptionState) second;
-                Intrinsics.checkNotNullParameter(callbacks, "<this>");
+                iq1.k(callbacks, "<this>");
                 String subId = ((BillingHost) callbacks).billing().product.subscriptionId();
-                Intrinsics.checkNotNullParameter(subId, "subId");
+                iq1.k(subId, "subId");
                 // A null state maps to -1 and adds no status item. Index 3 is accepted but also
                 // adds nothing, and any other index throws.
                 int index = state == null ? -1 : StateSwitchMap.ORDINALS[state.ordinal()];
@@ -150,15 +143,15 @@ public final class m1_2 extends Lambda implements Transformer {
                 return;
             }
             case 15: {
-                Intrinsics.checkNotNullParameter(group, "$this$group");
+                iq1.k(group, "$this$group");
                 KeyedListItem[] items = new KeyedListItem[2];
                 ComponentCallbacks callbacks = (ComponentCallbacks) first;
                 DisplayMode key = (DisplayMode) second;
                 Locale locale = key.locale;
-                Intrinsics.checkNotNullParameter(callbacks, "<this>");
+                iq1.k(callbacks, "<this>");
                 Context ctx = PermissionUtils.requireContext(callbacks);
                 String string = ctx.getString(R.string.af_recognition_language);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                iq1.j(string, "getString(...)");
                 LanguageFormats.instance.getClass();
                 String localeDisplayName = LanguageNameFormatter.localeDisplayName(locale, ctx);
                 Drawable c = IconLoader.loadDrawable(ctx, R.drawable.ic_rec_lang);
@@ -168,7 +161,7 @@ public final class m1_2 extends Lambda implements Transformer {
                 Context ctx2 = PermissionUtils.requireContext(callbacks);
                 String titl = ctx2.getString(R.string.af_custom_rec_dictionary);
                 String summ = ctx2.getString(R.string.af_replace_recognized_text);
-                Intrinsics.checkNotNull(titl);
+                iq1.h(titl);
                 items[1] = new OpenableSwitchItem(
                         titl, checked,
                         new AdsCallback(callbacks, 4),
@@ -192,20 +185,20 @@ public final class m1_2 extends Lambda implements Transformer {
                 KeyedListItem[] items1 = new KeyedListItem[2];
                 Context ctx3 = PermissionUtils.requireContext(callbacks);
                 String extra = ctx3.getString(R.string.af_extra_options);
-                Intrinsics.checkNotNullExpressionValue(extra, "getString(...)");
+                iq1.j(extra, "getString(...)");
                 Integer[] strings = new Integer[2];
                 // Only the enabled options contribute labels. If none are enabled the joined text
                 // is blank and "not selected" is shown.
                 strings[0] = !key.insertSpaces ? null : Integer.valueOf(R.string.af_rec_insert_spaces);
                 strings[1] = !key.capitalizeLetters ? null : Integer.valueOf(R.string.af_rec_capitalize_letters);
-                ArrayList elements = CollectionsKt.listOf(strings);
+                ArrayList elements = Lists.listOf(strings);
                 String separator = ctx3.getString(R.string.vert_separator);
-                Intrinsics.checkNotNullExpressionValue(separator, "getString(...)");
+                iq1.j(separator, "getString(...)");
                 ActionHandler lambda = new ActionHandler(19, ctx3);
-                String s = CollectionsKt.joinToString(elements, separator, null, null, lambda, 30);
-                if (StringsKt.isBlank(s)) {
+                String s = Joiner.joinToString(elements, separator, null, null, lambda, 30);
+                if (StringUtils.isBlank(s)) {
                     s = ctx3.getString(R.string.af_not_selected);
-                    Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
+                    iq1.j(s, "getString(...)");
                 }
                 items1[0] = new TextItem(extra, s, null,
                         new AdsCallback(callbacks, 2), 28);
@@ -216,7 +209,7 @@ public final class m1_2 extends Lambda implements Transformer {
                     Intent intent = new Intent("android.settings.VOICE_INPUT_SETTINGS");
                     if ((!com.bumptech.glide.d_2.S(ctx4, intent) ? null : intent) != null) {
                         String scrub = ctx4.getString(R.string.af_offline_voice_rec);
-                        Intrinsics.checkNotNullExpressionValue(scrub, "getString(...)");
+                        iq1.j(scrub, "getString(...)");
                         item = new TextItem(scrub, null, null,
                                 new AdsCallback(callbacks, 1), 30);
                     }
@@ -231,19 +224,19 @@ public final class m1_2 extends Lambda implements Transformer {
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(group, "$this$group");
+                iq1.k(group, "$this$group");
                 ComponentCallbacks callbacks = (ComponentCallbacks) first;
                 AppSource source = (AppSource) second;
                 Number number = R.drawable.ic_theme;
-                Intrinsics.checkNotNullParameter(callbacks, "<this>");
-                Intrinsics.checkNotNullParameter(source, "theme");
+                iq1.k(callbacks, "<this>");
+                iq1.k(source, "theme");
                 Context ctx = PermissionUtils.requireContext(callbacks);
                 // The icon stays null if no resource number is set.
                 if (number != null) {
                     icon = IconLoader.loadDrawable(ctx, number.intValue());
                 }
                 String title = ctx.getString(R.string.af_theme);
-                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                iq1.j(title, "getString(...)");
                 String summ = ctx.getString(source.titleRes);
                 AdsCallback lambda = new AdsCallback(callbacks, 7);
                 group.addItem(new TextItem(title, summ, icon, lambda, 24));
@@ -263,14 +256,14 @@ public final class m1_2 extends Lambda implements Transformer {
         Object obj3 = this.D;
         switch (i) {
             case 0: {
-                CoroutineDispatcher dispatcher = (CoroutineDispatcher) obj3;
-                EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
+                r9.v_2 dispatcher = (r9.v_2) obj3;
+                z8.k_2 context = z8.k_2.B;
                 // If the dispatcher asks for dispatch, the callback is posted through it.
                 // Otherwise it is invoked directly on the current thread.
                 if (dispatcher.g0()) {
-                    dispatcher.e0(context, new l1_2((Lifecycle) obj, (ActivityResultCallback) obj2, 1));
+                    dispatcher.e0(context, new l1_2((r_2) obj, (ResultCallback) obj2, 1));
                 } else {
-                    ((Lifecycle) obj).b((ActivityResultCallback) obj2);
+                    ((r_2) obj).b((ResultCallback) obj2);
                 }
                 return;
             }
@@ -279,21 +272,21 @@ public final class m1_2 extends Lambda implements Transformer {
                 // skipped.
                 if (obj3 != CoroutineDefaults.EMPTY) {
                     Transformer onUndelivered = ((CoroutineBlock) obj).onUndelivered;
-                    CoroutineContext collector = ((CoroutineHolder) ((CoroutineBase) obj2)).context;
+                    z8.j_2 collector = ((CoroutineHolder) ((CoroutineBase) obj2)).context;
                     // A failure from the handler is returned rather than thrown and is passed to
                     // the context's handler.
                     r7_2 error = CollectKt.collect(onUndelivered, obj3, null);
                     if (error != null) {
-                        CoroutineExceptionHandlerKt.handleCoroutineException(collector, error);
+                        vr0.r(collector, error);
                     }
                 }
                 return;
             default: {
                 Transformer flow2 = (Transformer) obj3;
-                CoroutineContext collector2 = (CoroutineContext) obj2;
+                z8.j_2 collector2 = (z8.j_2) obj2;
                 r7_2 error = CollectKt.collect(flow2, obj, null);
                 if (error != null) {
-                    CoroutineExceptionHandlerKt.handleCoroutineException(collector2, error);
+                    vr0.r(collector2, error);
                 }
                 return;
             }
@@ -308,11 +301,11 @@ public final class m1_2 extends Lambda implements Transformer {
         Object adapter = this.D;
         switch (position) {
             case 4: {
-                Intrinsics.checkNotNullParameter(list, "it");
+                iq1.k(list, "it");
                 ContactBinding binding = (ContactBinding) adapter;
                 ImageView photo = binding.image;
-                Intrinsics.checkNotNullExpressionValue(photo, "photo");
-                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
+                iq1.j(photo, "photo");
+                BindingContext holder = (BindingContext) holderObject;
                 ImageLoader.loadPhoto(photo, ((ContactItem) holder.getItem()).photo, ImageLoader.requestFor((ContactStyle) value));
                 TextView nameView = (TextView) binding.primary;
                 String name = ((ContactItem) holder.getItem()).name;
@@ -321,7 +314,7 @@ public final class m1_2 extends Lambda implements Transformer {
                 ContactLabel label = ((ContactItem) holder.getItem()).phoneLabel;
                 if (label != null) {
                     Context context = holder.context;
-                    Intrinsics.checkNotNullParameter(context, "context");
+                    iq1.k(context, "context");
                     text = ContactsContract.CommonDataKinds.Phone.getTypeLabel(context.getResources(), label.type, label.label)
                             .toString();
                 }
@@ -331,46 +324,46 @@ public final class m1_2 extends Lambda implements Transformer {
                 return;
             }
             case 5: {
-                Intrinsics.checkNotNullParameter(list, "it");
+                iq1.k(list, "it");
                 AppItemBinding binding = (AppItemBinding) adapter;
                 ImageView appImg = binding.icon;
-                Intrinsics.checkNotNullExpressionValue(appImg, "appImg");
-                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
+                iq1.j(appImg, "appImg");
+                BindingContext holder = (BindingContext) holderObject;
                 ImageLoader.loadIcon(appImg, ((AppInfo) holder.getItem()).iconSource, ImageLoader.requestFor((SelectAppDialog) value));
                 String label = ((AppInfo) holder.getItem()).label;
                 binding.name.setText(label);
                 return;
             }
             case 6: {
-                Intrinsics.checkNotNullParameter(list, "it");
+                iq1.k(list, "it");
                 CardBinding binding = (CardBinding) adapter;
                 ImageView imageView = (ImageView) binding.image;
-                Intrinsics.checkNotNullExpressionValue(imageView, "favImg");
-                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
-                CommandIcons.load(imageView, ((FavoriteItem) holder.getItem()).entry.kind, (RequestManager) ((GlideHolder) value).glide, ((FavoriteItem) holder.getItem()).iconOptions);
+                iq1.j(imageView, "favImg");
+                BindingContext holder = (BindingContext) holderObject;
+                CommandIcons.load(imageView, ((FavoriteItem) holder.getItem()).entry.kind, (com.bumptech.glide.p_2) ((GlideHolder) value).glide, ((FavoriteItem) holder.getItem()).iconOptions);
                 ((TextView) binding.title).setText(((FavoriteItem) holder.getItem()).title);
                 TextView textView2 = (TextView) binding.subtitle;
                 textView2.setText(((FavoriteItem) holder.getItem()).subtitle);
                 CharSequence text2 = textView2.getText();
-                Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
+                iq1.j(text2, "getText(...)");
                 // The subtitle is hidden when blank, so empty text takes no layout space.
-                textView2.setVisibility(!StringsKt.isBlank(text2) ? View.VISIBLE : View.GONE);
+                textView2.setVisibility(!StringUtils.isBlank(text2) ? View.VISIBLE : View.GONE);
                 return;
             }
             case 7: {
-                Intrinsics.checkNotNullParameter(list, "it");
+                iq1.k(list, "it");
                 TitleBinding binding2 = (TitleBinding) adapter;
                 TextView titleView = binding2.title;
-                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
+                BindingContext holder = (BindingContext) holderObject;
                 titleView.setText(((HistoryItem) holder.getItem()).title);
                 ImageView imageView2 = (ImageView) binding2.image;
-                Intrinsics.checkNotNullExpressionValue(imageView2, "historyImg");
-                CommandIcons.load(imageView2, ((HistoryItem) holder.getItem()).entry.kind, (RequestManager) value, ((HistoryItem) holder.getItem()).iconOptions);
+                iq1.j(imageView2, "historyImg");
+                CommandIcons.load(imageView2, ((HistoryItem) holder.getItem()).entry.kind, (com.bumptech.glide.p_2) value, ((HistoryItem) holder.getItem()).iconOptions);
                 TextView textView3 = (TextView) binding2.subtitle;
                 textView3.setText(((HistoryItem) holder.getItem()).subtitle);
                 CharSequence text3 = textView3.getText();
-                Intrinsics.checkNotNullExpressionValue(text3, "getText(...)");
-                textView3.setVisibility(!StringsKt.isBlank(text3) ? View.VISIBLE : View.GONE);
+                iq1.j(text3, "getText(...)");
+                textView3.setVisibility(!StringUtils.isBlank(text3) ? View.VISIBLE : View.GONE);
                 ((TextView) binding2.details).setText(((HistoryItem) holder.getItem()).details);
                 View imageView3 = (ImageView) binding2.toggle;
                 imageView3.setActivated(((HistoryItem) holder.getItem()).entry.enabled);
@@ -380,9 +373,9 @@ public final class m1_2 extends Lambda implements Transformer {
                 return;
             }
             case 8: {
-                Intrinsics.checkNotNullParameter(list, "it");
+                iq1.k(list, "it");
                 ActionState state = (ActionState) adapter;
-                state.items = ((LaunchAppGroup) ((AdapterDelegateViewBindingViewHolder) holderObject).getItem()).commands;
+                state.items = ((LaunchAppGroup) ((BindingContext) holderObject).getItem()).commands;
                 // The list position is reset to the top after the items are swapped, so a reused
                 // row doesn't keep an old scroll offset.
                 state.a.b();
@@ -390,11 +383,11 @@ public final class m1_2 extends Lambda implements Transformer {
                 return;
             }
             case 9: {
-                Intrinsics.checkNotNullParameter(list, "it");
+                iq1.k(list, "it");
                 AppItemBinding binding = (AppItemBinding) adapter;
                 ImageView appImg = binding.icon;
-                Intrinsics.checkNotNullExpressionValue(appImg, "appImg");
-                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
+                iq1.j(appImg, "appImg");
+                BindingContext holder = (BindingContext) holderObject;
                 AppInfo app = ((LaunchAppCommand) holder.getItem()).app;
                 ImageLoader.loadIcon(appImg, app != null ? app.iconSource : null, ((SearchScreenBinder) value).request);
                 AppInfo x2 = ((LaunchAppCommand) holder.getItem()).app;
@@ -405,51 +398,51 @@ public final class m1_2 extends Lambda implements Transformer {
                 return;
             }
             case 10: {
-                Intrinsics.checkNotNullParameter(list, "it");
+                iq1.k(list, "it");
                 ContactBinding binding4 = (ContactBinding) adapter;
                 TextView nameView = binding4.label;
-                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
+                BindingContext holder = (BindingContext) holderObject;
                 nameView.setText(((Item) holder.getItem()).result.entry.contact.name);
                 ImageView contactPhoto = (ImageView) binding4.primary;
-                Intrinsics.checkNotNullExpressionValue(contactPhoto, "contactPhoto");
+                iq1.j(contactPhoto, "contactPhoto");
                 ImageLoader.loadPhoto(contactPhoto, ((Item) holder.getItem()).result.entry.contact.photo, ((SearchScreenBinder) value).request);
                 View contactSms = (ImageView) binding4.secondary;
-                Intrinsics.checkNotNullExpressionValue(contactSms, "contactSms");
+                iq1.j(contactSms, "contactSms");
                 contactSms.setVisibility(((Item) holder.getItem()).sms != null ? View.VISIBLE : View.GONE);
                 View contactCall = binding4.image;
-                Intrinsics.checkNotNullExpressionValue(contactCall, "contactCall");
+                iq1.j(contactCall, "contactCall");
                 contactCall.setVisibility(((Item) holder.getItem()).call != null ? View.VISIBLE : View.GONE);
                 return;
             }
             case 11: {
-                Intrinsics.checkNotNullParameter(list, "it");
+                iq1.k(list, "it");
                 TextView label = (TextView) ((PanelBinding) adapter).label;
-                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
+                BindingContext holder = (BindingContext) holderObject;
                 label.setText(holder.getString(CollectKt.titleRes(((CommandWidget) holder.getItem()).command)));
                 ((ImageView) ((PanelBinding) value).icon).setImageResource(CollectKt.iconRes(((CommandWidget) holder.getItem()).command));
                 return;
             }
             case 13: {
-                Intrinsics.checkNotNullParameter(list, "it");
+                iq1.k(list, "it");
                 TextView view = (TextView) adapter;
-                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
+                BindingContext holder = (BindingContext) holderObject;
                 view.setText(((OfferItem) holder.getItem()).title);
-                String features = CollectionsKt.joinToString((Iterable) ((OfferItem) holder.getItem()).features, " • ", null, null, null, 62);
+                String features = Joiner.joinToString((Iterable) ((OfferItem) holder.getItem()).features, " • ", null, null, null, 62);
                 // Blank parts become null and are then joined by a blank line. The result depends
                 // on how the joiner treats nulls.
-                String featuresText = StringsKt.isBlank(features) ? null : features;
-                String notes = CollectionsKt.joinToString((Iterable) ((OfferItem) holder.getItem()).notes, "\n", null, null, null, 62);
-                String notesText = !StringsKt.isBlank(notes) ? notes : text;
-                ArrayList parts = CollectionsKt.listOf(new String[]{featuresText, notesText});
+                String featuresText = StringUtils.isBlank(features) ? null : features;
+                String notes = Joiner.joinToString((Iterable) ((OfferItem) holder.getItem()).notes, "\n", null, null, null, 62);
+                String notesText = !StringUtils.isBlank(notes) ? notes : text;
+                ArrayList parts = Lists.listOf(new String[]{featuresText, notesText});
                 ((TextView) value).setText(
-                        CollectionsKt.joinToString(parts, "\n\n", null, null, null, 62)
+                        Joiner.joinToString(parts, "\n\n", null, null, null, 62)
                 );
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(list, "it");
+                iq1.k(list, "it");
                 CompoundButton button = (CompoundButton) adapter;
-                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
+                BindingContext holder = (BindingContext) holderObject;
                 button.setEnabled(((SwitchItem) holder.getItem()).enabled);
                 button.setText(((SwitchItem) holder.getItem()).title);
                 ((SliderCoroutineHolder) value).callback.update();
@@ -460,7 +453,7 @@ public final class m1_2 extends Lambda implements Transformer {
 
     @Override
     public final Object transform(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        v8.v_2 unit = v8.v_2.a;
         int kind = this.C;
         int matched = 0;
         Object receiver = this.F;
@@ -478,10 +471,10 @@ public final class m1_2 extends Lambda implements Transformer {
                 return unit;
             case 3: {
                 Command command = (Command) obj;
-                Intrinsics.checkNotNullParameter(command, "cmd");
+                iq1.k(command, "cmd");
                 String spoken = (String) receiver2;
                 String commandTitle = ((Context) receiver3).getString(CollectKt.titleRes(command));
-                Intrinsics.checkNotNullExpressionValue(commandTitle, "getString(...)");
+                iq1.j(commandTitle, "getString(...)");
                 Set ignoredChars = ((FilterState) receiver).ignoredChars;
                 ArrayList entries = Constants.entries;
                 StringBuilder builder = new StringBuilder();
@@ -492,7 +485,7 @@ public final class m1_2 extends Lambda implements Transformer {
                     }
                 }
                 String filtered = builder.toString();
-                Intrinsics.checkNotNullExpressionValue(filtered, "toString(...)");
+                iq1.j(filtered, "toString(...)");
                 int length = filtered.length();
                 int index = 0;
                 CommandMatch match;
@@ -506,7 +499,7 @@ public final class m1_2 extends Lambda implements Transformer {
                         break;
                     }
                     char expected = filtered.charAt(matched);
-                    while (index <= StringsKt.getLastIndex(spoken)) {
+                    while (index <= StringUtils.lastIndex(spoken)) {
                         int next = index + 1;
                         char actual = spoken.charAt(index);
                         if (ignoredChars.contains(actual)) {
@@ -515,7 +508,7 @@ public final class m1_2 extends Lambda implements Transformer {
                         }
                         // Matching ignores case, so a title of "Call" matches the spoken text
                         // "call mom" and leaves the query "mom".
-                        if (StringsKt.equals(actual, expected, true)) {
+                        if (vr0.n(actual, expected, true)) {
                             matched++;
                             index = next;
                             continue outer;
@@ -533,8 +526,8 @@ public final class m1_2 extends Lambda implements Transformer {
                 // empty.
                 if (end != null) {
                     String rest = spoken.substring(end.intValue());
-                    Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
-                    String query = StringsKt.trim(rest).toString();
+                    iq1.j(rest, "substring(...)");
+                    String query = StringUtils.trim(rest).toString();
                     match = new CommandMatch(command, query);
                 }
                 return match;
@@ -565,14 +558,14 @@ public final class m1_2 extends Lambda implements Transformer {
                 return unit;
             case 12: {
                 SharedPreferences preferences = (SharedPreferences) obj;
-                Intrinsics.checkNotNullParameter(preferences, "$this$$receiver");
+                iq1.k(preferences, "$this$$receiver");
                 String name = (String) receiver2;
                 Object result;
                 // A missing key returns the lazily built default. A key that is present is read
                 // through the combiner.
                 if (!preferences.contains(name)) {
-                    Lazy lazy = (Lazy) receiver;
-                    KProperty[] delegates = PreferenceStoreKt.delegates;
+                    v8.f_2 lazy = (v8.f_2) receiver;
+                    n9.g_2[] delegates = PreferenceStoreKt.delegates;
                     result = lazy.getValue();
                 } else {
                     result = ((Combiner) receiver3).combine(preferences, name);
@@ -595,12 +588,12 @@ public final class m1_2 extends Lambda implements Transformer {
                 a((ItemAdder) obj);
                 return unit;
             default: {
-                ActivityResultLauncher launcher = (ActivityResultLauncher) obj;
-                Intrinsics.checkNotNullParameter(launcher, "launcher");
+                ActivityLauncher launcher = (ActivityLauncher) obj;
+                iq1.k(launcher, "launcher");
                 // The next check time is recorded only when the update starts. If starting fails,
                 // the fallback producer runs instead.
                 try {
-                    ((AppUpdateManager) ((AppUpdateOptions) receiver2)).start(launcher);
+                    ((UpdateManager) ((UpdateRequest) receiver2)).start(launcher);
                     UpdateTimer timer = (UpdateTimer) receiver3;
                     // The next check is set to the current time plus the interval converted to
                     // milliseconds.

@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
 public final class n_2 {
 
@@ -8,8 +8,8 @@ public final class n_2 {
      * Maps a state to the event that leaves it going down. For ordinals outside 2 to 4 it returns
      * null.
      */
-    public static p_2 a(Lifecycle.State state) {
-        Intrinsics.checkNotNullParameter(state, "state");
+    public static p_2 a(q_2 state) {
+        iq1.k(state, "state");
         switch (state.ordinal()) {
             case 2:
                 return p_2.ON_DESTROY;
@@ -26,8 +26,8 @@ public final class n_2 {
      * Maps a state to the event that enters the next higher state. For ordinals outside 1 to 3 it
      * returns null.
      */
-    public static p_2 b(Lifecycle.State state) {
-        Intrinsics.checkNotNullParameter(state, "state");
+    public static p_2 b(q_2 state) {
+        iq1.k(state, "state");
         switch (state.ordinal()) {
             case 1:
                 return p_2.ON_CREATE;
@@ -44,8 +44,8 @@ public final class n_2 {
      * Maps a state to the event that reaches it going up. For ordinals outside 2 to 4 it returns
      * null.
      */
-    public static p_2 c(Lifecycle.State state) {
-        Intrinsics.checkNotNullParameter(state, "state");
+    public static p_2 c(q_2 state) {
+        iq1.k(state, "state");
         switch (state.ordinal()) {
             case 2:
                 return p_2.ON_CREATE;

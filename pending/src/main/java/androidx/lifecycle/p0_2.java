@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import android.os.Handler;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
 import tasks.DelayedPause;
 
@@ -10,7 +10,7 @@ import tasks.DelayedPause;
  * Process-wide owner. B counts started activities and C counts resumed ones, while D and E mark
  * that resume and start are still pending.
  */
-public final class p0_2 implements LifecycleOwner {
+public final class p0_2 implements z_2 {
 
     public static final p0_2 J;
     public int B;
@@ -18,7 +18,7 @@ public final class p0_2 implements LifecycleOwner {
     public Handler F;
     public boolean D = true;
     public boolean E = true;
-    public final LifecycleRegistry G = new LifecycleRegistry(this);
+    public final b0_2 G = new b0_2(this);
     public final DelayedPause H = new DelayedPause(6, this);
     public final o0_2 I = new o0_2(this);
 
@@ -27,7 +27,7 @@ public final class p0_2 implements LifecycleOwner {
     }
 
     @Override
-    public final LifecycleRegistry N() {
+    public final b0_2 N() {
         return G;
     }
 
@@ -44,7 +44,7 @@ public final class p0_2 implements LifecycleOwner {
             }
             else {
                 final Handler handler = this.F;
-                Intrinsics.checkNotNull(handler);
+                iq1.h(handler);
                 handler.removeCallbacks(this.H);
             }
         }

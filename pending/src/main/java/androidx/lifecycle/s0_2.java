@@ -2,10 +2,7 @@ package androidx.lifecycle;
 
 import com.google.android.gms.internal.ads.vr0;
 
-import kotlin.Result;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
+import coroutines.CoroutineJob;
 import coroutines.Resumable;
 import coroutines.ResumableImpl;
 import functions.Combiner;
@@ -13,11 +10,11 @@ import internal.JobHolder;
 import sync.Guard;
 import sync.GuardImpl;
 
-public final class s0_2 implements LifecycleObserver {
+public final class s0_2 implements x_2 {
 
     public final p_2 B;
     public final JobHolder C;
-    public final CoroutineScope D;
+    public final r9.y_2 D;
     public final p_2 E;
     public final Resumable F;
     public final Guard G;
@@ -25,7 +22,7 @@ public final class s0_2 implements LifecycleObserver {
 
     public s0_2(p_2 startEvent,
                 JobHolder jobHolder,
-                CoroutineScope coroutineScope,
+                r9.y_2 coroutineScope,
                 p_2 stopEvent,
                 ResumableImpl startAction,
                 GuardImpl coroutineBody,
@@ -40,7 +37,7 @@ public final class s0_2 implements LifecycleObserver {
     }
 
     @Override
-    public final void c(LifecycleOwner owner, p_2 event) {
+    public final void c(z_2 owner, p_2 event) {
         // Each start event launches a new job and replaces the stored one. A start without a stop
         // in between replaces the stored job without cancelling the earlier one.
         if (event == B) {
@@ -51,7 +48,7 @@ public final class s0_2 implements LifecycleObserver {
             if (event == E) {
                 Object job = C.job;
                 if (job != null) {
-                    Job coroutineJob = (Job) job;
+                    CoroutineJob coroutineJob = (CoroutineJob) job;
                     coroutineJob.cancel(null);
                 }
 
@@ -61,8 +58,8 @@ public final class s0_2 implements LifecycleObserver {
             // Destruction resumes the waiting continuation with unit, even when no job was ever
             // started.
             if (event == p_2.ON_DESTROY) {
-                int companion = Result.Companion;
-                Unit unit = Unit.INSTANCE;
+                int companion = v8.j_2.C;
+                v8.v_2 unit = v8.v_2.a;
                 F.resumeWith(unit);
             }
         }

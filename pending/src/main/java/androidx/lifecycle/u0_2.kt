@@ -5,8 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class u0_2(
-    private val lifecycle: Lifecycle,
-    private val minState: Lifecycle.State,
+    private val lifecycle: r_2,
+    private val minState: q_2,
     private val callback: (Any?, Any?) -> Any?,
 ) {
     /**

@@ -10,29 +10,29 @@ import androidx.lifecycle.m1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.delegates.MultiKindLambda;
-import androidx.viewbinding.ViewBindings;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import core.UnitValue;
 import app.databinding.ContactBinding;
 import databinding.IconLabelBinding;
 import databinding.ImageBinding;
 import app.databinding.LabelBinding;
 import databinding.ListBinding;
 import databinding.PermissionBinding;
+import delegation.DelegatingAdapter;
+import delegation.ItemType;
+import dsl.DelegateHolder;
+import dsl.LayoutDelegate;
 import functions.Transformer;
 import ru.quanozo.R;
+import runtime.ArityLambda;
 import strings.ContextStrings;
+import views.ViewLookup;
 
 /**
  * Builds the bindings and click listeners for one view holder, chosen by kind. Each kind assumes
  * the root layout of one item layout; a wrong layout leads to a failed cast or a missing-view
  * exception.
  */
-public final class AdapterBinder extends Lambda implements Transformer {
+public final class AdapterBinder extends ArityLambda implements Transformer {
 
 	public final int kind;
 	public final SearchScreenBinder owner;
@@ -43,7 +43,7 @@ public final class AdapterBinder extends Lambda implements Transformer {
 		this.owner = owner;
 	}
 
-	public final void bind(AdapterDelegateViewHolder holder) {
+	public final void bind(DelegateHolder holder) {
 		switch (kind) {
 			case 0:
 				{
@@ -51,10 +51,10 @@ public final class AdapterBinder extends Lambda implements Transformer {
 					// id always holds the view being looked up, so the exception names the first
 					// view that is missing.
 					int id = R.id.appImg;
-					ImageView icon = (ImageView) ViewBindings.findChildViewById(root, R.id.appImg);
+					ImageView icon = (ImageView) ViewLookup.findChildViewById(root, R.id.appImg);
 					if (icon != null) {
 						id = R.id.appName;
-						TextView name = (TextView) ViewBindings.findChildViewById(root, R.id.appName);
+						TextView name = (TextView) ViewLookup.findChildViewById(root, R.id.appName);
 						if (name != null) {
 							LinearLayout layout = (LinearLayout) root;
 							IconLabelBinding binding = new IconLabelBinding(layout, icon, name, 1);
@@ -102,13 +102,13 @@ public final class AdapterBinder extends Lambda implements Transformer {
 				{
 					View root = holder.itemView;
 					int id = R.id.permDesc;
-					TextView description = (TextView) ViewBindings.findChildViewById(root, R.id.permDesc);
+					TextView description = (TextView) ViewLookup.findChildViewById(root, R.id.permDesc);
 					if (description != null) {
 						id = R.id.permImg;
-						ImageView image = (ImageView) ViewBindings.findChildViewById(root, R.id.permImg);
+						ImageView image = (ImageView) ViewLookup.findChildViewById(root, R.id.permImg);
 						if (image != null) {
 							id = R.id.permTitle;
-							TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.permTitle);
+							TextView title = (TextView) ViewLookup.findChildViewById(root, R.id.permTitle);
 							if (title != null) {
 								ConstraintLayout layout = (ConstraintLayout) root;
 								PermissionBinding binding = new PermissionBinding(layout, description, image, title, 2);
@@ -141,10 +141,10 @@ public final class AdapterBinder extends Lambda implements Transformer {
 				{
 					View root = holder.itemView;
 					int id = R.id.engineImg;
-					ImageView icon = (ImageView) ViewBindings.findChildViewById(root, R.id.engineImg);
+					ImageView icon = (ImageView) ViewLookup.findChildViewById(root, R.id.engineImg);
 					if (icon != null) {
 						id = R.id.engineName;
-						TextView name = (TextView) ViewBindings.findChildViewById(root, R.id.engineName);
+						TextView name = (TextView) ViewLookup.findChildViewById(root, R.id.engineName);
 						if (name != null) {
 							LinearLayout layout = (LinearLayout) root;
 							IconLabelBinding binding = new IconLabelBinding(layout, icon, name, 2);
@@ -166,16 +166,16 @@ public final class AdapterBinder extends Lambda implements Transformer {
 					// Each group row holds a nested RecyclerView with a single delegate; the child
 					// binder's kind must match the child layout and the type matcher.
 					ListBinding listBinding = new ListBinding(view, view, 4);
-					AdapterDelegate[] delegates = new AdapterDelegate[1];
+					ItemType[] delegates = new ItemType[1];
 					// Kind 0 binds the app-group children: the icon and name layout built from
 					// item_app_group_child.
 					AdapterBinder childBinder = new AdapterBinder(owner, 0);
 					TypeMatcher matcher = new TypeMatcher(1);
 					ItemViewFactory inflater = ItemViewFactory.APP_GROUP_CHILD_INFLATER;
-					delegates[0] = new DslListAdapterDelegate(R.layout.item_app_group_child, matcher, childBinder, inflater);
+					delegates[0] = new LayoutDelegate(R.layout.item_app_group_child, matcher, childBinder, inflater);
 					// The adapter is created once per holder here; later binds only pass new data
 					// to it through onBind.
-					ListDelegationAdapter adapter = new ListDelegationAdapter(delegates);
+					DelegatingAdapter adapter = new DelegatingAdapter(delegates);
 					view.setAdapter(adapter);
 					holder.onBind(new m1_2(adapter, holder, listBinding, 8));
 					return;
@@ -199,12 +199,12 @@ public final class AdapterBinder extends Lambda implements Transformer {
 						throw new NullPointerException("rootView");
 					}
 					RecyclerView view = (RecyclerView) root;
-					AdapterDelegate[] delegates = new AdapterDelegate[1];
+					ItemType[] delegates = new ItemType[1];
 					AdapterBinder childBinder = new AdapterBinder(owner, 4);
 					TypeMatcher matcher = new TypeMatcher(8);
 					ItemViewFactory inflater = ItemViewFactory.TOOL_GROUP_CHILD_INFLATER;
-					delegates[0] = new DslListAdapterDelegate(R.layout.item_tool_group_child, matcher, childBinder, inflater);
-					ListDelegationAdapter adapter = new ListDelegationAdapter(delegates);
+					delegates[0] = new LayoutDelegate(R.layout.item_tool_group_child, matcher, childBinder, inflater);
+					DelegatingAdapter adapter = new DelegatingAdapter(delegates);
 					view.setAdapter(adapter);
 					holder.onBind(new GroupListBinder(adapter, holder, 0));
 					return;
@@ -216,12 +216,12 @@ public final class AdapterBinder extends Lambda implements Transformer {
 						throw new NullPointerException("rootView");
 					}
 					RecyclerView view = (RecyclerView) root;
-					AdapterDelegate[] delegates = new AdapterDelegate[1];
+					ItemType[] delegates = new ItemType[1];
 					AdapterBinder childBinder = new AdapterBinder(owner, 5);
 					TypeMatcher matcher = new TypeMatcher(10);
 					ItemViewFactory inflater = ItemViewFactory.WEB_GROUP_CHILD_INFLATER;
-					delegates[0] = new DslListAdapterDelegate(R.layout.item_web_group_child, matcher, childBinder, inflater);
-					ListDelegationAdapter adapter = new ListDelegationAdapter(delegates);
+					delegates[0] = new LayoutDelegate(R.layout.item_web_group_child, matcher, childBinder, inflater);
+					DelegatingAdapter adapter = new DelegatingAdapter(delegates);
 					view.setAdapter(adapter);
 					// Only web group lists share the owner's view pool, so their child views are
 					// reused across rows.
@@ -234,7 +234,7 @@ public final class AdapterBinder extends Lambda implements Transformer {
 
 	@Override
 	public final Object transform(Object p1) {
-		bind((AdapterDelegateViewHolder) p1);
-		return Unit.INSTANCE;
+		bind((DelegateHolder) p1);
+		return UnitValue.INSTANCE;
 	}
 }

@@ -1,8 +1,9 @@
 package app.adapter;
 
 import app.commands.Command;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
+import app.reflect.KProperty;
+
+import com.google.android.gms.internal.ads.iq1;
 
 /**
  * Forwards commands from the list to the component's command executor.
@@ -15,7 +16,7 @@ public final class CommandDispatcher {
     }
 
     public final void dispatch(Command command) {
-        Intrinsics.checkNotNullParameter(command, "command");
+        iq1.k(command, "command");
         KProperty[] kPropertyArr = SearchFragment.delegatedProperties;
         // Resolves the fragment's component on first use if it hasn't been created yet.
         this.fragment.getViewModel().delegate.getWidgetHelper().execute(command);

@@ -1,25 +1,24 @@
 package app.adapter;
 
 import app.ads.flow.ListItems;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.builders.ListBuilder;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.SuspendLambda;
 import app.commands.ContactGroup;
 import app.commands.ContactsPermission;
 import app.commands.LaunchAppGroup;
 import app.commands.NumberGroup;
 import app.commands.ToolGroup;
 import app.commands.WebSearchGroup;
+import app.core.Unit;
+import app.coroutines3.Continuation;
 import app.databinding.TitleBinding;
+import app.filter.CoroutineSingletons;
 import app.list.Adapters;
+import app.lists.CommandList;
 import app.search.EngineCategory;
 import voice.commands.Group;
 
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.tr0;
 import com.google.android.gms.internal.measurement.r7_2;
 
 import functions.Combiner;
@@ -57,12 +56,12 @@ public final class CommandListBuilder extends SuspendLambda implements Combiner 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        tr0.S(obj);
         List list = (List) this.commands;
         SearchScreenBinder searchScreenBinder = this.presenter;
         searchScreenBinder.getClass();
-        Intrinsics.checkNotNullParameter(list, "commands");
-        ListBuilder commandList = new ListBuilder();
+        iq1.k(list, "commands");
+        CommandList commandList = new CommandList();
         // One header is added before each group, not once per category.
         for (Object obj2 : list) {
             Group group = (Group) obj2;
@@ -77,7 +76,7 @@ public final class CommandListBuilder extends SuspendLambda implements Combiner 
                     int titleRes = R.string.category_tools;
                     if (isWebSearch) {
                         EngineCategory category = ((WebSearchGroup) group).category;
-                        Intrinsics.checkNotNullParameter(category, "<this>");
+                        iq1.k(category, "<this>");
                         // Ordinal 0 uses the search title, 1 shopping, 2 keeps the tools title;
                         // any other ordinal throws.
                         int ordinal = category.ordinal();
@@ -109,7 +108,7 @@ public final class CommandListBuilder extends SuspendLambda implements Combiner 
                 commandList.add(obj2);
             }
         }
-        ListBuilder e = CollectionsKt.build(commandList);
+        CommandList e = iq1.e(commandList);
         Adapters.submitList(searchScreenBinder.adapter, e);
         return Unit.INSTANCE;
     }

@@ -9,18 +9,18 @@ import app.commands.NumberGroup;
 import app.commands.ToolGroup;
 import app.commands.WebSearchGroup;
 import core.ClassKey;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
+import core.UnitValue;
 import app.databinding.LabelBinding;
+import dsl.DelegateHolder;
 import functions.Transformer;
+import runtime.ArityLambda;
+import runtime.ClassHandle;
+import runtime.ClassLookup;
 
 /**
  * Kind 0 produces the identity key of a list item; kind 1 binds a plain label row.
  */
-public final class ItemMapper extends Lambda implements Transformer {
+public final class ItemMapper extends ArityLambda implements Transformer {
 
 	public static final ItemMapper ITEM_KEY = new ItemMapper(0);
 	public static final ItemMapper LABEL_BINDER = new ItemMapper(1);
@@ -40,15 +40,15 @@ public final class ItemMapper extends Lambda implements Transformer {
 				// Groups are keyed by their id and class, web search groups by their category
 				if (p1 instanceof LaunchAppGroup) {
 					Integer id = ((LaunchAppGroup) p1).id;
-					KClass type = Reflection.getOrCreateKotlinClass(LaunchAppGroup.class);
+					ClassHandle type = ClassLookup.classOf(LaunchAppGroup.class);
 					p1 = new ClassKey(id, type);
 				} else if (p1 instanceof NumberGroup) {
 					Integer id = ((NumberGroup) p1).id;
-					KClass type = Reflection.getOrCreateKotlinClass(NumberGroup.class);
+					ClassHandle type = ClassLookup.classOf(NumberGroup.class);
 					p1 = new ClassKey(id, type);
 				} else if (p1 instanceof ToolGroup) {
 					Integer id = ((ToolGroup) p1).id;
-					KClass type = Reflection.getOrCreateKotlinClass(ToolGroup.class);
+					ClassHandle type = ClassLookup.classOf(ToolGroup.class);
 					p1 = new ClassKey(id, type);
 				} else if (p1 instanceof WebSearchGroup) {
 					// A WebSearchGroup is keyed only by its category, so two groups with the same
@@ -58,7 +58,7 @@ public final class ItemMapper extends Lambda implements Transformer {
 				return p1;
 			default:
 				{
-					AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) p1;
+					DelegateHolder holder = (DelegateHolder) p1;
 					View root = holder.itemView;
 					if (root == null) {
 						throw new NullPointerException("rootView");
@@ -66,7 +66,7 @@ public final class ItemMapper extends Lambda implements Transformer {
 					TextView view = (TextView) root;
 					LabelBinding binding = new LabelBinding(view, view, 1);
 					holder.onBind(new MultiKindLambda(binding, 13, holder));
-					return Unit.INSTANCE;
+					return UnitValue.INSTANCE;
 				}
 		}
 	}

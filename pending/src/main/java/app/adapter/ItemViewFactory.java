@@ -5,17 +5,17 @@ import android.view.ViewGroup;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import core.UnitValue;
 import functions.Combiner;
 import graphics.InsetsState;
 import inflation.Inflaters;
+import runtime.ArityLambda;
 
 /**
  * One class serves several roles, picked by kind: kind 0 applies insets to an app bar, every other
  * kind inflates an item view. The constants only name the kinds.
  */
-public final class ItemViewFactory extends Lambda implements Combiner {
+public final class ItemViewFactory extends ArityLambda implements Combiner {
 
 	public static final ItemViewFactory APP_BAR_INSETS = new ItemViewFactory(0);
 	public static final ItemViewFactory APP_GROUP_INFLATER = new ItemViewFactory(1);
@@ -54,7 +54,7 @@ public final class ItemViewFactory extends Lambda implements Combiner {
 					InsetsState insets = (InsetsState) p2;
 					// Only the top padding is set, taken from the system bar insets
 					com.bumptech.glide.d_2.N(layout, null, insets.top, null, null, 13);
-					return Unit.INSTANCE;
+					return UnitValue.INSTANCE;
 				}
 			default:
 				// Every kind but 0 takes the parent and the view type, so the inflater constants

@@ -2,13 +2,13 @@ package app.adapter;
 
 import android.os.SystemClock;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
+import app.coroutines3.Continuation;
+import app.collections.SuspendLambda;
+import app.core.Unit;
+import app.filter.CoroutineSingletons;
 
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.tr0;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import functions.Combiner;
@@ -41,7 +41,7 @@ public final class ProgressUpdater extends SuspendLambda implements Combiner {
     public final Object invokeSuspend(Object obj) {
         LinearProgressIndicator linearProgressIndicator;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        tr0.S(obj);
         boolean booleanValue = ((Boolean) this.visible).booleanValue();
         SearchScreenBinder searchScreenBinder = this.presenter;
         if (booleanValue) {
@@ -75,7 +75,7 @@ public final class ProgressUpdater extends SuspendLambda implements Combiner {
                 }
             }
         }
-        Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "with(...)");
+        iq1.j(linearProgressIndicator, "with(...)");
         return Unit.INSTANCE;
     }
 }

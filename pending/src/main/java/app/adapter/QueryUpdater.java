@@ -2,12 +2,13 @@ package app.adapter;
 
 import android.widget.EditText;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
+import app.coroutines3.Continuation;
+import app.collections.SuspendLambda;
+import app.core.Unit;
+import app.filter.CoroutineSingletons;
+
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.tr0;
 
 import functions.Combiner;
 
@@ -39,13 +40,13 @@ public final class QueryUpdater extends SuspendLambda implements Combiner {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        tr0.S(obj);
         String str = (String) this.query;
         SearchScreenBinder searchScreenBinder = this.presenter;
         searchScreenBinder.getClass();
-        Intrinsics.checkNotNullParameter(str, "input");
+        iq1.k(str, "input");
         EditText editText = (EditText) searchScreenBinder.binding.icon;
-        Intrinsics.checkNotNullExpressionValue(editText, "searchInput");
+        iq1.j(editText, "searchInput");
         // Same call the fragment uses to put the initial query argument into the input.
         com.bumptech.glide.d_2.k0(editText, str);
         return Unit.INSTANCE;

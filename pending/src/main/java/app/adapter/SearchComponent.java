@@ -25,22 +25,23 @@ import app.data.TranslationsRepo;
 import app.data.WeatherRepo;
 import app.data.WidgetsRepo;
 import app.di.MainComponent;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
-import androidx.lifecycle.viewmodel.ViewModelInitializer;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KClass;
+import app.lifecycle.ModelProvider;
 import app.network.HttpClientProvider;
 import app.overlay.Router;
 import app.recognition.Recognizer;
+import app.reflection.KotlinClass;
 import app.reflection.Reflection;
 import app.review.ReviewController;
 import app.settings.ThemeSource;
 import app.speech.SpeechSynthesizer;
+import app.viewmodel.Initializer;
+import app.viewmodel.InitializerFactory;
 import consent2.ConsentListener;
 import permissions.PermissionRequester;
 import voice.commands.CommandExecutor;
+
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.tr0;
 
 /**
  * Search screen component: every getter forwards to the main component resolved from the fragment;
@@ -52,20 +53,20 @@ public final class SearchComponent implements MainComponent {
     public final SearchViewModel viewModel;
 
     public SearchComponent(SearchFragment searchFragment) {
-        Intrinsics.checkNotNullParameter(searchFragment, "fragment");
+        iq1.k(searchFragment, "fragment");
         // Must be assigned before the view model is requested, because the SearchViewModel
         // initializer reads getSuggestSource and getContactsApi through delegate.
         this.delegate = MainComponent.Companion.from(searchFragment);
         ArrayList arrayList = new ArrayList();
         SearchFunction searchFunction = new SearchFunction(0, this);
-        KClass kClass = Reflection.classOf(SearchViewModel.class);
+        KotlinClass kClass = Reflection.classOf(SearchViewModel.class);
         // Exactly one initializer is registered, keyed by the SearchViewModel class.
-        arrayList.add(new ViewModelInitializer(JvmClassMappingKt.getJavaClass(kClass), searchFunction));
-        ViewModelInitializer[] initializers;
+        arrayList.add(new Initializer(tr0.C(kClass), searchFunction));
+        Initializer[] initializers;
         // Copies the array at its full length, so the factory gets every initializer.
-        InitializerViewModelFactory factory = new InitializerViewModelFactory(Arrays.copyOf(initializers = (ViewModelInitializer[]) arrayList.toArray(new ViewModelInitializer[0]), initializers.length));
+        InitializerFactory factory = new InitializerFactory(Arrays.copyOf(initializers = (Initializer[]) arrayList.toArray(new Initializer[0]), initializers.length));
         // Last step in the constructor, since the initializer reads this.delegate.
-        this.viewModel = (SearchViewModel) new ViewModelProvider(searchFragment, factory).get(SearchViewModel.class);
+        this.viewModel = (SearchViewModel) new ModelProvider(searchFragment, factory).get(SearchViewModel.class);
     }
 
     @Override

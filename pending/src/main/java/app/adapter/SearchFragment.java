@@ -5,17 +5,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.viewbinding.ViewBindings;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.properties.ReadWriteProperty;
-import kotlin.reflect.KProperty;
+import androidx.lifecycle.b0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.flow.ListItems;
 import app.args.FragmentArgs;
+import app.callback.ActionHandler;
 import app.core.Lazy;
 import app.coroutines2.BranchedFlow;
 import app.databinding.TitleBinding;
@@ -24,13 +19,17 @@ import app.overlay.InsetsHolder;
 import app.overlay.StateHolder;
 import app.overlay.StateSource;
 import app.overlay.WaiterSet;
+import app.reflect.KProperty;
+import app.reflection.PropertyReference;
 import app.reflection.Reflection;
 import app.search.CommandResult;
 import app.ui.fragment.BaseFragment;
 import app.ui.fragment.FragmentViewOwner;
+import app.views.DelayKt;
 import app.workflow.base.DictationCallbacks;
 import app.workflow.base.DictationListener;
 
+import com.google.android.gms.internal.ads.iq1;
 import com.google.android.gms.internal.ads.vr0;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -50,7 +49,7 @@ public final class SearchFragment extends BaseFragment implements DictationListe
     public static final KProperty[] delegatedProperties;
 
     public final InsetsHolder queryChannel;
-    public final ReadWriteProperty queryDelegate;
+    public final ActionHandler queryDelegate;
     /**
      * Component is built on first getViewModel call, not at construction.
      */
@@ -73,7 +72,7 @@ public final class SearchFragment extends BaseFragment implements DictationListe
 
     @Override
     public final void onRecognized(String str) {
-        Intrinsics.checkNotNullParameter(str, "recText");
+        iq1.k(str, "recText");
         // Recognized text goes into queryChannel; QueryUpdater collects it and writes it into the
         // input.
         com.bumptech.glide.d_2.A(this.queryChannel, str);
@@ -94,35 +93,35 @@ public final class SearchFragment extends BaseFragment implements DictationListe
 
     @Override
     public final void runAction(CommandResult commandResult) {
-        Intrinsics.checkNotNullParameter(commandResult, "action");
+        iq1.k(commandResult, "action");
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        ReadWriteProperty queryHandler = this.queryDelegate;
+        iq1.k(view, "view");
+        ActionHandler queryHandler = this.queryDelegate;
         KProperty[] properties = delegatedProperties;
         // True only on a fresh start: no saved state and no query argument.
         boolean z = bundle == null && queryHandler.apply(this, properties[0]) == null;
         // missingId tracks the view being looked up, so the exception names the first one absent;
         // e.g. a missing searchInput names searchInput.
         int missingId = R.id.searchAppbar;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.searchAppbar);
+        AppBarLayout appBarLayout = (AppBarLayout) DelayKt.findChildViewById(view, R.id.searchAppbar);
         if (appBarLayout != null) {
             missingId = R.id.searchCommandsRv;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.searchCommandsRv);
+            RecyclerView recyclerView = (RecyclerView) DelayKt.findChildViewById(view, R.id.searchCommandsRv);
             if (recyclerView != null) {
                 missingId = R.id.searchInput;
-                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.searchInput);
+                EditText editText = (EditText) DelayKt.findChildViewById(view, R.id.searchInput);
                 if (editText != null) {
                     missingId = R.id.searchInputBtn;
-                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.searchInputBtn);
+                    MaterialButton materialButton = (MaterialButton) DelayKt.findChildViewById(view, R.id.searchInputBtn);
                     if (materialButton != null) {
                         missingId = R.id.searchProgress;
-                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.searchProgress);
+                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) DelayKt.findChildViewById(view, R.id.searchProgress);
                         if (linearProgressIndicator != null) {
                             missingId = R.id.searchToolbar;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.searchToolbar);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) DelayKt.findChildViewById(view, R.id.searchToolbar);
                             if (materialToolbar != null) {
                                 TitleBinding titleBinding = new TitleBinding((ConstraintLayout) view, appBarLayout, recyclerView, editText, materialButton, linearProgressIndicator, materialToolbar, 0);
                                 SearchScreenBinder searchScreenBinder = new SearchScreenBinder(titleBinding, z, ListItems.imageLoader(this), new CommandDispatcher(this));
@@ -135,14 +134,14 @@ public final class SearchFragment extends BaseFragment implements DictationListe
                                 BranchedFlow commandsFlow = CollectKt.asFlow(getViewModel().viewModel.commands);
                                 FragmentViewOwner viewLifecycleOwner = getViewLifecycleOwner();
                                 // Both collectors are tied to the view lifecycle at STARTED.
-                                Lifecycle.State state = Lifecycle.State.STARTED;
+                                androidx.lifecycle.q_2 state = androidx.lifecycle.q_2.STARTED;
                                 viewLifecycleOwner.initialize();
-                                LifecycleRegistry lifecycle = viewLifecycleOwner.lifecycle;
+                                b0_2 lifecycle = viewLifecycleOwner.lifecycle;
                                 vr0.v(com.bumptech.glide.c_2.D(lifecycle), null, 0, new LifecycleFlowCollector(commandsFlow, lifecycle, state, null, searchScreenBinder), 3);
                                 BranchedFlow searchStateFlow = CollectKt.asFlow(getViewModel().viewModel.searchState);
                                 FragmentViewOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                                 viewLifecycleOwner2.initialize();
-                                LifecycleRegistry lifecycle2 = viewLifecycleOwner2.lifecycle;
+                                b0_2 lifecycle2 = viewLifecycleOwner2.lifecycle;
                                 vr0.v(com.bumptech.glide.c_2.D(lifecycle2), null, 0, new SearchStateCollector(searchStateFlow, lifecycle2, state, null, searchScreenBinder), 3);
                                 FragmentViewOwner viewLifecycleOwner3 = getViewLifecycleOwner();
                                 QueryUpdater queryUpdater = new QueryUpdater(null, searchScreenBinder);
@@ -165,7 +164,7 @@ public final class SearchFragment extends BaseFragment implements DictationListe
     static {
         KProperty[] kPropertyArr = new KProperty[1];
         // Reference to the "query" property with its getter signature, used as the argument key.
-        PropertyReference1Impl reference = new PropertyReference1Impl(SearchFragment.class, "query", "getQuery()Ljava/lang/String;");
+        PropertyReference reference = new PropertyReference(SearchFragment.class, "query", "getQuery()Ljava/lang/String;");
         Reflection.factory.getClass();
         kPropertyArr[0] = reference;
         delegatedProperties = kPropertyArr;

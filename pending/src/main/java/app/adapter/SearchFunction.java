@@ -2,9 +2,10 @@ package app.adapter;
 
 import app.overlay.PermissionUtils;
 import app.permissions.PermissionPrompt;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import app.reflection.Lambda;
+import app.viewmodel.InitializerExtras;
+
+import com.google.android.gms.internal.ads.iq1;
 
 import functions.Transformer;
 
@@ -27,15 +28,15 @@ public final class SearchFunction extends Lambda implements Transformer {
     public final Object transform(Object obj) {
         switch (this.kind) {
             case 0:
-                CreationExtras extras = (CreationExtras) obj;
-                Intrinsics.checkNotNullParameter(extras, "$this$initializer");
+                InitializerExtras extras = (InitializerExtras) obj;
+                iq1.k(extras, "$this$initializer");
                 SearchComponent component = (SearchComponent) this.target;
                 // Reads the suggest source and contacts API through delegate, so delegate must be
                 // set before this runs.
                 return new SearchViewModel(component.delegate.getSuggestSource(), component.delegate.getContactsApi());
             default:
                 String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "it");
+                iq1.k(str, "it");
                 return PermissionUtils.permissionLabel(((PermissionPrompt) this.target).context, str);
         }
     }

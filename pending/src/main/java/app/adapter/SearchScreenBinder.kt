@@ -6,10 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.CallbackFactory
-import com.bumptech.glide.RequestManager
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
+import app.cache.ItemCache
 import app.databinding.TitleBinding
 import app.ui.ClickDispatcher
 import app.util.setUpList
@@ -23,59 +20,59 @@ import s1.r1_2
 internal class SearchScreenBinder(
     private val binding: TitleBinding,
     focus: Boolean,
-    private val glide: RequestManager,
+    private val glide: com.bumptech.glide.p_2,
     private val listener: ContactsBundle,
 ) {
     /**
      * Each entry pairs a layout with a type matcher, binder and view factory; two entries share
      * item_contact_group but match different types.
      */
-    private val adapter = AsyncListDifferDelegationAdapter(
+    private val adapter = ItemCache(
         CallbackFactory.createCallbacks(ItemMapper.nameMapper),
-        arrayOf<AdapterDelegate>(
-            DslListAdapterDelegate(
+        arrayOf<s8.a_2>(
+            t8.c_2(
                 R.layout.item_web_group,
                 TypeMatcher(9),
                 AdapterBinder(this, 9),
                 ItemViewFactory.WEB_GROUP
             ),
-            DslListAdapterDelegate(
+            t8.c_2(
                 R.layout.item_contact_group,
                 TypeMatcher(2),
                 AdapterBinder(this, 1),
                 ItemViewFactory.CONTACT_GROUP
             ),
-            DslListAdapterDelegate(
+            t8.c_2(
                 R.layout.item_app_group,
                 TypeMatcher(0),
                 AdapterBinder(this, 6),
                 ItemViewFactory.APP_GROUP
             ),
-            DslListAdapterDelegate(
+            t8.c_2(
                 R.layout.item_perm,
                 TypeMatcher(5),
                 AdapterBinder(this, 3),
                 ItemViewFactory.PERM
             ),
-            DslListAdapterDelegate(
+            t8.c_2(
                 R.layout.item_tool_group,
                 TypeMatcher(7),
                 AdapterBinder(this, 8),
                 ItemViewFactory.TOOL_GROUP
             ),
-            DslListAdapterDelegate(
+            t8.c_2(
                 R.layout.item_contact_group,
                 TypeMatcher(4),
                 AdapterBinder(this, 2),
                 ItemViewFactory.CONTACT_GROUP_ALT
             ),
-            DslListAdapterDelegate(
+            t8.c_2(
                 R.layout.item_search_header,
                 TypeMatcher(3),
                 ItemMapper.textBinder,
                 ItemViewFactory.SEARCH_HEADER
             ),
-            DslListAdapterDelegate(
+            t8.c_2(
                 R.layout.item_suggest,
                 TypeMatcher(6),
                 AdapterBinder(this, 7),

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import app.databinding.TitleBinding;
 import ru.quanozo.R;
 import strings.ContextStrings;
-import kotlin.text.StringsKt;
+import text.StringUtils;
 
 /**
  * Pushes every edit of the search field into the view model's query, then updates the action
@@ -34,7 +34,7 @@ public final class SearchTextWatcher implements TextWatcher {
 		state.query.setValue(query);
 		TitleBinding binding = this.binding;
 		// The button clears the text when there is any, else it starts voice input
-		((MaterialButton) binding.actionButton).setActivated(!(s == null || StringsKt.isBlank(s)));
+		((MaterialButton) binding.actionButton).setActivated(!(s == null || StringUtils.isBlank(s)));
 		View button = (MaterialButton) binding.actionButton;
 		// The description is read back from the activated state set just above, so these two lines
 		// must stay in this order.

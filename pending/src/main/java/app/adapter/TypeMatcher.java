@@ -11,7 +11,7 @@ import app.commands.ToolGroup;
 import app.commands.WebSearchCommand;
 import app.commands.WebSearchGroup;
 import functions.TriPredicate;
-import kotlin.jvm.internal.Lambda;
+import runtime.ArityLambda;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Type test for list delegates, chosen by kind; any kind above 9 tests for WebSearchCommand. The
  * list argument is not used.
  */
-public final class TypeMatcher extends Lambda implements TriPredicate {
+public final class TypeMatcher extends ArityLambda implements TriPredicate {
 
 	public final int kind;
 

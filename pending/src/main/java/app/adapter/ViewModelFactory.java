@@ -1,6 +1,6 @@
 package app.adapter;
 
-import kotlin.jvm.internal.Lambda;
+import app.reflection.Lambda;
 import functions.Producer;
 
 /**

@@ -1,10 +1,10 @@
 package app.billing;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
 import java.util.List;
 
+import app.collections.SuspendLambda;
 import functions.TriPredicate;
 
 /**
@@ -21,7 +21,7 @@ public final class AutoRenewPredicate extends SuspendLambda implements TriPredic
         List list = (List) obj2;
         ((Number) obj3).intValue();
         // Fails fast when the list is null, even though the result does not depend on it.
-        Intrinsics.checkNotNullParameter(list, "$noName_1");
+        iq1.k(list, "$noName_1");
         return Boolean.valueOf(obj instanceof OfferItem);
     }
 }

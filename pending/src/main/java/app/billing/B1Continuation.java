@@ -1,7 +1,7 @@
 package app.billing;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationImpl;
+import app.coroutines3.Continuation;
 import app.coroutines2.SwitchFlowCollector;
 
 /**

@@ -2,9 +2,9 @@ package app.billing;
 
 import android.view.View;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
+import app.adapter.AdapterDelegate;
 import app.dialogs.RecVarItem;
 import functions.Transformer;
 
@@ -17,9 +17,9 @@ public final class ClickListener implements View.OnClickListener {
     public final int kind;
 
     public final Transformer callback;
-    public final AdapterDelegateViewHolder adapterDelegate;
+    public final AdapterDelegate adapterDelegate;
 
-    public ClickListener(Transformer callback, AdapterDelegateViewHolder adapterDelegate, int i) {
+    public ClickListener(Transformer callback, AdapterDelegate adapterDelegate, int i) {
         this.kind = i;
         this.callback = callback;
         this.adapterDelegate = adapterDelegate;
@@ -30,16 +30,16 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Transformer onItemClick = this.callback;
-                AdapterDelegateViewHolder adapterDelegate = this.adapterDelegate;
-                Intrinsics.checkNotNullParameter(onItemClick, "$onItemClick");
-                Intrinsics.checkNotNullParameter(adapterDelegate, "$this_adapterDelegate");
+                AdapterDelegate adapterDelegate = this.adapterDelegate;
+                iq1.k(onItemClick, "$onItemClick");
+                iq1.k(adapterDelegate, "$this_adapterDelegate");
                 onItemClick.transform(adapterDelegate.getItem());
                 break;
             default:
                 Transformer onCheck = this.callback;
-                AdapterDelegateViewHolder adapterDelegate2 = this.adapterDelegate;
-                Intrinsics.checkNotNullParameter(onCheck, "$onCheck");
-                Intrinsics.checkNotNullParameter(adapterDelegate2, "$this_adapterDelegate");
+                AdapterDelegate adapterDelegate2 = this.adapterDelegate;
+                iq1.k(onCheck, "$onCheck");
+                iq1.k(adapterDelegate2, "$this_adapterDelegate");
                 // Assumes the item is a RecVarItem; any other item type throws ClassCastException.
                 onCheck.transform(((RecVarItem) adapterDelegate2.getItem()).id);
                 break;

@@ -1,10 +1,10 @@
 package app.billing;
 
-import kotlin.Result;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.internal.Ref;
+import app.collections.Holder;
+import app.continuations.ContinuationImpl;
+import app.core.Result;
+import app.coroutines3.Continuation;
+import app.filter.CoroutineSingletons;
 
 import java.io.Serializable;
 
@@ -14,9 +14,9 @@ import java.io.Serializable;
  */
 public final class ContinuationN extends ContinuationImpl {
     public BillingRepository L$0;
-    public Ref.ObjectRef L$1;
-    public Ref.ObjectRef L$2;
-    public Ref.ObjectRef L$3;
+    public Holder L$1;
+    public Holder L$2;
+    public Holder L$3;
     public int I$0;
     public int I$1;
     public int I$2;

@@ -1,7 +1,7 @@
 package app.billing;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationImpl;
+import app.coroutines3.Continuation;
 
 /**
  * Saved state for a suspended launchPurchaseFlow call, including two string locals.

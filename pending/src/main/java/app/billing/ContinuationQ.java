@@ -1,8 +1,8 @@
 package app.billing;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.Flow;
+import app.continuations.ContinuationImpl;
+import app.coroutines3.Continuation;
+import app.streams.Flow;
 
 /**
  * Holds the saved locals and resume label for a suspended connectWithRetry call on the repository.

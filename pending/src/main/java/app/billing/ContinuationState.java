@@ -1,13 +1,12 @@
 package app.billing;
 
 import app.coroutines2.SwitchFlowCollector;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines3.Continuation;
 
 /**
  * Suspension state for SwitchFlowCollector.emit; it re-enters emit with itself when resumed.
  */
-public final class ContinuationState extends ContinuationImpl {
+public final class ContinuationState extends app.continuations.ContinuationImpl {
 
     public int label;
 

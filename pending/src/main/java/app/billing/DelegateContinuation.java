@@ -1,8 +1,8 @@
 package app.billing;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.continuations.ContinuationImpl;
+import app.coroutines3.Continuation;
+import app.coroutines2.FlowFilterCollector;
 
 /**
  * Resume frame for the filtering collector's invoke.
@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class DelegateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollector delegate;
+    public final FlowFilterCollector delegate;
 
-    public DelegateContinuation(FlowCollector flowFilterCollector, Continuation continuation) {
+    public DelegateContinuation(FlowFilterCollector flowFilterCollector, Continuation continuation) {
         super(continuation);
         this.delegate = flowFilterCollector;
     }

@@ -2,19 +2,19 @@ package app.billing;
 
 import android.app.Dialog;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.continuations.BaseContinuationImpl;
+import app.core.Unit;
+import app.coroutines3.Continuation;
+import app.filter.CoroutineSingletons;
 import app.fragments.BaseDialogFragment;
+import app.sheets.SheetDialog;
+import com.google.android.gms.internal.ads.tr0;
 import functions.Combiner;
 
 /**
  * When the incoming flag is true, dismisses the sheet fragment.
  */
-public final class DismissDialogAction extends SuspendLambda implements Combiner {
+public final class DismissDialogAction extends BaseContinuationImpl implements Combiner {
     public Object shouldDismiss;
     public final SheetFragment fragment;
 
@@ -41,12 +41,12 @@ public final class DismissDialogAction extends SuspendLambda implements Combiner
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the previous step failed.
-        ResultKt.throwOnFailure(obj);
+        tr0.S(obj);
         if (((Boolean) this.shouldDismiss).booleanValue()) {
             final BaseDialogFragment sheetFragment = this.fragment;
             Dialog dialog = sheetFragment.dialog;
-            if (dialog instanceof BottomSheetDialog) {
-                final BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
+            if (dialog instanceof SheetDialog) {
+                final SheetDialog sheetDialog = (SheetDialog) dialog;
                 // The behavior is created lazily, so ensure it exists before its hideable flag is
                 // read.
                 if (sheetDialog.behavior == null) {

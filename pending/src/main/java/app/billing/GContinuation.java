@@ -2,8 +2,8 @@ package app.billing;
 
 import app.billingclient.BillingClientImpl;
 import app.collect.CollectKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationImpl;
+import app.coroutines3.Continuation;
 
 /**
  * Saved state for connectBillingClient, which keeps the client across suspension.

@@ -1,8 +1,8 @@
 package app.billing;
 
 import app.collect.CollectKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationImpl;
+import app.coroutines3.Continuation;
 
 /**
  * Resume frame for collectPurchases; it keeps no locals beyond the result and the label.

@@ -3,11 +3,11 @@ package app.billing;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.graphics.Insets;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
+import app.collections.SuspendLambda;
+import app.core.Unit;
+import app.insets.SystemInsets;
 import app.layout.Inflation;
 import functions.Combiner;
 
@@ -35,9 +35,9 @@ public final class InsetsInflateAction extends SuspendLambda implements Combiner
         switch (this.combine) {
             case 0:
                 View view = (View) obj;
-                Insets insets = (Insets) obj2;
-                Intrinsics.checkNotNullParameter(view, "$this$onInsetsFromSystemBars");
-                Intrinsics.checkNotNullParameter(insets, "it");
+                SystemInsets insets = (SystemInsets) obj2;
+                iq1.k(view, "$this$onInsetsFromSystemBars");
+                iq1.k(insets, "it");
                 // Only the bottom padding is set; the value 7 marks the first three padding
                 // arguments as defaults.
                 com.bumptech.glide.d_2.N(view, null, null, null, insets.bottom, 7);
@@ -47,7 +47,7 @@ public final class InsetsInflateAction extends SuspendLambda implements Combiner
                 int intValue = ((Number) obj2).intValue();
                 // attachToRoot is false, so the caller decides when to add the view to the parent.
                 View inflate = Inflation.inflate(viewGroup, "parent", intValue, viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026          false\n        )");
+                iq1.j(inflate, "from(parent.context).inf\u2026          false\n        )");
                 return inflate;
         }
     }

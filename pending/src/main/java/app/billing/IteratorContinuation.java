@@ -1,8 +1,8 @@
 package app.billing;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.continuations.ContinuationImpl;
+import app.coroutines3.Continuation;
+import app.coroutines2.FlowCollector;
 
 import java.util.Iterator;
 

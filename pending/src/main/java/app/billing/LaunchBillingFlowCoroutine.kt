@@ -19,8 +19,6 @@ import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import r9.l1_2
-import com.android.billingclient.api.BillingFlowParams
-import com.android.billingclient.api.BillingResult
 
 /**
  * Launches the Play purchase flow for [params] from [activity]; every rejected launch is
@@ -29,13 +27,13 @@ import com.android.billingclient.api.BillingResult
 internal suspend fun launchBillingFlow(
     activity: Activity,
     repository: BillingRepository,
-    params: BillingFlowParams
+    params: t2.f_2
 ) {
     val billingClient = repository.billingClient
     // The checks run in a fixed order and the first failing one decides the result; each failure
     // is reported through billingClient.f.U with a distinct code, and every branch except this
     // first one also passes the result to billingClient.c.
-    val billingResult: BillingResult = run {
+    val billingResult: t2.g_2 = run {
         // With no listener in place there is nothing to deliver a purchase result to, so the
         // launch is refused before the connection is even checked.
         if (billingClient.d == null || (billingClient.d.D as t2.y_2).a == null) {
@@ -57,7 +55,7 @@ internal suspend fun launchBillingFlow(
         a0.h_2.z(productDetailsParamsList.firstOrNull())
         // firstOrNull() returns null on an empty productDetailsList, and the cast to a non-null
         // t2.d_2 then throws, so at least one entry is required.
-        val productDetailsParams = productDetailsList.firstOrNull() as BillingFlowParams.ProductDetailsParams
+        val productDetailsParams = productDetailsList.firstOrNull() as t2.d_2
         val productDetails = productDetailsParams.a
         val productId = productDetails.c
         val productType = productDetails.d
@@ -72,7 +70,7 @@ internal suspend fun launchBillingFlow(
         }
         // Any account id, profile id, subscription update or personalization needs extra buy intent params
         val hasExtraParams = !(params.a == null && params.b == null &&
-            (params.e as BillingFlowParams.SubscriptionUpdateParams).let { update ->
+            (params.e as d.k_2).let { update ->
                 update.F as String? == null &&
                     (if (update.B == 3) update.C else update.D) == 0 &&
                     (if (update.B == 3) update.D else update.C) == 0 &&
@@ -109,7 +107,7 @@ internal suspend fun launchBillingFlow(
             val libraryVersion = billingClient.b
             val bundle = Bundle()
             bundle.putString("playBillingLibraryVersion", libraryVersion)
-            val subscriptionUpdateParams = params.e as BillingFlowParams.SubscriptionUpdateParams
+            val subscriptionUpdateParams = params.e as d.k_2
             val prorationMode =
                 if (subscriptionUpdateParams.B == 3) subscriptionUpdateParams.D else subscriptionUpdateParams.C
             // The primary proration value wins; the other is sent only when the primary one is
@@ -135,14 +133,14 @@ internal suspend fun launchBillingFlow(
             if (!TextUtils.isEmpty(null)) {
                 bundle.putStringArrayList("skusToReplace", ArrayList(Arrays.asList<String?>(null)))
             }
-            if (!TextUtils.isEmpty((params.e as BillingFlowParams.SubscriptionUpdateParams).E as String?)) {
-                bundle.putString("oldSkuPurchaseToken", (params.e as BillingFlowParams.SubscriptionUpdateParams).E as String?)
+            if (!TextUtils.isEmpty((params.e as d.k_2).E as String?)) {
+                bundle.putString("oldSkuPurchaseToken", (params.e as d.k_2).E as String?)
             }
             if (!TextUtils.isEmpty(null)) {
                 bundle.putString("oldSkuPurchaseId", null)
             }
-            if (!TextUtils.isEmpty((params.e as BillingFlowParams.SubscriptionUpdateParams).F as String?)) {
-                bundle.putString("originalExternalTransactionId", (params.e as BillingFlowParams.SubscriptionUpdateParams).F as String?)
+            if (!TextUtils.isEmpty((params.e as d.k_2).F as String?)) {
+                bundle.putString("originalExternalTransactionId", (params.e as d.k_2).F as String?)
             }
             if (!TextUtils.isEmpty(null)) {
                 bundle.putString("paymentsPurchaseParams", null)
@@ -186,7 +184,7 @@ internal suspend fun launchBillingFlow(
                 val serializedDocIds = ArrayList<String>()
                 var index = 0
                 while (index < productDetailsList.size) {
-                    val item = productDetailsList[index] as BillingFlowParams.ProductDetailsParams
+                    val item = productDetailsList[index] as t2.d_2
                     val itemDetails = item.a
                     if (!itemDetails.h.isEmpty()) {
                         skuDetailsTokens.add(itemDetails.h)
@@ -200,8 +198,8 @@ internal suspend fun launchBillingFlow(
                     // Index 0 is the main product passed separately as productId, so only later
                     // items are listed as additional.
                     if (index > 0) {
-                        additionalSkus.add((productDetailsList[index] as BillingFlowParams.ProductDetailsParams).a.c)
-                        additionalSkuTypes.add((productDetailsList[index] as BillingFlowParams.ProductDetailsParams).a.d)
+                        additionalSkus.add((productDetailsList[index] as t2.d_2).a.c)
+                        additionalSkuTypes.add((productDetailsList[index] as t2.d_2).a.d)
                     }
                     index++
                 }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
 /**
  * A result value that carries the reason for a limit.
@@ -20,7 +20,7 @@ public final class Limit extends com.bumptech.glide.c_2 {
             return false;
         }
         Limit limit = (Limit) other;
-        if (!Intrinsics.areEqual(this.reason, limit.reason)) {
+        if (!iq1.b(this.reason, limit.reason)) {
             return false;
         }
         return true;

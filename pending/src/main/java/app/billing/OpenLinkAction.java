@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.activity.BaseActivity;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.SuspendLambda;
+import app.core.Unit;
 import app.overlay.PermissionUtils;
+import com.google.android.gms.internal.ads.iq1;
 import functions.Producer;
 
 /**
@@ -32,28 +32,28 @@ public final class OpenLinkAction extends SuspendLambda implements Producer {
         String str = this.url;
         switch (mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(context, "<this>");
-                Intrinsics.checkNotNullParameter(str, "subId");
+                iq1.k(context, "<this>");
+                iq1.k(str, "subId");
                 // The package is read from the unwrapped context so that the page refers to this
                 // app.
                 String packageName = PermissionUtils.unwrap(context).getPackageName();
-                Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+                iq1.j(packageName, "getPackageName(...)");
                 // Example: subId "pro" gives the subscriptions page with the query parameters
                 // sku=pro&package=<package>.
                 Uri builtUri = Uri.parse("https://play.google.com/store/account/subscriptions").buildUpon().appendQueryParameter("sku", str)
                         .appendQueryParameter("package", packageName).build();
                 String link = builtUri.toString();
-                Intrinsics.checkNotNullExpressionValue(link, "toString(...)");
+                iq1.j(link, "toString(...)");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
                 com.bumptech.glide.d_2.l0(context, intent);
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(str, "url");
+                iq1.k(str, "url");
                 Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(str));
                 com.bumptech.glide.d_2.l0(context, viewIntent);
                 break;
             default:
-                Intrinsics.checkNotNullParameter(str, "url");
+                iq1.k(str, "url");
                 Intent defaultIntent = new Intent("android.intent.action.VIEW", Uri.parse(str));
                 com.bumptech.glide.d_2.l0(context, defaultIntent);
                 break;

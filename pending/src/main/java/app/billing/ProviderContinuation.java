@@ -1,8 +1,8 @@
 package app.billing;
 
 import app.commands.CommandRunner;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationImpl;
+import app.coroutines3.Continuation;
 
 /**
  * Resume frame for the command runner's run call, so that it can continue after a suspension.

@@ -6,9 +6,6 @@ import com.google.android.gms.internal.play_billing.e_2
 import com.google.android.gms.internal.play_billing.p_2
 import java.util.ArrayList
 import java.util.HashSet
-import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.ProductDetailsResult
-import com.android.billingclient.api.QueryProductDetailsParams
 
 /**
  * Queries the details of [productIds] of [productType]. Returns null when no ids are given
@@ -18,12 +15,12 @@ internal suspend fun queryProductDetails(
     billingClient: t2.b_2,
     productIds: List<String>,
     productType: String
-): List<ProductDetails>? {
+): List<t2.k_2>? {
     // An empty id list returns null without calling the billing service.
     if (productIds.isEmpty()) {
         return null
     }
-    val paramsBuilder = QueryProductDetailsParams.Builder(null as Any?)
+    val paramsBuilder = q2.f_2(null as Any?)
     val productDetailsRequests = productIds.map { productId ->
         val productBuilder = l40()
         productBuilder.B = productId
@@ -39,7 +36,7 @@ internal suspend fun queryProductDetails(
         if (productBuilder.C == null) {
             throw IllegalArgumentException("Product type must be provided.")
         }
-        QueryProductDetailsParams.Product(productBuilder)
+        t2.n_2(productBuilder)
     }
     if (productDetailsRequests.isEmpty()) {
         throw IllegalArgumentException("Product list cannot be empty.")
@@ -56,9 +53,9 @@ internal suspend fun queryProductDetails(
         throw IllegalArgumentException("All products should be of the same product type.")
     }
     paramsBuilder.C = e_2.s(productDetailsRequests)
-    val queryParams = QueryProductDetailsParams(paramsBuilder)
+    val queryParams = t2.o_2(paramsBuilder)
     val deferred = r9.z_2.a()
-    val listener = QueryProductDetailsParams.Builder(14, deferred)
+    val listener = q2.f_2(14, deferred)
     if (!billingClient.a()) {
         val billingResult = t2.t_2.j
         billingClient.f.U(c_2.b0(2, 7, billingResult))
@@ -83,8 +80,8 @@ internal suspend fun queryProductDetails(
     }
     // Suspends until one of the paths above, or the scheduled query or its timeout handler,
     // completes the deferred.
-    val queryResult = deferred.B() as ProductDetailsResult
-    val productDetailsList: List<ProductDetails>? = queryResult.b
+    val queryResult = deferred.B() as t2.l_2
+    val productDetailsList: List<t2.k_2>? = queryResult.b
     val returnedIds = productDetailsList?.map { it.c }?.toSet()
     // Duplicate requested ids collapse in the set, so [a, a] matches a result holding only a; a
     // null list gives a null set and always returns null.

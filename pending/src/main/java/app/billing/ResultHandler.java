@@ -1,24 +1,24 @@
 package app.billing;
 
 import app.billingclient.BillingResult;
-import kotlin.Result;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
+import app.collections.Holder;
+import app.core.Result;
+import app.coroutines3.Continuation;
+import com.google.android.gms.internal.ads.iq1;
 
 /**
  * Resumes a waiting coroutine exactly once with a billing result.
  */
 public final class ResultHandler {
-    public final Ref.ObjectRef slot;
+    public final Holder slot;
 
-    public ResultHandler(Ref.ObjectRef holder) {
+    public ResultHandler(Holder holder) {
         this.slot = holder;
     }
 
     public final void deliverResult(BillingResult billingResult) {
-        Intrinsics.checkNotNullParameter(billingResult, "result");
-        Ref.ObjectRef slot = this.slot;
+        iq1.k(billingResult, "result");
+        Holder slot = this.slot;
         Continuation continuation = (Continuation) slot.value;
         if (continuation != null) {
             int size = Result.SIZE;

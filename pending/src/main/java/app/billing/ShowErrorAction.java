@@ -1,9 +1,9 @@
 package app.billing;
 
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
+import app.collections.SuspendLambda;
+import app.core.Unit;
 import app.ui.Messenger;
 import functions.Transformer;
 import ru.quanozo.R;
@@ -24,7 +24,7 @@ public final class ShowErrorAction extends SuspendLambda implements Transformer 
     @Override
     public final Object transform(Object obj) {
         Messenger messenger = (Messenger) obj;
-        Intrinsics.checkNotNullParameter(messenger, "$this$show");
+        iq1.k(messenger, "$this$show");
         messenger.showMessage(R.string.af_google_play_error);
         return Unit.INSTANCE;
     }

@@ -1,19 +1,18 @@
 package app.billing;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.google.android.gms.internal.ads.tr0;
 
 import ru.dravalia.voicesearch.MainActivity;
 
+import app.coroutines3.Continuation;
+import app.lang.Unit;
 import app.ui.fragment.ComponentHolder;
 import functions.Combiner;
 
 /**
  * Coroutine block that, given a subscription id, shows the trial snackbar on the activity.
  */
-public final class ShowTrialSnackbar extends SuspendLambda implements Combiner {
+public final class ShowTrialSnackbar extends app.continuations.BaseContinuationImpl implements Combiner {
 
     public Object subscriptionId;
 
@@ -41,7 +40,7 @@ public final class ShowTrialSnackbar extends SuspendLambda implements Combiner {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        tr0.S(result);
         String subscriptionId = (String) this.subscriptionId;
         // Casts activity to MainActivity; any other holder throws ClassCastException.
         com.bumptech.glide.d_2.n0(((MainActivity) (PremiumProduct) this.activity).getUiState(), new TrialSnackbar(this.tier, subscriptionId, this.activity));

@@ -1,16 +1,15 @@
 package app.billing;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.google.android.gms.internal.ads.tr0;
 
+import app.coroutines3.Continuation;
+import app.lang.Unit;
 import functions.Combiner;
 
 /**
  * Coroutine block that, when run, sets the repository's connection state to false.
  */
-public final class SubscriptionRefresh extends SuspendLambda implements Combiner {
+public final class SubscriptionRefresh extends app.continuations.BaseContinuationImpl implements Combiner {
 
     public final BillingRepository viewModel;
 
@@ -31,7 +30,7 @@ public final class SubscriptionRefresh extends SuspendLambda implements Combiner
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        tr0.S(result);
         this.viewModel.connectionState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.billing;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import app.core.Unit;
+import com.google.android.gms.internal.ads.iq1;
 
 /**
  * A success result with no payload, so every Success instance equals every other.
@@ -19,7 +19,7 @@ public final class Success extends com.bumptech.glide.c_2 {
 
         // Reading the other object's class only checks it for null; the payloads are always Unit.
         success.getClass();
-        if (!Intrinsics.areEqual(unit, Unit.INSTANCE)) {
+        if (!iq1.b(unit, Unit.INSTANCE)) {
             return false;
         }
         return true;

@@ -1,12 +1,12 @@
 package app.billing;
 
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import ru.quanozo.R;
 
+import app.collections.SuspendLambda;
+import app.lang.Unit;
 import app.ui.SnackbarBuilder;
 import app.ui.fragment.ComponentHolder;
 import functions.Transformer;
@@ -30,7 +30,7 @@ public final class TrialSnackbar extends SuspendLambda implements Transformer {
     @Override
     public final Object transform(Object obj) {
         SnackbarBuilder snackbarBuilder = (SnackbarBuilder) obj;
-        Intrinsics.checkNotNullParameter(snackbarBuilder, "$this$show");
+        iq1.k(snackbarBuilder, "$this$show");
         snackbarBuilder.duration = this.duration;
         ((SnackbarContentLayout) snackbarBuilder.view.getChildAt(0)).getMessageView().setText(this.message);
         snackbarBuilder.addAction(R.string.af_buy, new com.google.android.material.datepicker.m_2(7, this.buyAction));

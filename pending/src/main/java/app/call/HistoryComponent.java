@@ -1,21 +1,21 @@
 package app.call;
 
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
-import androidx.lifecycle.viewmodel.ViewModelInitializer;
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.tr0;
 
 import app.sync.t_2;
 import app.sync.v_2;
 import app.sync.x_2;
 import app.sync.z_2;
 
+import app.collections.u_2;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.overlay.e1_2;
+
+import app.network.t0_2;
 
 import app.billing.l0_2;
 
@@ -32,21 +32,21 @@ public final class HistoryComponent implements va.o_2 {
    public final HistoryViewModel viewModel;
 
    public HistoryComponent(HistoryFragment fragment) {
-      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      iq1.k(fragment, "fragment");
       // Parent graph looked up from the fragment; every interface method below forwards to it.
       this.parent = va.o_2.z.a(fragment);
       ArrayList modules = new ArrayList<>();
       // Type 1 selects the view model creation branch of HistoryDelegateInitializer.
       HistoryDelegateInitializer initializer = new HistoryDelegateInitializer(this, fragment, 1);
-      h9.e_2 modelClass = Reflection.getOrCreateKotlinClass(HistoryViewModel.class);
-      modules.add(new ViewModelInitializer(JvmClassMappingKt.getJavaClass(modelClass), initializer));
-      ViewModelInitializer[] initializers = (ViewModelInitializer[]) modules.toArray(new ViewModelInitializer[0]);
+      h9.e_2 modelClass = u_2.a(HistoryViewModel.class);
+      modules.add(new i1.g_2(tr0.C(modelClass), initializer));
+      i1.g_2[] initializers = (i1.g_2[]) modules.toArray(new i1.g_2[0]);
       // The factory knows only HistoryViewModel; asking it for any other class would find no
       // initializer.
-      InitializerViewModelFactory factory = new InitializerViewModelFactory(Arrays.copyOf(initializers, initializers.length));
+      i1.d_2 factory = new i1.d_2(Arrays.copyOf(initializers, initializers.length));
       // Obtained through the fragment's view model store, so the same instance survives
       // configuration changes while the fragment lives.
-      viewModel = (HistoryViewModel) new ViewModelProvider(fragment, factory).p(HistoryViewModel.class);
+      viewModel = (HistoryViewModel) new t0_2(fragment, factory).p(HistoryViewModel.class);
    }
 
    @Override

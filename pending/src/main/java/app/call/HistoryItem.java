@@ -1,6 +1,6 @@
 package app.call;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
 import app.commands2.g0_2;
 
@@ -25,9 +25,9 @@ public final class HistoryItem {
     }
 
     public HistoryItem(g0_2 operation, String title, String time, String description, String contactPhotoUri) {
-        Intrinsics.checkNotNullParameter(operation, "operation");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(time, "time");
+        iq1.k(operation, "operation");
+        iq1.k(title, "title");
+        iq1.k(time, "time");
         this.operation = operation;
         this.title = title;
         this.time = time;
@@ -44,7 +44,7 @@ public final class HistoryItem {
         }
         HistoryItem historyItem = (HistoryItem) obj;
         // All five fields take part, so items that differ only by photo URI are not equal.
-        if (!Intrinsics.areEqual(this.operation, historyItem.operation) || !Intrinsics.areEqual(this.title, historyItem.title) || !Intrinsics.areEqual(this.time, historyItem.time) || !Intrinsics.areEqual(this.description, historyItem.description) || !Intrinsics.areEqual(this.contactPhotoUri, historyItem.contactPhotoUri)) {
+        if (!iq1.b(this.operation, historyItem.operation) || !iq1.b(this.title, historyItem.title) || !iq1.b(this.time, historyItem.time) || !iq1.b(this.description, historyItem.description) || !iq1.b(this.contactPhotoUri, historyItem.contactPhotoUri)) {
             return false;
         }
         return true;

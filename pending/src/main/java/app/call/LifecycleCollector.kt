@@ -1,15 +1,16 @@
 package app.call
 
-import androidx.lifecycle.Lifecycle
-import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.q_2
+import androidx.lifecycle.r_2
+import app.coroutines2.DataRepository
 import app.lifecycle.withLifecycle
 import app.util.collect
 import consent.GenericFactory
 
 class LifecycleCollector(
-    private val repository: Flow,
-    private val lifecycle: Lifecycle,
-    private val state: Lifecycle.State,
+    private val repository: DataRepository,
+    private val lifecycle: r_2,
+    private val state: q_2,
     private val flow: GenericFactory,
 ) {
 

@@ -2,7 +2,7 @@ package app.commands;
 
 import app.commands2.ContactItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
 /**
  * Row for one contact with its optional SMS and call commands and a required open command.
@@ -30,8 +30,8 @@ public final class Item {
             return false;
         }
         Item item = (Item) other;
-        return Intrinsics.areEqual(this.contact, item.contact) && Intrinsics.areEqual(this.sms,
-            item.sms) && Intrinsics.areEqual(this.call, item.call) && Intrinsics.areEqual(this.open, item.open);
+        return iq1.b(this.contact, item.contact) && iq1.b(this.sms,
+            item.sms) && iq1.b(this.call, item.call) && iq1.b(this.open, item.open);
     }
 
     @Override

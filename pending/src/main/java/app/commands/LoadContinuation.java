@@ -1,12 +1,13 @@
 package app.commands;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines3.Continuation;
+
+import app.continuation.BaseContinuationImpl;
 
 /**
  * Resumption state for ContactsBundle.load with no extra saved fields.
  */
-public final class LoadContinuation extends ContinuationImpl {
+public final class LoadContinuation extends BaseContinuationImpl {
 
     public final ContactsBundle owner;
     public Object result;

@@ -1,12 +1,13 @@
 package app.commands;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines3.Continuation;
+
+import app.continuation.BaseContinuationImpl;
 
 /**
  * Resumption state for ContactsBundle.load. The name field is kept across suspension.
  */
-public final class LookupContinuation extends ContinuationImpl {
+public final class LookupContinuation extends BaseContinuationImpl {
 
     public final ContactsBundle owner;
     public String name;

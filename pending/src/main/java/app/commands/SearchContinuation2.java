@@ -1,8 +1,8 @@
 package app.commands;
 
-import kotlin.collections.builders.ListBuilder;
-import kotlin.coroutines.Continuation;
+import app.commands.list.CommandList;
 import app.coroutines.ContinuationImpl;
+import app.coroutines3.Continuation;
 
 /**
  * Holds the state of a suspended fetchSuggestions call between resumptions.
@@ -12,9 +12,9 @@ public final class SearchContinuation2 extends ContinuationImpl {
 
     public SuggestionFetcher state;
 
-    public ListBuilder secondHolder;
+    public CommandList secondHolder;
 
-    public ListBuilder firstHolder;
+    public CommandList firstHolder;
 
     public Object rawResult;
 

@@ -1,9 +1,6 @@
 package app.commands2;
 
-import kotlin.Pair;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import com.google.android.gms.internal.ads.iq1;
 
 import java.util.Iterator;
 
@@ -15,7 +12,7 @@ import app.contacts.RawContact;
  * One function class whose behaviour is chosen by index. Each of the shared instances below uses a
  * different branch.
  */
-public final class FavoriteSelector extends Lambda implements Function1 {
+public final class FavoriteSelector extends h9.i_2 implements g9.l_2 {
    public static final FavoriteSelector BY_VALUE = new FavoriteSelector(0);
    public static final FavoriteSelector BY_NAME = new FavoriteSelector(1);
    public static final FavoriteSelector NULL_KEY = new FavoriteSelector(2);
@@ -32,18 +29,18 @@ public final class FavoriteSelector extends Lambda implements Function1 {
    public final Object p(Object value) {
       switch(this.index) {
       case 0:
-         Pair valuePair = (Pair)value;
-         Intrinsics.checkNotNullParameter(valuePair, "it");
+         v8.h_2 valuePair = (v8.h_2)value;
+         iq1.k(valuePair, "it");
          // Returns the second element of the pair as the sort key.
          return (Comparable)valuePair.C;
       case 1:
-         Pair contactPair = (Pair)value;
-         Intrinsics.checkNotNullParameter(contactPair, "it");
+         v8.h_2 contactPair = (v8.h_2)value;
+         iq1.k(contactPair, "it");
          // Sorts contacts by display name, which is taken from the pair's first element.
          return ((RawContact)contactPair.B).contact.displayName;
       case 2:
          String text = (String)value;
-         Intrinsics.checkNotNullParameter(text, "it");
+         iq1.k(text, "it");
          // Ignores the text and always returns null.
          return null;
       case 3:

@@ -1,23 +1,20 @@
 package app.commands2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Holds the state of a suspended MappingCollector.a call.
  */
-public final class FetchContinuation2 extends ContinuationImpl {
+public final class FetchContinuation2 extends b9.c_2 {
    public Object result;
    public int label;
    public final MappingCollector this$0;
 
-   public FetchContinuation2(MappingCollector collector, Continuation completion) {
+   public FetchContinuation2(MappingCollector collector, z8.e_2 completion) {
       super(completion);
       this.this$0 = collector;
    }
 
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object t(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.this$0.a(null, this);

@@ -1,23 +1,20 @@
 package app.commands2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Holds the state of a suspended call to the collector's a method.
  */
-public final class FlowContinuation extends ContinuationImpl {
+public final class FlowContinuation extends b9.c_2 {
    public Object result;
    public int label;
    public final u9.y0_2 this$0;
 
-   public FlowContinuation(u9.y0_2 collector, Continuation completion) {
+   public FlowContinuation(u9.y0_2 collector, z8.e_2 completion) {
       super(completion);
       this.this$0 = collector;
    }
 
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object t(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.this$0.a(null, this);

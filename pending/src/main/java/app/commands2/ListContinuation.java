@@ -2,14 +2,12 @@ package app.commands2;
 
 import java.util.Collection;
 import java.util.Iterator;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended GroupsSource.load call. L$0 to L$3 keep the string, collections
  * and iterator across suspension points.
  */
-public final class ListContinuation extends ContinuationImpl {
+public final class ListContinuation extends b9.c_2 {
    public String L$0;
    public Collection L$1;
    public Iterator L$2;
@@ -18,13 +16,13 @@ public final class ListContinuation extends ContinuationImpl {
    public int label;
    public final GroupsSource this$0;
 
-   public ListContinuation(GroupsSource source, Continuation completion) {
+   public ListContinuation(GroupsSource source, z8.e_2 completion) {
       super(completion);
       this.this$0 = source;
    }
 
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object t(Object result) {
       this.result = result;
       // Sets the sign bit of label before re-entering load with this object.
       this.label |= Integer.MIN_VALUE;

@@ -2,14 +2,12 @@ package app.commands2;
 
 import java.util.Collection;
 import java.util.Iterator;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended SuggestsHelper.load call so that it can resume later. Fields L$0
  * to L$3 keep its locals across suspension points.
  */
-public final class ListContinuation2 extends ContinuationImpl {
+public final class ListContinuation2 extends b9.c_2 {
    public SuggestsHelper L$0;
    public String L$1;
    public Collection L$2;
@@ -18,13 +16,13 @@ public final class ListContinuation2 extends ContinuationImpl {
    public int label;
    public final SuggestsHelper this$0;
 
-   public ListContinuation2(SuggestsHelper helper, Continuation completion) {
+   public ListContinuation2(SuggestsHelper helper, z8.e_2 completion) {
       super(completion);
       this.this$0 = helper;
    }
 
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object t(Object result) {
       this.result = result;
       // Sets the sign bit of label before re-entering load with this same object in place of a
       // fresh argument.

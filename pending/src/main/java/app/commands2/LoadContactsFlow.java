@@ -1,14 +1,7 @@
 package app.commands2;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.tr0;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,39 +16,39 @@ import app.contacts.RawContact;
  * Reads the currently loaded contact list and fills both repository caches for one normalized
  * number.
  */
-public final class LoadContactsFlow extends SuspendLambda implements Function2 {
+public final class LoadContactsFlow extends b9.i_2 implements g9.p_2 {
    public final PageRepository repository;
    public final String number;
 
-   public LoadContactsFlow(PageRepository repository, String number, Continuation completion) {
+   public LoadContactsFlow(PageRepository repository, String number, z8.e_2 completion) {
       super(2, completion);
       this.repository = repository;
       this.number = number;
    }
 
    @Override
-   public final Object invoke(Object scope, Object completion) {
-      return ((LoadContactsFlow)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   public final Object j(Object scope, Object completion) {
+      return ((LoadContactsFlow)this.o((r9.y_2)scope, (z8.e_2)completion)).t(v8.v_2.a);
    }
 
    @Override
-   public final Continuation create(Object value, Continuation completion) {
+   public final z8.e_2 o(Object value, z8.e_2 completion) {
       return new LoadContactsFlow(this.repository, this.number, completion);
    }
 
    @Override
-   public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.throwOnFailure(result);
+   public final Object t(Object result) {
+      a9.a_2 suspended = a9.a_2.COROUTINE_SUSPENDED;
+      tr0.S(result);
       PageRepository repository = this.repository;
       // A null state means nothing has loaded yet. In that case the method returns null and both
       // caches stay untouched.
-      Result state = (Result)repository.state.flow.getValue();
-      Result loaded;
+      v8.j_2 state = (v8.j_2)repository.state.flow.getValue();
+      v8.j_2 loaded;
       if (state != null) {
          Object value = state.B;
          // A failed result skips the cache fill but is still wrapped and returned below.
-         if (!(value instanceof Result.Failure)) {
+         if (!(value instanceof v8.i_2)) {
             Iterable contacts = (Iterable)(List)value;
             ArrayList matching = new ArrayList<>();
             Iterator iterator = contacts.iterator();
@@ -71,7 +64,7 @@ public final class LoadContactsFlow extends SuspendLambda implements Function2 {
                   Iterator phoneIterator = phones.iterator();
 
                   while(phoneIterator.hasNext()) {
-                     if (Intrinsics.areEqual(((PhoneRow)phoneIterator.next()).number.getNormalized(), number)) {
+                     if (iq1.b(((PhoneRow)phoneIterator.next()).number.getNormalized(), number)) {
                         matching.add(contact);
                         // Stops at the first matching phone, so a contact that holds the number
                         // twice is added only once.
@@ -89,17 +82,17 @@ public final class LoadContactsFlow extends SuspendLambda implements Function2 {
                RawContact rawContact = (RawContact)iterator.next();
                ContactRow contactRow = rawContact.contact;
                String displayName = contactRow.displayName;
-               Result nameResult = new Result(displayName);
+               v8.j_2 nameResult = new v8.j_2(displayName);
                // The display name goes into largeCache and the image URI into smallCache, both
                // keyed by the number.
                repository.largeCache.d(number, nameResult);
-               Result imageResult = new Result(contactRow.imageUri);
+               v8.j_2 imageResult = new v8.j_2(contactRow.imageUri);
                repository.smallCache.d(number, imageResult);
             }
          }
 
          // Returns the original state value, not just the matches.
-         loaded = new Result(value);
+         loaded = new v8.j_2(value);
       } else {
          loaded = null;
       }

@@ -1,12 +1,12 @@
 package app.contacts;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.coroutines2.FlowCollector;
 import app.coroutines2.SwitchFlowCollector;
+import app.coroutines3.Continuation;
+import suspension.BaseContinuation;
 
 // Resumes SwitchFlowCollector.emit after a suspension.
-public final class ContactsCollectContinuation extends ContinuationImpl {
+public final class ContactsCollectContinuation extends BaseContinuation {
     public Object result;
 
     public int label;

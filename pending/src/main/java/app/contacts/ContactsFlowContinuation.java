@@ -1,10 +1,10 @@
 package app.contacts;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines3.Continuation;
+import suspension.BaseContinuation;
 
 // Resumes KeyFilteringCollector.emit after a suspension.
-public final class ContactsFlowContinuation extends ContinuationImpl {
+public final class ContactsFlowContinuation extends BaseContinuation {
     public Object result;
 
     public int label;

@@ -2,19 +2,19 @@ package app.contacts;
 
 import java.util.Set;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.coroutines2.DataRepository;
+import app.coroutines2.FlowCollector;
 import app.coroutines2.SharedState;
+import app.coroutines3.Continuation;
+import app.filter.CoroutineSingletons;
+import core.Unit;
 
 /**
  * Flow wrapping a source and filtering each emitted value by contact key, in inverted or normal
  * mode.
  */
-public final class FilteredContactsFlow implements Flow {
-    public final Flow source;
+public final class FilteredContactsFlow implements DataRepository {
+    public final DataRepository source;
     public final boolean inverted;
     public final Set keys;
 

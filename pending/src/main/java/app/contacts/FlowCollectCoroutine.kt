@@ -1,6 +1,6 @@
 package app.contacts
 
-import kotlinx.coroutines.flow.FlowCollector
+import app.util.sequence.FlowCollector
 
 /**
  * emitAll sends each element separately, while emit sends one value, in this fixed order.

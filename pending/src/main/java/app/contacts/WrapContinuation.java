@@ -1,7 +1,7 @@
 package app.contacts;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.coroutines3.Continuation;
+import app.coroutines2.FlowFilterCollector;
 import suspending.ContinuationImpl;
 
 public final class WrapContinuation extends ContinuationImpl {
@@ -9,9 +9,9 @@ public final class WrapContinuation extends ContinuationImpl {
 
   public int label;
 
-  public final FlowCollector $owner;
+  public final FlowFilterCollector $owner;
 
-  public WrapContinuation(FlowCollector flowFilterCollector, Continuation continuation) {
+  public WrapContinuation(FlowFilterCollector flowFilterCollector, Continuation continuation) {
     super(continuation);
     this.$owner = flowFilterCollector;
   }

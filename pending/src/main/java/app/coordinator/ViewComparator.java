@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.Pair;
-import kotlin.comparisons.ComparisonsKt;
+import com.google.android.gms.internal.ads.vr0;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -96,21 +95,21 @@ public final class ViewComparator implements Comparator {
                 return paValue.compareTo(pbValue);
             }
             case 5: {
-                Pair pa = (Pair) a;
-                Pair pb = (Pair) b;
-                return ComparisonsKt.compareValues(((Number) banner.C).intValue(), ((Number) pa.C).intValue());
+                v8.h_2 pa = (v8.h_2) a;
+                v8.h_2 pb = (v8.h_2) b;
+                return vr0.i(((Number) banner.C).intValue(), ((Number) pa.C).intValue());
             }
             case 6: {
                 Locale first = (Locale) a;
                 // Each locale is compared by its name as written in its own language.
                 String displayName = first.getDisplayName(first);
                 Locale second = (Locale) b;
-                return ComparisonsKt.compareValues(displayName, second.getDisplayName(second));
+                return vr0.i(displayName, second.getDisplayName(second));
             }
             default: {
-                Pair p = (Pair) a;
-                Pair q = (Pair) b;
-                return ComparisonsKt.compareValues(((Number) p.B).intValue(), ((Number) q.B).intValue());
+                v8.h_2 p = (v8.h_2) a;
+                v8.h_2 q = (v8.h_2) b;
+                return vr0.i(((Number) p.B).intValue(), ((Number) q.B).intValue());
             }
         }
     }

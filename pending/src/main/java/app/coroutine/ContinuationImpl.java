@@ -1,11 +1,13 @@
 package app.coroutine;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines3.Continuation;
+
+import app.continuation.BaseContinuationImpl;
 
 /**
  * Resumption state for StateMachine.resume, which is re-entered with this object.
  */
-public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ContinuationImpl extends BaseContinuationImpl {
 
     public final StateMachine owner;
     public StateMachine parent;

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.collections.SuspendLambda;
 
 import functions.TriPredicate;
 

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.jobs.CoroutineScope;
 
 /**
  * Combines a coroutine scope with the send side of a channel.

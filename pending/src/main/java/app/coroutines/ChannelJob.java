@@ -1,15 +1,16 @@
 package app.coroutines;
 
 import app.coroutine.StateHolder;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import app.coroutines3.CoroutineContext;
+import app.coroutines3.Continuation;
+import app.filter.CoroutineSingletons;
 import app.jobs.AbstractChannel;
 import app.jobs.ClosedChannelException;
+import app.lang.Unit;
 import app.select.Receiver;
 import app.ui.fragment.ActionHandler;
+
+import com.google.android.gms.internal.ads.vr0;
 
 import java.util.concurrent.CancellationException;
 
@@ -90,7 +91,7 @@ public final class ChannelJob extends AbstractChannel implements ChannelEndpoint
     public final void onClosed(Throwable cause, boolean handled) {
         boolean unitClosed = this.delegate.close(cause);
         if (!unitClosed && !handled) {
-           CoroutineExceptionHandlerKt.handleCoroutineException(this.onUndeliveredElement, cause);
+           vr0.r(this.onUndeliveredElement, cause);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines3.Continuation;
 import app.ui.fragment.ActionHandler;
 
 /**

@@ -1,7 +1,6 @@
 package app.coroutines;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines3.Continuation;
 import app.jobs.CollectKt;
 import functions.Producer;
 
@@ -9,7 +8,7 @@ import functions.Producer;
  * Holds the state of one suspended call so that CollectKt.runCall can resume it; label records
  * where to pick up.
  */
-public final class ResumableCall extends ContinuationImpl {
+public final class ResumableCall extends app.continuations.ContinuationImpl {
 
     public int label;
 

@@ -1,7 +1,7 @@
 package app.coroutines2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
+import app.coroutines3.Continuation;
 
 /**
  * Resumes a suspended ThrottledEmitter.invoke, carrying label and result between resumptions.

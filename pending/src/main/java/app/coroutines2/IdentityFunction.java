@@ -1,6 +1,6 @@
 package app.coroutines2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.collections.SuspendLambda;
 import functions.Transformer;
 
 /**

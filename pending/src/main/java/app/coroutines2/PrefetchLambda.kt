@@ -2,14 +2,14 @@ package app.coroutines2
 
 import collectors.NopCollector
 import com.google.android.gms.internal.ads.tr0
-import kotlin.Unit
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.coroutines3.Continuation
+import core.Unit
+import coroutines.BaseContinuationImpl
 import functions.Combiner
+import app.filter.CoroutineSingletons
 
 // Collects tag with NopCollector until it completes.
-class PrefetchLambda(@JvmField val tag: Flow, completion: Continuation) : SuspendLambda(2, completion), Combiner {
+class PrefetchLambda(@JvmField val tag: Flow, completion: Continuation) : BaseContinuationImpl(2, completion), Combiner {
     @JvmField
     var label = 0
 

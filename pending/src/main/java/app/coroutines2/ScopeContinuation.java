@@ -1,8 +1,7 @@
 package app.coroutines2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowCollector;
+import continuations.ContinuationImpl;
+import app.coroutines3.Continuation;
 
 /**
  * Resumes a suspended FlowFilterCollector.invoke; label and result carry its progress across the
@@ -11,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class ScopeContinuation extends ContinuationImpl {
    public int label;
    public Object result;
-   public final FlowCollector this$0;
+   public final FlowFilterCollector this$0;
 
-   public ScopeContinuation(FlowCollector collector, Continuation completion) {
+   public ScopeContinuation(FlowFilterCollector collector, Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }

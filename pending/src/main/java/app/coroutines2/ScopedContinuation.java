@@ -1,8 +1,7 @@
 package app.coroutines2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowCollector;
+import continuations.ContinuationImpl;
+import app.coroutines3.Continuation;
 import shared.SharedState;
 
 /**

@@ -1,18 +1,18 @@
 package app.coroutines2;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.google.android.gms.internal.ads.tr0;
 
+import continuations.BaseContinuationImpl;
+import core.Unit;
+import app.coroutines3.Continuation;
+import app.filter.CoroutineSingletons;
 import functions.Combiner;
 
 /**
  * Suspend lambda of two arguments (mode, completion) that reports whether an EmitMode differs from
  * START.
  */
-public final class StateCheckLambda extends SuspendLambda implements Combiner {
+public final class StateCheckLambda extends BaseContinuationImpl implements Combiner {
    public Object p$;
 
    public StateCheckLambda(int arity, Continuation completion) {
@@ -36,7 +36,7 @@ public final class StateCheckLambda extends SuspendLambda implements Combiner {
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failure delivered in result before the mode is read.
-      ResultKt.throwOnFailure(result);
+      tr0.S(result);
       EmitMode mode = (EmitMode)this.p$;
       boolean started = false;
       // Any mode other than START counts as started; START alone yields false.

@@ -6,13 +6,7 @@ import app.ads.AdLoadResult
 import app.ads.AdLoadSuccess
 import ads.UpdateChannel
 import app.ads.UpdateSource
-import com.google.android.gms.ads.AdView
-import kotlin.Unit
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.internal.FunctionBase
-import kotlinx.coroutines.flow.FlowCollector
+import adview.AdContainer
 import android.os.RemoteException
 import android.view.View
 import app.billing.OptionState
@@ -20,10 +14,15 @@ import com.google.android.gms.internal.ads.iq1
 import com.google.android.gms.internal.ads.qs
 import com.google.android.gms.internal.ads.tr0
 import app.commands.Command
+import app.coroutines3.Continuation
+import core.FunctionBase
+import core.Unit
+import coroutines.BaseContinuationImpl
 import voicesearch.dialogs.DisplayMode
 import voicesearch.dialogs.LocalizedConfig
 import functions.Combiner
 import functions.TriPredicate
+import app.filter.CoroutineSingletons
 import app.settings.AppSource
 import app.settings2.SettingsListLoader
 import ui.ViewScope
@@ -31,7 +30,7 @@ import java.util.Locale
 
 // Several suspend lambdas merged into one class; kind selects which body runs.
 @Suppress("UNCHECKED_CAST")
-class StateMachineLambda : SuspendLambda, TriPredicate {
+class StateMachineLambda : BaseContinuationImpl, TriPredicate {
     /**
      * Resume point of the state machine: 0 before the first step, 1 while the inner call is
      * suspended, 2 while emit is suspended.
@@ -60,7 +59,7 @@ class StateMachineLambda : SuspendLambda, TriPredicate {
     @JvmField
     val captured: Any?
 
-    constructor(source: UpdateSource, adView: AdView, scope: ViewScope, completion: Continuation) : super(3, completion) {
+    constructor(source: UpdateSource, adView: AdContainer, scope: ViewScope, completion: Continuation) : super(3, completion) {
         // Kind 2 takes its source, view and scope through this constructor, not through first and
         // second set after construction.
         kind = 2
@@ -91,7 +90,7 @@ class StateMachineLambda : SuspendLambda, TriPredicate {
             1 -> emitSettings(p1 as FlowCollector, p2 as Array<Any?>, p3 as Continuation)
             2 -> {
                 val completion = p3 as Continuation
-                StateMachineLambda(first as UpdateSource, second as AdView, target as ViewScope, completion).invokeSuspend(unit)
+                StateMachineLambda(first as UpdateSource, second as AdContainer, target as ViewScope, completion).invokeSuspend(unit)
             }
             3 -> emitSettings(p1 as FlowCollector, p2 as Array<Any?>, p3 as Continuation)
             else -> emitSettings(p1 as FlowCollector, p2 as Array<Any?>, p3 as Continuation)
@@ -208,10 +207,10 @@ class StateMachineLambda : SuspendLambda, TriPredicate {
                 }
                 val loadResult = state as AdLoadResult
                 if (loadResult is AdLoadSuccess) {
-                    (second as AdView).visibility = View.VISIBLE
+                    (second as AdContainer).visibility = View.VISIBLE
                     // A new request is made only while the scope's adLoaded flag reads false.
                     if (!(((target as ViewScope).adLoaded as MutableState).value as Boolean)) {
-                        val client = (second as AdView).client
+                        val client = (second as AdContainer).client
                         try {
                             val session = client.session
                             // An ad request is already running
@@ -222,11 +221,11 @@ class StateMachineLambda : SuspendLambda, TriPredicate {
                             // A failed remote check is logged and the load goes ahead anyway.
                             qs.i("#007 Could not call remote method.", e)
                         }
-                        (second as AdView).loadAd(loadResult.request)
+                        (second as AdContainer).loadAd(loadResult.request)
                     }
                 } else if (iq1.b(loadResult, AdLoadHidden.INSTANCE)) {
-                    (second as AdView).visibility = View.GONE
-                    (second as AdView).destroy()
+                    (second as AdContainer).visibility = View.GONE
+                    (second as AdContainer).destroy()
                     ((target as ViewScope).adLoaded as MutableState).value = false
                 } else {
                     // Idle leaves the container as it is; the comparison result is unused.
@@ -396,7 +395,7 @@ class StateMachineLambda : SuspendLambda, TriPredicate {
     /**
      * Used for kinds 3 and 4, whose captured value is another suspend lambda.
      */
-    constructor(completion: Continuation, lambda: SuspendLambda, kind: Int) : super(3, completion) {
+    constructor(completion: Continuation, lambda: BaseContinuationImpl, kind: Int) : super(3, completion) {
         this.kind = kind
         captured = lambda
     }

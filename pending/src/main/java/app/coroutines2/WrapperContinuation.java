@@ -1,9 +1,8 @@
 package app.coroutines2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.flow.FlowCollector;
+import collections.ValueRef;
+import continuations.ContinuationImpl;
+import app.coroutines3.Continuation;
 
 /**
  * Holds the suspended state of a collect call on ScopeOwner; the L$ fields keep locals alive
@@ -12,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class WrapperContinuation extends ContinuationImpl {
    public Object L$0;
    public FlowCollector L$1;
-   public Ref.ObjectRef L$2;
+   public ValueRef L$2;
    public int label;
    public Object result;
    public final ScopeOwner this$0;

@@ -4,19 +4,18 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.b0_2;
 
+import com.google.android.gms.internal.ads.iq1;
 import com.google.android.gms.internal.ads.vr0;
 
 import app.overlay.DebouncedFlowCollector;
 import app.overlay.FocusChangeFlow;
 import app.overlay.ObservableState;
+import app.reflect.KProperty;
+import app.ui.AlertDialog;
+import app.coroutines2.DataRepository;
+import app.util.MutableState;
 import app.util.collections.CollectKt;
 
 /**
@@ -28,7 +27,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     public final View customView;
 
-    public final MutableStateFlow itemsStateFlow;
+    public final MutableState itemsStateFlow;
 
     public DialogShowListener(AlertDialog alertDialog, ObservableState observableState, View view) {
         this.alertDialog = alertDialog;
@@ -40,22 +39,22 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialogInterface) {
         KProperty[] kPropertyArr = SelectRecVarDialog.delegatedProperties;
         AlertDialog alertDialog = this.alertDialog;
-        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
-        MutableStateFlow mutableState = this.itemsStateFlow;
-        Intrinsics.checkNotNullParameter(mutableState, "$itemsStateFlow");
+        iq1.k(alertDialog, "$alertDialog");
+        MutableState mutableState = this.itemsStateFlow;
+        iq1.k(mutableState, "$itemsStateFlow");
         View view = this.customView;
-        Intrinsics.checkNotNullParameter(view, "$customView");
+        iq1.k(view, "$customView");
         // The positive button exists only once the dialog is showing, which is why this wiring
         // happens in onShow.
         Button button = alertDialog.controller.positiveButton;
-        Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
-        LifecycleRegistry registry = alertDialog.getLifecycleRegistry();
+        androidx.lifecycle.q_2 lifecycleState = androidx.lifecycle.q_2.STARTED;
+        b0_2 registry = alertDialog.getLifecycleRegistry();
         // Keeps the positive button enabled in step with the selected item's text.
         vr0.v(com.bumptech.glide.c_2.D(registry), null, 0, new ButtonStateCollector(mutableState, registry, lifecycleState, null, button), 3);
-        LifecycleRegistry registry2 = alertDialog.getLifecycleRegistry();
+        b0_2 registry2 = alertDialog.getLifecycleRegistry();
         // Waits for focus changes to settle for 300 ms before acting, so rapid focus flips are not
         // all handled.
-        Flow dataRepository = CollectKt.debounce(CollectKt.callbackFlow(new FocusChangeFlow(view, null)), 300L);
+        DataRepository dataRepository = CollectKt.debounce(CollectKt.callbackFlow(new FocusChangeFlow(view, null)), 300L);
         vr0.v(com.bumptech.glide.c_2.D(registry2), null, 0, new DebouncedFlowCollector(dataRepository, registry2, lifecycleState, null, view), 3);
     }
 }

@@ -1,18 +1,19 @@
 package app.dialogs;
 
-import androidx.recyclerview.widget.DiffUtil;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.tr0;
 
 import java.util.List;
 
 import app.adapter.DiffListAdapter;
+import app.coroutines3.Continuation;
 import app.coroutines.BaseContinuationImpl;
+import app.diff.DiffCalculator;
+import app.diff.DiffResult;
+import app.filter.CoroutineSingletons;
 import app.listing.ListState;
 import app.util.SessionTracker;
+import app.util.Unit;
 import app.cache.ListDiffCallback;
 import app.cache.DiffCallbacks;
 import functions.Combiner;
@@ -49,19 +50,19 @@ public final class ItemsUpdateCoroutine extends BaseContinuationImpl implements 
     @Override
     public final Object resume(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        tr0.S(obj);
         List<RecVarItem> list = (List) this.items;
         DiffListAdapter adapter = this.holder;
         adapter.getClass();
-        Intrinsics.checkNotNullParameter(list, "items");
+        iq1.k(list, "items");
         // The old list must be read before state.items is replaced, or the diff would compare the
         // new list with itself.
         List oldItems = (List) ((ListState) adapter.state).items;
         DiffCallbacks diffCallbacks = (DiffCallbacks) adapter.itemCallback;
-        Intrinsics.checkNotNullParameter(diffCallbacks, "itemCallback");
+        iq1.k(diffCallbacks, "itemCallback");
         // Item identity and content checks come from the adapter's DiffCallbacks. Passing
         // mismatched callbacks makes rows flicker or go stale.
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(oldItems, list, diffCallbacks));
+        DiffResult diffResult = DiffCalculator.calculateDiff(new ListDiffCallback(oldItems, list, diffCallbacks));
         ListState listState = (ListState) adapter.state;
         listState.items = list;
         // Updates are dispatched only after state.items already holds the new list, so listeners

@@ -10,8 +10,9 @@ import app.savedstate.SavedStateRegistry;
 import app.state.PersistedState;
 import app.state.RestoredStateDelegate;
 import app.state.StateStore;
-import androidx.appcompat.app.AlertDialog;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.AlertDialog;
+
+import com.google.android.gms.internal.ads.iq1;
 
 /**
  * kind picks the behaviour. 0 restores the dialog's IME flag on start, 1 clears persisted state on
@@ -83,7 +84,7 @@ public final class LifecycleObserverAdapter implements androidx.lifecycle.e_2 {
                 String str = persistedState.stateId;
                 StateStore stateStore = (StateStore) value;
                 stateStore.getClass();
-                Intrinsics.checkNotNullParameter(str, "stateId");
+                iq1.k(str, "stateId");
                 String key = stateStore.keyFor(str);
                 // If the store has no key for the stateId, nothing is removed. apply() writes
                 // asynchronously.

@@ -6,10 +6,10 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.emoji2.text.MetadataRepo;
-import androidx.emoji2.text.flatbuffer.MetadataList;
+import metadata.MetadataHolder;
 import spans.SpanChecker;
 import support.EditorBase;
+import tables.MetadataList;
 import tables.MetadataTable;
 
 /**
@@ -18,7 +18,7 @@ import tables.MetadataTable;
  */
 public final class EmojiEditProcessor extends EditorBase {
    public volatile TextProcessor processor;
-   public volatile MetadataRepo metadataHolder;
+   public volatile MetadataHolder metadataHolder;
 
    public EmojiEditProcessor(int mode, Object emojiCompat) {
       super(mode, emojiCompat);
@@ -87,7 +87,7 @@ public final class EmojiEditProcessor extends EditorBase {
          }
 
          ProcessorStateMachine stateMachine = new ProcessorStateMachine(
-               (MetadataNode)((MetadataRepo)processor.metadata).rootNode, processor.useDefaultStyle, (int[])processor.exceptionCodePoints);
+               (MetadataNode)((MetadataHolder)processor.metadata).rootNode, processor.useDefaultStyle, (int[])processor.exceptionCodePoints);
          int codePoint = Character.codePointAt(text, start);
          int addedSpans = 0;
 

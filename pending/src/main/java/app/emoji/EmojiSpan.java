@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.style.ReplacementSpan;
 
-import androidx.emoji2.text.MetadataRepo;
+import metadata.MetadataHolder;
 import tables.MetadataTable;
 
 /**
@@ -74,7 +74,7 @@ public final class EmojiSpan extends ReplacementSpan {
    public final void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
       EmojiCompat.get();
       MetadataRepo repo = this.mMetadataRepo;
-      MetadataRepo holder = repo.holder;
+      MetadataHolder holder = repo.holder;
       Typeface emojiTypeface = (Typeface)holder.typeface;
       Typeface originalTypeface = paint.getTypeface();
       paint.setTypeface(emojiTypeface);

@@ -1,6 +1,6 @@
 package app.emoji;
 
-import androidx.emoji2.text.MetadataRepo;
+import metadata.MetadataHolder;
 import spans.SpanChecker;
 
 /**
@@ -20,12 +20,12 @@ public final class LoadCallback extends com.bumptech.glide.d_2 {
    }
 
    @Override
-   public final void f0(MetadataRepo holder) {
+   public final void f0(MetadataHolder holder) {
       EmojiEditProcessor editProcessor = this.this$0;
       // The metadata and the TextProcessor are set before onMetadataLoaded runs. Anything reacting
       // to that call can therefore rely on processText having a processor.
       editProcessor.metadataHolder = holder;
-      MetadataRepo loaded = editProcessor.metadataHolder;
+      MetadataHolder loaded = editProcessor.metadataHolder;
       SpanChecker spanChecker = new SpanChecker();
       EmojiCompat emojiCompat = (EmojiCompat)editProcessor.emojiCompat;
       EmojiHandler handler = emojiCompat.handler;

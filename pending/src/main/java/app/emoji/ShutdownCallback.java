@@ -2,7 +2,7 @@ package app.emoji;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import androidx.emoji2.text.MetadataRepo;
+import metadata.MetadataHolder;
 
 /**
  * Forwards the load outcome to the delegate, then shuts the executor down.
@@ -30,7 +30,7 @@ public final class ShutdownCallback extends com.bumptech.glide.d_2 {
    }
 
    @Override
-   public final void f0(MetadataRepo holder) {
+   public final void f0(MetadataHolder holder) {
       ThreadPoolExecutor executor = this.mExecutor;
 
       try {

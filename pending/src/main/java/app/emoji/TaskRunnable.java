@@ -3,16 +3,16 @@ package app.emoji;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransitionImpl;
-import kotlin.jvm.internal.Intrinsics;
-import retrofit2.Callback;
-import retrofit2.Response;
+import com.google.android.gms.internal.ads.iq1;
 
 import app.network.CallHolder;
+import app.network.Callback;
 import app.network.RealCall;
+import app.network.Response;
 import app.ui.fragment.AnimationInfo;
+import app.ui.fragment.FragmentManagerImpl;
 import app.ui.fragment.FragmentOperation;
+import app.ui.fragment.TransitionImpl;
 import fonts.FontRequest;
 import providers.CursorUtils;
 import storage.QueryExecutor;
@@ -75,38 +75,38 @@ public final class TaskRunnable implements Runnable {
          case 1: {
             List awaiting = (List)this.f$0;
             FragmentOperation operation = (FragmentOperation)this.f$1;
-            FragmentManager manager = (FragmentManager)this.f$2;
-            Intrinsics.checkNotNullParameter(awaiting, "$awaitingContainerChanges");
-            Intrinsics.checkNotNullParameter(operation, "$operation");
-            Intrinsics.checkNotNullParameter(manager, "this$0");
+            FragmentManagerImpl manager = (FragmentManagerImpl)this.f$2;
+            iq1.k(awaiting, "$awaitingContainerChanges");
+            iq1.k(operation, "$operation");
+            iq1.k(manager, "this$0");
             // The operation is removed before it is applied, so a repeated post finds nothing to
             // do.
             if (awaiting.contains(operation)) {
                awaiting.remove(operation);
                View view = operation.fragment.view;
                int type = operation.type;
-               Intrinsics.checkNotNullExpressionValue(view, "view");
+               iq1.j(view, "view");
                com.google.android.material.datepicker.f_2.a(type, view);
             }
 
             return;
          }
          case 2: {
-            FragmentTransitionImpl impl = (FragmentTransitionImpl)this.f$0;
+            TransitionImpl impl = (TransitionImpl)this.f$0;
             View view = (View)this.f$1;
             Rect epicenter = (Rect)this.f$2;
-            Intrinsics.checkNotNullParameter(impl, "$impl");
-            Intrinsics.checkNotNullParameter(epicenter, "$lastInEpicenterRect");
+            iq1.k(impl, "$impl");
+            iq1.k(epicenter, "$lastInEpicenterRect");
             // Applies the last recorded epicenter rect to the view.
-            FragmentTransitionImpl.setEpicenter(view, epicenter);
+            TransitionImpl.setEpicenter(view, epicenter);
             return;
          }
          case 3: {
-            FragmentManager manager = (FragmentManager)this.f$0;
+            FragmentManagerImpl manager = (FragmentManagerImpl)this.f$0;
             View view = (View)this.f$1;
             AnimationInfoBase animationInfo = (AnimationInfo)this.f$2;
-            Intrinsics.checkNotNullParameter(manager, "this$0");
-            Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
+            iq1.k(manager, "this$0");
+            iq1.k(animationInfo, "$animationInfo");
             // The view transition ends before the animation info is notified.
             manager.container.endViewTransition(view);
             animationInfo.onAnimationEnd();
@@ -116,9 +116,9 @@ public final class TaskRunnable implements Runnable {
             QueryExecutor executor = (QueryExecutor)this.f$0;
             String sql = (String)this.f$1;
             List arguments = (List)this.f$2;
-            Intrinsics.checkNotNullParameter(executor, "this$0");
-            Intrinsics.checkNotNullParameter(sql, "$sql");
-            Intrinsics.checkNotNullParameter(arguments, "$inputArguments");
+            iq1.k(executor, "this$0");
+            iq1.k(sql, "$sql");
+            iq1.k(arguments, "$inputArguments");
             throw null;
          }
          case 5: {

@@ -1,6 +1,6 @@
 package app.enums;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 import com.google.android.material.datepicker.f_2;
 
 import java.io.Serializable;
@@ -16,7 +16,7 @@ public final class EnumEntryList extends BaseList implements Serializable {
     public final Enum[] entries;
 
     public EnumEntryList(Enum[] enumArr) {
-        Intrinsics.checkNotNullParameter(enumArr, "entries");
+        iq1.k(enumArr, "entries");
         // The array is kept as given, not copied, so later writes to it show through this list.
         this.entries = enumArr;
     }
@@ -32,10 +32,10 @@ public final class EnumEntryList extends BaseList implements Serializable {
             return false;
         }
         Enum element = (Enum) obj;
-        Intrinsics.checkNotNullParameter(element, "element");
+        iq1.k(element, "element");
         int ordinal = element.ordinal();
         Enum[] enumArr = this.entries;
-        Intrinsics.checkNotNullParameter(enumArr, "<this>");
+        iq1.k(enumArr, "<this>");
         // Only the entry stored at the element's ordinal counts as a match
         Enum found = null;
         // An enum from another type may have an ordinal beyond this array, so it yields no match
@@ -64,10 +64,10 @@ public final class EnumEntryList extends BaseList implements Serializable {
             return -1;
         }
         Enum element = (Enum) obj;
-        Intrinsics.checkNotNullParameter(element, "element");
+        iq1.k(element, "element");
         int ordinal = element.ordinal();
         Enum[] enumArr = this.entries;
-        Intrinsics.checkNotNullParameter(enumArr, "<this>");
+        iq1.k(enumArr, "<this>");
         Enum found = null;
         if (ordinal >= 0 && ordinal <= enumArr.length - 1) {
             found = enumArr[ordinal];
@@ -84,7 +84,7 @@ public final class EnumEntryList extends BaseList implements Serializable {
             return -1;
         }
         Enum element = (Enum) obj;
-        Intrinsics.checkNotNullParameter(element, "element");
+        iq1.k(element, "element");
         // Each entry occurs once, at its ordinal, so the last index is the first.
         return indexOf(element);
     }

@@ -1,8 +1,9 @@
 package app.filter;
 
 import app.continuations.ContinuationFilterBase;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
+import app.coroutines3.Continuation;
+
+import com.google.android.gms.internal.ads.tr0;
 
 /**
  * Filter that passes each value through unchanged after running tr0.S on it.
@@ -12,7 +13,7 @@ public final class NonNullFilter extends ContinuationFilterBase {
     @Override
     public final Object filter(Object obj) {
         // Runs before the return, so any failure it raises stops the value from passing through.
-        ResultKt.throwOnFailure(obj);
+        tr0.S(obj);
         return obj;
     }
 

@@ -1,9 +1,10 @@
 package app.filter;
 
 import app.continuations.ContextFilterBase;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
+import app.coroutines3.Continuation;
+import app.coroutines3.CoroutineContext;
+
+import com.google.android.gms.internal.ads.tr0;
 
 /**
  * Same pass-through as NonNullFilter, but built with a coroutine context as well as a
@@ -13,7 +14,7 @@ public final class NonNullOptionFilter extends ContextFilterBase {
 
     @Override
     public final Object filter(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        tr0.S(obj);
         return obj;
     }
 

@@ -1,31 +1,31 @@
 package app.json;
 
-import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.stream.JsonWriter;
-import okhttp3.MediaType;
-import retrofit2.Converter;
+import com.google.gson.j_2;
+import com.google.gson.w_2;
 
 import java.io.EOFException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
 import app.http.ByteStringBody;
+import app.http.ContentType;
 import app.io.BufferOutputStream;
 import app.io.ByteSequence;
 import app.io.DataBuffer;
+import app.network.Converter;
+import app.stream.JsonWriter;
 
 /**
  * Writes a value as UTF-8 JSON into a memory buffer and wraps the bytes in a body typed
  * application/json.
  */
 public final class GsonRequestBodyConverter implements Converter {
-    public static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=UTF-8");
+    public static final ContentType JSON_TYPE = ContentType.parse("application/json; charset=UTF-8");
     public static final Charset UTF8 = Charset.forName("UTF-8");
-    public final TypeAdapter adapter;
-    public final Gson gson;
+    public final w_2 adapter;
+    public final j_2 gson;
 
-    public GsonRequestBodyConverter(Gson gson, TypeAdapter adapter) {
+    public GsonRequestBodyConverter(j_2 gson, w_2 adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }

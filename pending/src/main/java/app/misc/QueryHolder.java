@@ -1,13 +1,13 @@
 package app.misc;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.sqlite.db.SupportSQLiteProgram;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
+
+import sqlprogram.SqlProgram;
 
 /**
  * Wrapper around a query string.
  */
-public final class QueryHolder implements com.google.gson.internal.ObjectConstructor, RoomSQLiteQuery {
+public final class QueryHolder implements com.google.gson.internal.ObjectConstructor, sqlquery.SqlQuery {
 
     /**
      * Holds raw SQL; bindTo binds nothing, so the query must carry no placeholders.
@@ -17,7 +17,7 @@ public final class QueryHolder implements com.google.gson.internal.ObjectConstru
 
     public QueryHolder(String query) {
         // Rejects a null query at construction.
-        Intrinsics.checkNotNullParameter(query, "query");
+        iq1.k(query, "query");
         this.query = query;
     }
 
@@ -27,7 +27,7 @@ public final class QueryHolder implements com.google.gson.internal.ObjectConstru
     }
 
     @Override
-    public void bindTo(SupportSQLiteProgram program) {
+    public void bindTo(SqlProgram program) {
 
     }
 

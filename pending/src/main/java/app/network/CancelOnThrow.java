@@ -1,14 +1,14 @@
 package app.network;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import core.Unit;
 import functions.Transformer;
+import lambdas.ArityLambda;
 
 /**
  * Callback that cancels the held call when invoked. The variant is stored but every branch does
  * the same thing, so any value behaves identically.
  */
-public final class CancelOnThrow extends Lambda implements Transformer {
+public final class CancelOnThrow extends ArityLambda implements Transformer {
     public final int variant;
     public final CommandSource handle;
 

@@ -3,8 +3,8 @@ package app.network;
 import java.io.IOException;
 import java.util.logging.Logger;
 
-import okhttp3.MediaType;
-import okhttp3.ResponseBody;
+import http.MediaType;
+import http.ResponseBody;
 import streams.BufferedSource;
 import streams.RealBufferedSource;
 import streams.Streams;

@@ -1,10 +1,10 @@
 package app.network;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines3.Continuation;
 import delays.DelayKt;
+import suspension.BaseContinuation;
 
-public final class SuspendContinuation extends ContinuationImpl {
+public final class SuspendContinuation extends BaseContinuation {
     public Object result;
 
     public int label;

@@ -2,13 +2,13 @@ package app.overlay;
 
 import android.graphics.Color;
 
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
 import java.util.Arrays;
 import java.util.Locale;
 
+import app.collections.SuspendLambda;
+import app.core.Unit;
 import app.ui.fragment.ScreenFragment;
 import functions.Transformer;
 
@@ -45,7 +45,7 @@ public final class ActionSwitch extends SuspendLambda implements Transformer {
     public final void applyWindowStyle(WindowInsetsState state) {
         switch (caseId) {
             case 1:
-                Intrinsics.checkNotNullParameter(state, "$this$null");
+                iq1.k(state, "$this$null");
                 // With light status bars the status bar is made transparent; otherwise the
                 // translucent-status flag 67108864 is added instead.
                 if (state.lightStatusBars) {
@@ -56,7 +56,7 @@ public final class ActionSwitch extends SuspendLambda implements Transformer {
                 state.window.addFlags(134217728);
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter(state, "$this$null");
+                iq1.k(state, "$this$null");
                 state.window.setStatusBarColor(0);
                 // Bar appearance is set to light when lightStatusBars is false, so the icons
                 // contrast with content drawn beneath.
@@ -65,7 +65,7 @@ public final class ActionSwitch extends SuspendLambda implements Transformer {
                 state.window.addFlags(134217728);
                 break;
             case 3:
-                Intrinsics.checkNotNullParameter(state, "$this$null");
+                iq1.k(state, "$this$null");
                 state.window.setStatusBarColor(0);
                 boolean darkBars_ = !state.lightStatusBars;
                 state.controller.insetsController.setAppearanceLightStatusBars(darkBars_);
@@ -75,7 +75,7 @@ public final class ActionSwitch extends SuspendLambda implements Transformer {
                 state.controller.insetsController.setAppearanceLightNavigationBars(darkBars_);
                 break;
             default:
-                Intrinsics.checkNotNullParameter(state, "$this$null");
+                iq1.k(state, "$this$null");
                 state.window.setStatusBarColor(0);
                 state.window.setNavigationBarColor(0);
                 boolean darkBars__ = !state.lightStatusBars;
@@ -94,7 +94,7 @@ public final class ActionSwitch extends SuspendLambda implements Transformer {
                 // Byte formats as two upper-case hex digits; a negative byte such as -1 formats as
                 // "FF".
                 String format = String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(byteValue)}, 1));
-                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                iq1.j(format, "format(...)");
                 return format;
             }
             case 1: {
@@ -119,7 +119,7 @@ public final class ActionSwitch extends SuspendLambda implements Transformer {
             }
             case 5: {
                 ScreenFragment fragment = (ScreenFragment) obj;
-                Intrinsics.checkNotNullParameter(fragment, "it");
+                iq1.k(fragment, "it");
                 // Fragments that are not StateSource, or return no holder, are left unchanged; the
                 // holder is assumed to be a WaiterSet.
                 StateSource stateSource = fragment instanceof StateSource ? (StateSource) fragment : null;
@@ -149,7 +149,7 @@ public final class ActionSwitch extends SuspendLambda implements Transformer {
             }
             case 12: {
                 String it = (String) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
+                iq1.k(it, "it");
                 // Empty tag gives null instead of calling Locale.forLanguageTag.
                 return (it.length() != 0 ? it : null) != null ? Locale.forLanguageTag(it) : null;
             }

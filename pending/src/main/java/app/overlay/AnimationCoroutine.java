@@ -1,7 +1,7 @@
 package app.overlay;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.continuations.ContinuationImpl;
+import app.coroutines3.Continuation;
 
 /**
  * Continuation state for a suspend call; label's sign bit marks the resumed call.

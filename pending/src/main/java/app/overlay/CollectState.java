@@ -1,7 +1,7 @@
 package app.overlay;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.coroutines2.FlowCollector;
+import app.coroutines3.Continuation;
 
 import continuations.ContinuationFrame;
 

@@ -4,9 +4,9 @@ import android.os.SystemClock;
 import android.view.MenuItem;
 import android.view.View;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
+import app.core.Unit;
 import app.flow.handlers.DeferredTask;
 import functions.Producer;
 
@@ -38,7 +38,7 @@ public final class DebouncedClickListener implements View.OnClickListener, MenuI
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        iq1.k(view, "view");
         long now = SystemClock.elapsedRealtime();
         if (now - lastClickTime > intervalMs) {
             lastClickTime = now;
@@ -48,7 +48,7 @@ public final class DebouncedClickListener implements View.OnClickListener, MenuI
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter(menuItem, "item");
+        iq1.k(menuItem, "item");
         long now = SystemClock.elapsedRealtime();
         // Ignored menu clicks return false so the click is not reported as handled.
         if (now - lastClickTime <= intervalMs) {

@@ -3,12 +3,11 @@ package app.overlay
 import android.view.View
 import androidx.lifecycle.withStarted
 import kotlinx.coroutines.delay
-import com.google.android.material.snackbar.Snackbar
 
 class DelayedViewAnimation(
     private val delayMillis: Int,
     private val binding: ViewAnimationController,
-    private val item: Snackbar,
+    private val item: y6.o_2,
     private val view: View,
     private val animate: Boolean
 ) {

@@ -1,27 +1,29 @@
 package app.overlay;
 
-import kotlin.coroutines.Continuation;
-import kotlin.properties.ReadWriteProperty;
-import kotlin.reflect.KProperty;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.coroutines2.DataRepository;
+import app.coroutines2.FlowCollector;
+import app.coroutines2.MutableEventFlow;
+import app.coroutines2.MutableValueFlow;
 import app.coroutines2.ValueFlow;
+import app.coroutines3.Continuation;
+
+import app.callback.ActionHandler;
 
 import functions.Combiner;
+
+import reflect.KProperty;
 
 /**
  * Mode 0 stores each value through a preference delegate and publishes what it reads back;
  * any other mode passes the old and new value to the change callback.
  */
-public final class DelegatingProperty implements MutableStateFlow {
-    public final MutableStateFlow delegate;
+public final class DelegatingProperty implements MutableValueFlow {
+    public final MutableValueFlow delegate;
     public final int mode;
-    public final MutableStateFlow source;
+    public final MutableValueFlow source;
     public final Object onChange;
 
-    public DelegatingProperty(final MutableStateFlow flow, final Object o, final int n) {
+    public DelegatingProperty(final MutableValueFlow flow, final Object o, final int n) {
         this.mode = n;
         this.source = flow;
         this.onChange = o;
@@ -34,7 +36,7 @@ public final class DelegatingProperty implements MutableStateFlow {
      */
     @Override
     public final Object emit(final Object o, final Continuation continuation) {
-        final MutableSharedFlow eventFlow = this.delegate;
+        final MutableEventFlow eventFlow = this.delegate;
         switch (this.mode) {
             case 0:
                 return eventFlow.emit(o, continuation);
@@ -47,12 +49,12 @@ public final class DelegatingProperty implements MutableStateFlow {
     public final boolean compareAndSet(final Object o, final Object o2) {
         final int mode = this.mode;
         final Object onChange = this.onChange;
-        final MutableStateFlow source = this.source;
+        final MutableValueFlow source = this.source;
         switch (mode) {
             // The value is written to preferences and then read back, so the flow holds the stored
             // value, possibly a default, not necessarily o2.
             case 0: {
-                final ReadWriteProperty handler = (ReadWriteProperty) onChange;
+                final ActionHandler handler = (ActionHandler) onChange;
                 final KProperty[] properties = PrefDelegates.properties;
                 handler.accept(null, properties[0], o2);
                 // The expected value is compared with the flow's current value, not with the
@@ -71,7 +73,7 @@ public final class DelegatingProperty implements MutableStateFlow {
 
     @Override
     public final Object collect(final FlowCollector flowCollector, final Continuation continuation) {
-        final Flow repository = this.delegate;
+        final DataRepository repository = this.delegate;
         switch (this.mode) {
             case 0:
                 return repository.collect(flowCollector, continuation);
@@ -82,7 +84,7 @@ public final class DelegatingProperty implements MutableStateFlow {
 
     @Override
     public final Object getValue() {
-        final MutableStateFlow source = this.source;
+        final MutableValueFlow source = this.source;
         switch (this.mode) {
             case 0:
                 return source.getValue();
@@ -93,7 +95,7 @@ public final class DelegatingProperty implements MutableStateFlow {
 
     @Override
     public final void resetReplayCache() {
-        final MutableSharedFlow eventFlow = this.delegate;
+        final MutableEventFlow eventFlow = this.delegate;
         switch (this.mode) {
             case 0:
                 eventFlow.resetReplayCache();
@@ -106,7 +108,7 @@ public final class DelegatingProperty implements MutableStateFlow {
 
     @Override
     public final boolean tryEmit(final Object o) {
-        final MutableSharedFlow eventFlow = this.delegate;
+        final MutableEventFlow eventFlow = this.delegate;
         switch (this.mode) {
             case 0:
                 return eventFlow.tryEmit(o);
@@ -117,7 +119,7 @@ public final class DelegatingProperty implements MutableStateFlow {
 
     @Override
     public final ValueFlow subscriptionCount() {
-        final MutableSharedFlow eventFlow = this.delegate;
+        final MutableEventFlow eventFlow = this.delegate;
         switch (this.mode) {
             case 0:
                 return eventFlow.subscriptionCount();
@@ -129,12 +131,12 @@ public final class DelegatingProperty implements MutableStateFlow {
     @Override
     public final void setValue(final Object o) {
         final Object onChange = this.onChange;
-        final MutableStateFlow source = this.source;
+        final MutableValueFlow source = this.source;
         switch (this.mode) {
             // Same write-then-read-back order as compareAndSet: the flow publishes only what the
             // preference returns.
             case 0: {
-                final ReadWriteProperty handler = (ReadWriteProperty) onChange;
+                final ActionHandler handler = (ActionHandler) onChange;
                 final KProperty[] properties = PrefDelegates.properties;
                 handler.accept(null, properties[0], o);
                 source.setValue(handler.apply(null, properties[0]));

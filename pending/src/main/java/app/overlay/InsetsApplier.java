@@ -2,11 +2,11 @@ package app.overlay;
 
 import android.view.View;
 
-import androidx.core.graphics.Insets;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
 import app.collections.InsetsState;
+import app.collections.SuspendLambda;
+import app.graphics.InsetValues;
 import app.view.WindowInsetsWrapper;
 import functions.Combiner;
 
@@ -30,13 +30,13 @@ public final class InsetsApplier extends SuspendLambda implements Combiner {
     public final Object combine(Object view, Object windowInsets) {
         View onInsets = (View) view;
         WindowInsetsWrapper insets = (WindowInsetsWrapper) windowInsets;
-        Intrinsics.checkNotNullParameter(onInsets, "$this$onInsets");
-        Intrinsics.checkNotNullParameter(insets, "windowInsets");
-        Insets newInsets = insets.compat.getInsets($insetsType);
-        Intrinsics.checkNotNullExpressionValue(newInsets, "getInsets(...)");
+        iq1.k(onInsets, "$this$onInsets");
+        iq1.k(insets, "windowInsets");
+        InsetValues newInsets = insets.compat.getInsets($insetsType);
+        iq1.j(newInsets, "getInsets(...)");
         // The callback runs before the state is updated, so it still sees the old value in
         // state.insets while handling the new one.
-        if (!Intrinsics.areEqual(newInsets, $state.insets)) {
+        if (!iq1.b(newInsets, $state.insets)) {
             $onInsetsChanged.combine(onInsets, newInsets);
             $state.insets = newInsets;
         }

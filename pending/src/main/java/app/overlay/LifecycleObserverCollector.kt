@@ -3,7 +3,7 @@ package app.overlay
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import androidx.lifecycle.Observer
+import observers.ForwardingObserver
 import app.flow.handlers.DeferredTask
 
 class LifecycleObserverCollector(private val lifecycle: Lifecycle) {
@@ -12,7 +12,7 @@ class LifecycleObserverCollector(private val lifecycle: Lifecycle) {
      * the channel too.
      */
     suspend operator fun invoke(scope: ProducerScope<Lifecycle.Event>) {
-        val observer = Observer(1, scope)
+        val observer = ForwardingObserver(1, scope)
         lifecycle.addObserver(observer)
 
         // Suspends until the channel closes, then runs the DeferredTask.

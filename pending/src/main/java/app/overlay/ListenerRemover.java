@@ -1,23 +1,26 @@
 package app.overlay;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines3.Continuation;
 import app.ui.fragment.BaseFragment;
 import app.ui.fragment.CallbackEntry;
 import app.ui.fragment.FragmentRegistry;
 
+import com.google.android.gms.internal.ads.tr0;
 import com.google.android.gms.internal.measurement.p4_2;
+
+import continuations.BaseContinuationImpl;
 
 import functions.Transformer;
 
+import app.filter.CoroutineSingletons;
+
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import lang.UnitValue;
 
 import observers.FragmentObserver;
 
-public final class ListenerRemover extends SuspendLambda implements Transformer {
+public final class ListenerRemover extends BaseContinuationImpl implements Transformer {
     public final BaseFragment fragment;
     public final FragmentObserver listener;
 
@@ -31,7 +34,7 @@ public final class ListenerRemover extends SuspendLambda implements Transformer 
     @Override
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        tr0.S(result);
         final FragmentRegistry registry = this.fragment.getRegistry();
         final FragmentObserver listener = this.listener;
         final p4_2 callbacks = registry.lifecycleCallbacks;
@@ -46,13 +49,13 @@ public final class ListenerRemover extends SuspendLambda implements Transformer 
                 }
             }
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     @Override
     public final Object transform(final Object o) {
         final ListenerRemover remover = new ListenerRemover(this.fragment, this.listener, (Continuation) o);
-        final Unit unit = Unit.INSTANCE;
+        final UnitValue unit = UnitValue.INSTANCE;
         remover.invokeSuspend(unit);
         return unit;
     }

@@ -2,11 +2,12 @@ package app.overlay;
 
 import android.content.SharedPreferences;
 
-import kotlin.Unit;
-import kotlin.collections.ArraysKt;
+import base.Unit;
 
 import app.coroutines.ChannelEndpoint;
 import app.coroutines.ChannelJob;
+
+import collections.ArrayUtils;
 
 public final class PrefChangeListener
 implements SharedPreferences.OnSharedPreferenceChangeListener {
@@ -27,7 +28,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener {
         // an empty key list matches every change
         boolean matches = true;
         // A null changed key only matches when the key list is empty.
-        if (keys.length != 0 && ArraysKt.indexOf(keys, changedKey) < 0) {
+        if (keys.length != 0 && ArrayUtils.indexOf(keys, changedKey) < 0) {
             matches = false;
         }
         if (matches) {

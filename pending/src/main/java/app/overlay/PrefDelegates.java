@@ -1,13 +1,14 @@
 package app.overlay;
 
-import kotlin.properties.ReadWriteProperty;
-import kotlin.reflect.KProperty;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import app.callback.ActionHandler;
 
+import flows.DataFlow;
 import app.coroutines2.FlowFactory;
+import flows.StateHolder;
 
 import functions.Transformer;
+
+import reflect.KProperty;
 
 import runtime.LocalPropertyRef;
 
@@ -17,15 +18,15 @@ public abstract class PrefDelegates {
     /**
      * Wraps a flow so each emitted value passes through the transformer.
      */
-    public static final GroupsQueryTask prefFlow(Flow flow, Transformer transformer) {
+    public static final GroupsQueryTask prefFlow(DataFlow flow, Transformer transformer) {
         return new GroupsQueryTask(flow, new CallbackAction(0, transformer), 1);
     }
 
     /**
      * The delegate is read once, with a null receiver, to seed the state's initial value.
      */
-    public static final GroupsQueryTask toStateFlow(ReadWriteProperty actionHandler) {
-        MutableStateFlow state = FlowFactory.createState(actionHandler.apply(null, $$delegatedProperties[0]));
+    public static final GroupsQueryTask toStateFlow(ActionHandler actionHandler) {
+        StateHolder state = FlowFactory.createState(actionHandler.apply(null, $$delegatedProperties[0]));
         return new GroupsQueryTask(state, actionHandler, 0);
     }
 }

@@ -2,21 +2,22 @@ package app.overlay;
 
 import android.content.SharedPreferences;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import com.google.android.gms.internal.ads.iq1;
 
 import base.Invokable;
+import base.Unit;
 
 import functions.Combiner;
 import functions.Transformer;
+import functions.TriFunction;
+
+import runtime.BaseLambda;
 
 /**
  * Reads or writes one preference key; kind picks the type: 0 boolean, 1 int, 2 long, 3 string,
  * anything else writes through the editor.
  */
-public final class PrefGetter extends Lambda implements Combiner {
+public final class PrefGetter extends BaseLambda implements Combiner {
     public final Invokable converter;
     public final String key;
     public final int kind;
@@ -25,7 +26,7 @@ public final class PrefGetter extends Lambda implements Combiner {
      * The lambda is a Transformer for the reading kinds and a TriFunction for the writing kind, so
      * kind must match what is passed.
      */
-    public PrefGetter(Lambda lambda, String str, int i) {
+    public PrefGetter(BaseLambda lambda, String str, int i) {
         this.kind = i;
         super(2);
         this.converter = lambda;
@@ -38,22 +39,22 @@ public final class PrefGetter extends Lambda implements Combiner {
     public final Object read(SharedPreferences sharedPreferences, String str) {
         switch (kind) {
             case 0: 
-                Intrinsics.checkNotNullParameter(sharedPreferences, "$this$singlePrefDelegate");
-                Intrinsics.checkNotNullParameter(str, "it");
+                iq1.k(sharedPreferences, "$this$singlePrefDelegate");
+                iq1.k(str, "it");
                 return ((Transformer) this.converter).enrich(sharedPreferences.getBoolean(this.key, false));
             case 1: 
-                Intrinsics.checkNotNullParameter(sharedPreferences, "$this$singlePrefDelegate");
-                Intrinsics.checkNotNullParameter(str, "it");
+                iq1.k(sharedPreferences, "$this$singlePrefDelegate");
+                iq1.k(str, "it");
                 return ((Transformer) this.converter).enrich(sharedPreferences.getInt(this.key, 0));
             case 2: 
-                Intrinsics.checkNotNullParameter(sharedPreferences, "$this$singlePrefDelegate");
-                Intrinsics.checkNotNullParameter(str, "it");
+                iq1.k(sharedPreferences, "$this$singlePrefDelegate");
+                iq1.k(str, "it");
                 return ((Transformer) this.converter).enrich(sharedPreferences.getLong(this.key, 0L));
             // A string has no default, so a missing or null stored string throws instead of
             // reaching the converter.
             default: {
-                Intrinsics.checkNotNullParameter(sharedPreferences, "$this$singlePrefDelegate");
-                Intrinsics.checkNotNullParameter(str, "it");
+                iq1.k(sharedPreferences, "$this$singlePrefDelegate");
+                iq1.k(str, "it");
                 Transformer transformer = (Transformer) this.converter;
                 String string = sharedPreferences.getString(this.key, null);
                 if (string == null) {
@@ -80,8 +81,8 @@ public final class PrefGetter extends Lambda implements Combiner {
             default: {
                 // any other kind writes the value through the editor
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) receiver;
-                Intrinsics.checkNotNullParameter(editor, "$this$$receiver");
-                ((Function3) this.converter).invoke(editor, this.key, argument);
+                iq1.k(editor, "$this$$receiver");
+                ((TriFunction) this.converter).invoke(editor, this.key, argument);
                 return Unit.INSTANCE;
             }
         }

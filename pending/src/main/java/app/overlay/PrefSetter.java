@@ -2,18 +2,20 @@ package app.overlay;
 
 import android.content.SharedPreferences;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import com.google.android.gms.internal.ads.iq1;
+
+import base.Unit;
 
 import functions.Transformer;
+import functions.TriFunction;
+
+import runtime.BaseLambda;
 
 /**
  * Writes a converted value into an editor; kind picks the put method: 0 boolean, 1 int, 2 long,
  * anything else string.
  */
-public final class PrefSetter extends Lambda implements Function3 {
+public final class PrefSetter extends BaseLambda implements TriFunction {
     public final int kind;
     public final Transformer transformer;
 
@@ -30,28 +32,28 @@ public final class PrefSetter extends Lambda implements Function3 {
     public final void write(SharedPreferences.Editor editor, String str, Object value) {
         switch (kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter(editor, "$this$singlePrefDelegate");
-                Intrinsics.checkNotNullParameter(str, "k");
+                iq1.k(editor, "$this$singlePrefDelegate");
+                iq1.k(str, "k");
                 editor.putBoolean(str, ((Boolean) this.transformer.enrich(value)).booleanValue());
                 break;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(editor, "$this$singlePrefDelegate");
-                Intrinsics.checkNotNullParameter(str, "k");
+                iq1.k(editor, "$this$singlePrefDelegate");
+                iq1.k(str, "k");
                 // Any Number is accepted and narrowed, so a long of 5000000000 is stored as its
                 // truncated int.
                 editor.putInt(str, ((Number) this.transformer.enrich(value)).intValue());
                 break;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter(editor, "$this$singlePrefDelegate");
-                Intrinsics.checkNotNullParameter(str, "k");
+                iq1.k(editor, "$this$singlePrefDelegate");
+                iq1.k(str, "k");
                 editor.putLong(str, ((Number) this.transformer.enrich(value)).longValue());
                 break;
             }
             default: {
-                Intrinsics.checkNotNullParameter(editor, "$this$singlePrefDelegate");
-                Intrinsics.checkNotNullParameter(str, "k");
+                iq1.k(editor, "$this$singlePrefDelegate");
+                iq1.k(str, "k");
                 // A null transformer result stores a null string under the key.
                 editor.putString(str, (String) this.transformer.enrich(value));
             }

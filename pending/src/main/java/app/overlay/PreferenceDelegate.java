@@ -2,16 +2,18 @@ package app.overlay;
 
 import android.content.SharedPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.properties.ReadWriteProperty;
-import kotlin.reflect.KProperty;
+import com.google.android.gms.internal.ads.iq1;
+
+import app.callback.ActionHandler;
 
 import functions.Combiner;
 import functions.Transformer;
 
 import lang.LazyValue;
 
-public final class PreferenceDelegate implements ReadWriteProperty {
+import reflect.KProperty;
+
+public final class PreferenceDelegate implements ActionHandler {
     public final Transformer defaultValue;
     public final Combiner onWrite;
     public final LazyValue prefs;
@@ -27,7 +29,7 @@ public final class PreferenceDelegate implements ReadWriteProperty {
 
     @Override
     public final void accept(final Object o, final KProperty kProperty, final Object o2) {
-        Intrinsics.checkNotNullParameter(kProperty, "property");
+        iq1.k(kProperty, "property");
         // The write callback edits the editor, and apply commits asynchronously, so an immediate
         // read sees the in-memory value.
         final SharedPreferences.Editor edit = ((SharedPreferences) this.prefs.getValue()).edit();
@@ -37,7 +39,7 @@ public final class PreferenceDelegate implements ReadWriteProperty {
 
     @Override
     public final Object apply(final Object o, final KProperty kProperty) {
-        Intrinsics.checkNotNullParameter(kProperty, "property");
+        iq1.k(kProperty, "property");
         // Each read goes through the default transform, which returns the stored value or a
         // default.
         final SharedPreferences value = (SharedPreferences) this.prefs.getValue();

@@ -2,17 +2,17 @@ package app.overlay;
 
 import android.content.SharedPreferences;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
+import com.google.android.gms.internal.ads.iq1;
 
 import java.util.LinkedHashSet;
 
 import app.ads.flow.PrefsProducer;
 import app.collections.PropertyReference;
 import app.collections.ReflectionFactory;
+import app.collections.SuspendLambda;
 import app.core.Lazy;
 import app.flow.handlers.ConfigResolver;
+import app.reflect.KProperty;
 import functions.Producer;
 import functions.Transformer;
 
@@ -54,7 +54,7 @@ public abstract class PreferenceStoreKt {
     }
 
     public static final PreferenceDelegate createPrefState(SharedPreferences sharedPreferences, String key, boolean migrate, Producer producer) {
-        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        iq1.k(sharedPreferences, "<this>");
         PrefsProducer pref = new PrefsProducer(sharedPreferences, 1);
         ValueSupplier getter = new ValueSupplier(new ConfigResolver(3, producer), key, 0);
         ActionSwitch actionSwitch = ActionSwitch.booleanBox;
@@ -69,7 +69,7 @@ public abstract class PreferenceStoreKt {
     public static PreferenceDelegate createLongPrefState(SharedPreferences sharedPreferences, String key) {
         DefaultValueProvider defaultValueProvider = DefaultValueProvider.zeroLong;
 
-        Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+        iq1.k(sharedPreferences, "<this>");
         PrefsProducer pref = new PrefsProducer(sharedPreferences, 5);
         ValueSupplier getter = new ValueSupplier(new ConfigResolver(5, defaultValueProvider), key, 2);
         ActionSwitch actionSwitch = ActionSwitch.longBox;

@@ -1,8 +1,8 @@
 package app.overlay;
 
-import androidx.fragment.app.FragmentManager;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
+import app.ui.fragment.FragmentLifecycleObserver;
 import app.ui.fragment.ObserverRegistry;
 import app.ui.fragment.ScreenFragment;
 import functions.Producer;
@@ -11,7 +11,7 @@ import functions.Producer;
  * A {@link FragmentLifecycleObserver} that runs its callback when notified about the fragment
  * passed to the constructor, then removes itself from that registry's observers.
  */
-public final class SelfRemovingObserver implements FragmentManager.FragmentLifecycleCallbacks {
+public final class SelfRemovingObserver implements FragmentLifecycleObserver {
     /**
      * Fires once for the matching fragment and then unregisters.
      */
@@ -28,7 +28,7 @@ public final class SelfRemovingObserver implements FragmentManager.FragmentLifec
     @Override
     public final void onStateChanged(ObserverRegistry source, ScreenFragment fragment) {
         // Notifications about other fragments are ignored and keep the observer registered.
-        if (Intrinsics.areEqual(fragment, this.$owner)) {
+        if (iq1.b(fragment, this.$owner)) {
             this.$onAttached.produce();
             // Removing from observers during notification requires the registry to tolerate
             // removal while iterating.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.Set;
 
 import app.bundles.Bundles;
-import kotlin.Pair;
+import app.core.Pair;
 import app.velrotra.RecState;
 import app.velrotra.RecViewModel;
 import app.state.StateProvider;

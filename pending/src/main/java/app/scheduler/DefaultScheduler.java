@@ -1,9 +1,9 @@
 package app.scheduler;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import app.coroutines3.CoroutineContext;
+import coroutines.ExecutorDispatcher;
 
-public final class DefaultScheduler extends ExecutorCoroutineDispatcher {
+public final class DefaultScheduler extends ExecutorDispatcher {
     public static final DefaultScheduler INSTANCE = new DefaultScheduler();
 
     @Override

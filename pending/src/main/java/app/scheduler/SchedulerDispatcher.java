@@ -1,7 +1,7 @@
 package app.scheduler;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineDispatcher;
+import app.coroutines3.CoroutineContext;
+import coroutines.CoroutineDispatcher;
 
 public abstract class SchedulerDispatcher extends CoroutineDispatcher {
     /**

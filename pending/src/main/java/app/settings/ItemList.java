@@ -8,7 +8,7 @@ import app.settings2.SettingsBlock;
 import app.settings2.SettingsFragment;
 import consent.ResourceUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,18 +27,18 @@ public final class ItemList implements ItemAdder {
 
     @Override
     public final void addSaveHistory(SettingsFragment settingsFragment, boolean z, boolean z2, Object obj, SettingsBlock settingsBlock) {
-        Intrinsics.checkNotNullParameter(settingsFragment, "$receiver");
+        iq1.k(settingsFragment, "$receiver");
         String string = PermissionUtils.requireContext(settingsFragment).getString(R.string.save_history);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        iq1.j(string, "getString(...)");
         addItem(new SwitchItem(string, z, z2, obj, settingsBlock));
     }
 
     @Override
     public final void addItemWithIcons(SettingsFragment settingsFragment, int i, Integer num, Integer num2, boolean z, Object obj, SettingsBlock settingsBlock) {
-        Intrinsics.checkNotNullParameter(settingsFragment, "$receiver");
+        iq1.k(settingsFragment, "$receiver");
         Context requireContext = PermissionUtils.requireContext(settingsFragment);
         String string = requireContext.getString(i);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        iq1.j(string, "getString(...)");
         // Description and icon are optional; a null resource id gives a null text or drawable.
         String string2 = num != null ? requireContext.getString(num.intValue()) : null;
         Drawable drawable = num2 != null ? ResourceUtils.getDrawable(requireContext, num2.intValue()) : null;
@@ -47,7 +47,7 @@ public final class ItemList implements ItemAdder {
 
     @Override
     public final void addItem(KeyedListItem keyedListItem) {
-        Intrinsics.checkNotNullParameter(keyedListItem, "item");
+        iq1.k(keyedListItem, "item");
         // Adds in call order; duplicates are not filtered.
         this.items.add(keyedListItem);
     }

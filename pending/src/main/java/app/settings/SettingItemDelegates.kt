@@ -4,8 +4,8 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.SettingsLambda
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
-import kotlin.jvm.internal.Ref
+import app.collections.EmitGate
+import app.util.AdapterHolder
 import com.google.android.material.slider.Slider
 import functions.Transformer
 import ru.quanozo.R
@@ -21,10 +21,10 @@ class SettingItemDelegates(
     ForwardingSuspendLambda(1) {
 
     override fun transform(value: Any?) {
-        bindDelegate(value as AdapterDelegateViewHolder)
+        bindDelegate(value as AdapterHolder)
     }
 
-    fun bindDelegate(holder: AdapterDelegateViewHolder) {
+    fun bindDelegate(holder: AdapterHolder) {
         when (kind) {
 
             // Font item
@@ -71,7 +71,7 @@ class SettingItemDelegates(
 
                     // A fresh gate on each bind, shared by the touch and change listeners below;
                     // both must get the same instance.
-                    val controller = Ref.BooleanRef()
+                    val controller = EmitGate()
 
 
                     val trackingListener =
@@ -124,7 +124,7 @@ class SettingItemDelegates(
 
                 slider.apply {
 
-                    val controller = Ref.BooleanRef()
+                    val controller = EmitGate()
 
                     addOnSliderTouchListener(
                         SliderStopListener(

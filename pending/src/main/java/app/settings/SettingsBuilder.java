@@ -9,7 +9,7 @@ import app.settings2.SettingsBlock;
 import app.settings2.SettingsFragment;
 import functions.Transformer;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
 import java.util.ArrayList;
 
@@ -28,27 +28,27 @@ public final class SettingsBuilder implements ItemAdder {
 
     @Override
     public final void addSaveHistory(SettingsFragment settingsFragment, boolean z, boolean z2, Object obj, SettingsBlock settingsBlock) {
-        Intrinsics.checkNotNullParameter(settingsFragment, "<this>");
+        iq1.k(settingsFragment, "<this>");
         this.itemList.addSaveHistory(settingsFragment, z, z2, obj, settingsBlock);
     }
 
     @Override
     public final void addItemWithIcons(SettingsFragment settingsFragment, int i, Integer num, Integer num2, boolean z, Object obj, SettingsBlock settingsBlock) {
-        Intrinsics.checkNotNullParameter(settingsFragment, "<this>");
+        iq1.k(settingsFragment, "<this>");
         this.itemList.addItemWithIcons(settingsFragment, i, num, num2, z, obj, settingsBlock);
     }
 
     @Override
     public final void addItem(KeyedListItem keyedListItem) {
-        Intrinsics.checkNotNullParameter(keyedListItem, "item");
+        iq1.k(keyedListItem, "item");
         this.itemList.addItem(keyedListItem);
     }
 
     public final void addSection(SettingsFragment settingsFragment, int i, Transformer transformer) {
-        Intrinsics.checkNotNullParameter(settingsFragment, "<this>");
+        iq1.k(settingsFragment, "<this>");
         SectionList sections = this.sections;
         String string = PermissionUtils.requireContext(settingsFragment).getString(i);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        iq1.j(string, "getString(...)");
         // The section title is resolved from a string resource before being added.
         sections.add(string, transformer);
     }

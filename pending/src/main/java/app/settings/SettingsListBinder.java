@@ -3,13 +3,13 @@ package app.settings;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 import com.google.android.material.slider.Slider;
 
 import java.util.List;
 
 import adapters.ValueHolder;
+import app.collections.SuspendLambda;
 import functions.Transformer;
 import ui.Helpers;
 
@@ -27,7 +27,7 @@ public final class SettingsListBinder extends SuspendLambda implements Transform
    @Override
    public final Object transform(Object p) {
       List it = (List) p;
-      Intrinsics.checkNotNullParameter(it, "it");
+      iq1.k(it, "it");
       // transform always throws after the argument check and never returns a value.
       Helpers.fail(source.value());
       throw null;

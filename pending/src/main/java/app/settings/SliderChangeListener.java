@@ -1,22 +1,23 @@
 package app.settings;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
+import com.google.android.gms.internal.ads.iq1;
 import com.google.android.material.slider.Slider;
 
 import adapters.ValueHolder;
+import app.collections.EmitGate;
+import sliders.SliderValueListener;
 import ui.Helpers;
 
 /**
  * Reacts to slider value changes; both kinds go through the same path.
  */
-public final class SliderChangeListener implements Slider.OnChangeListener {
-   public final Ref.BooleanRef gate;
+public final class SliderChangeListener implements SliderValueListener {
+   public final EmitGate gate;
    public final SliderCoroutineHolder holder;
    public final ValueHolder source;
    public final int kind;
 
-   public SliderChangeListener(Ref.BooleanRef gate, SliderCoroutineHolder holder, ValueHolder source, int kind) {
+   public SliderChangeListener(EmitGate gate, SliderCoroutineHolder holder, ValueHolder source, int kind) {
       super();
       this.kind = kind;
       this.gate = gate;
@@ -39,7 +40,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
    public final void onSliderValueChanged(Slider slider, boolean fromUser) {
       switch (kind) {
          case 0:
-            Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
+            iq1.k(slider, "<anonymous parameter 0>");
             // Only changes made by the user while the gate is closed start a load; programmatic
             // changes and changes while the gate is open are ignored.
             if (fromUser && !this.gate.open) {
@@ -50,7 +51,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             }
             return;
          default:
-            Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
+            iq1.k(slider, "<anonymous parameter 0>");
             if (fromUser && !this.gate.open) {
                this.holder.launchLoad();
                Helpers.fail(this.source.value());

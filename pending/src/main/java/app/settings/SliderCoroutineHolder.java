@@ -1,14 +1,14 @@
 package app.settings;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
+import com.google.android.gms.internal.ads.tr0;
 import com.google.android.gms.internal.ads.vr0;
 
 import coroutines.Contexts;
+import coroutines.CoroutineScope;
 import dispatch.Dispatchers;
 import functions.Producer;
 import app.flow.handlers.DeferredTask;
+import scheduler.CoroutineDispatcher;
 
 /**
  * Holds the state behind one slider row: the id to load, the callback built from the load-finished
@@ -23,7 +23,7 @@ public final class SliderCoroutineHolder {
    public SliderCoroutineHolder(Integer pendingId, Producer onLoaded) {
       this.pendingId = pendingId;
       CoroutineDispatcher ui = Dispatchers.MAIN;
-      this.scope = CoroutineScopeKt.CoroutineScope(Contexts.DEFAULT);
+      this.scope = tr0.a(Contexts.DEFAULT);
       this.callback = new DeferredTask(this, 14, onLoaded);
    }
 

@@ -1,22 +1,23 @@
 package app.settings;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
+import com.google.android.gms.internal.ads.iq1;
 import com.google.android.material.slider.Slider;
 
 import adapters.ValueHolder;
+import app.collections.EmitGate;
+import sliders.SliderTouchListener;
 import ui.Helpers;
 
 /**
  * Runs when the user releases the slider; both kinds behave the same.
  */
-public final class SliderStopListener implements Slider.OnSliderTouchListener {
-   public final Ref.BooleanRef gate;
+public final class SliderStopListener implements SliderTouchListener {
+   public final EmitGate gate;
    public final SliderCoroutineHolder holder;
    public final ValueHolder source;
    public final int kind;
 
-   public SliderStopListener(Ref.BooleanRef gate, SliderCoroutineHolder holder, ValueHolder source, int kind) {
+   public SliderStopListener(EmitGate gate, SliderCoroutineHolder holder, ValueHolder source, int kind) {
       super();
       this.kind = kind;
       this.gate = gate;
@@ -27,7 +28,7 @@ public final class SliderStopListener implements Slider.OnSliderTouchListener {
    public final void onStopTrackingTouch(Slider slider) {
       switch (kind) {
          case 0:
-            Intrinsics.checkNotNullParameter(slider, "slider");
+            iq1.k(slider, "slider");
             // The gate is closed before the load is launched. While it stays closed, value changes
             // made by the user also trigger a load.
             this.gate.open = false;
@@ -37,7 +38,7 @@ public final class SliderStopListener implements Slider.OnSliderTouchListener {
             Helpers.fail(this.source.value());
             throw null;
          default:
-            Intrinsics.checkNotNullParameter(slider, "slider");
+            iq1.k(slider, "slider");
             this.gate.open = false;
             this.holder.launchLoad();
             slider.getValue();

@@ -5,12 +5,13 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import app.adapter.DelegateHolder;
+import app.collections.SuspendLambda;
+import app.lang.Unit;
+import app.text.StringUtils;
 import functions.Transformer;
+
+import com.google.android.gms.internal.ads.iq1;
 
 import java.util.List;
 
@@ -19,13 +20,13 @@ import java.util.List;
  */
 public final class ToggleBinder extends SuspendLambda implements Transformer {
     public final CompoundButton toggle;
-    public final AdapterDelegateViewBindingViewHolder delegate;
+    public final DelegateHolder delegate;
     public final TextView subtitleView;
     public final SliderCoroutineHolder state;
     public final ImageView iconView;
     public final TextView titleView;
 
-    public ToggleBinder(AdapterDelegateViewBindingViewHolder delegateHolder, CompoundButton compoundButton, TextView textView, TextView textView2, SliderCoroutineHolder sliderCoroutineHolder, ImageView imageView) {
+    public ToggleBinder(DelegateHolder delegateHolder, CompoundButton compoundButton, TextView textView, TextView textView2, SliderCoroutineHolder sliderCoroutineHolder, ImageView imageView) {
         super(1);
         this.delegate = delegateHolder;
         this.toggle = compoundButton;
@@ -37,8 +38,8 @@ public final class ToggleBinder extends SuspendLambda implements Transformer {
 
     @Override
     public final Object transform(Object obj) {
-        Intrinsics.checkNotNullParameter((List) obj, "it");
-        AdapterDelegateViewBindingViewHolder delegateHolder = this.delegate;
+        iq1.k((List) obj, "it");
+        DelegateHolder delegateHolder = this.delegate;
         // Row and toggle are enabled together, so a disabled item can be neither opened nor
         // switched.
         delegateHolder.itemView.setEnabled(((OpenableSwitchItem) delegateHolder.getItem()).enabled);
@@ -49,7 +50,7 @@ public final class ToggleBinder extends SuspendLambda implements Transformer {
         CharSequence text = textView.getText();
         // A blank or empty description hides the subtitle (GONE, 8) rather than leaving an empty
         // gap.
-        textView.setVisibility(((text == null || StringsKt.isBlank(text)) ^ true) ? 0 : 8);
+        textView.setVisibility(((text == null || StringUtils.isBlank(text)) ^ true) ? 0 : 8);
         // Runs after text binding to push the item's checked state into the toggle.
         this.state.callback.produce();
         Drawable icon = ((OpenableSwitchItem) delegateHolder.getItem()).icon;

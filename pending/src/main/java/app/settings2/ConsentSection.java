@@ -1,17 +1,18 @@
 package app.settings2;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
+import app.base.Unit;
+import app.collections.SuspendLambda;
 import app.di.MainActivityLambda;
 import app.overlay.Contexts;
 import app.settings.ItemAdder;
 import app.settings.ItemSink;
 import app.settings.TextItem;
 import app.ui.delegates.AdsCallback;
+import app.ui.fragment.DialogFragment;
+import app.ui.fragment.Fragment;
 import functions.Transformer;
+
+import com.google.android.gms.internal.ads.iq1;
 
 import java.util.List;
 
@@ -50,10 +51,10 @@ public final class ConsentSection extends SuspendLambda implements Transformer
             case 0:
             {
                 final ItemSink sink = (ItemAdder)param0;
-                Intrinsics.checkNotNullParameter(sink, "$this$otherGroup");
+                iq1.k(sink, "$this$otherGroup");
                 
                 final SettingsFragment owner = (SettingsFragment)target;
-                Intrinsics.checkNotNullParameter(owner, "<this>");
+                iq1.k(owner, "<this>");
                 // Called only to fail early when the fragment has no context; its return value is
                 // not used.
                 Contexts.requireContext(owner);
@@ -76,7 +77,7 @@ public final class ConsentSection extends SuspendLambda implements Transformer
             
             default:
             {
-                Intrinsics.checkNotNullParameter((Fragment)param0, "resumedFragment");
+                iq1.k((Fragment)param0, "resumedFragment");
                 
                 // A resumed fragment showing a child dialog is dropped, so the target does not act
                 // under an open dialog. When enabled is false every fragment is passed on.
@@ -85,7 +86,7 @@ public final class ConsentSection extends SuspendLambda implements Transformer
                     final List list = ((Fragment)param0)
                         .getChildFragmentManager().fragmentStore.getFragments();
                     
-                    Intrinsics.checkNotNullExpressionValue(list, "getFragments(...)");
+                    iq1.j(list, "getFragments(...)");
                     
                     for(final Object next : (Iterable)list)
                     {

@@ -1,8 +1,8 @@
 package app.settings2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.continuations.ContinuationImpl;
+import app.coroutines2.FlowFilterCollector;
+import app.coroutines3.Continuation;
 
 /**
  * Continuation for flow collection; it keeps the result and the label so that invoke can resume
@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class FlowCollectContinuation extends ContinuationImpl
 {
-    public final FlowCollector flow;
-    public FlowCollectContinuation(final FlowCollector flow, final Continuation c)
+    public final FlowFilterCollector flow;
+    public FlowCollectContinuation(final FlowFilterCollector flow, final Continuation c)
     {
         super(c); this.flow = flow;
     }

@@ -1,11 +1,12 @@
 package app.settings2;
 
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
+import app.base.Unit;
+import app.collections.SuspendLambda;
 import app.coroutines.CollectKt;
 import app.settings.ItemAdder;
 import functions.Transformer;
+
+import com.google.android.gms.internal.ads.iq1;
 
 import ru.quanozo.R;
 
@@ -29,7 +30,7 @@ public final class HistorySection extends SuspendLambda implements Transformer
     @Override
     public final Object transform(final Object param0)
     {
-        Intrinsics.checkNotNullParameter((ItemAdder)param0, "$this$group");
+        iq1.k((ItemAdder)param0, "$this$group");
         ((ItemAdder)param0).addSaveHistory(owner, historyEnabled, true, null,
             new SettingsBlock(owner, 2));
         

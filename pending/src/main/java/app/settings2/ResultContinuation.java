@@ -1,8 +1,8 @@
 package app.settings2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.continuations.ContinuationImpl;
+import app.coroutines2.FlowFilterCollector;
+import app.coroutines3.Continuation;
 
 /**
  * Continuation for a suspended call into the filter collector; it keeps the result and the state
@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class ResultContinuation extends ContinuationImpl
 {
-    public final FlowCollector flow;
-    public ResultContinuation(final FlowCollector flow, final Continuation c)
+    public final FlowFilterCollector flow;
+    public ResultContinuation(final FlowFilterCollector flow, final Continuation c)
     {
         super(c); this.flow = flow;
     }

@@ -1,21 +1,20 @@
 package app.settings2;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
-import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.t_2;
 
+import app.base.Unit;
+import app.collections.SuspendLambda;
 import app.commands2.CommandsRepository;
 import app.commands2.CommandsState;
 import app.coroutines.CollectKt;
+import app.coroutines.Deferred;
 import app.coroutines2.BranchedFlow;
+import app.coroutines2.DataRepository;
 import app.coroutines2.HistoryFlow;
 import app.coroutines2.IoDispatcher;
+import app.coroutines2.ObservableState;
 import app.di.MainComponent;
+import app.filter.KProperty;
 import app.flow.handlers.ConfigResolver;
 import app.flow.handlers.DeferredTask;
 import app.overlay.ChainedFlow;
@@ -30,6 +29,7 @@ import voicesearch.dialogs.LocalizedConfig;
 import voicesearch.dialogs.PreferenceStore;
 import voicesearch.dialogs.VoiceSettings;
 
+import com.google.android.gms.internal.ads.iq1;
 import com.google.android.gms.internal.ads.vr0;
 
 /**
@@ -69,28 +69,28 @@ public final class SettingsBlock extends SuspendLambda implements Producer
                 final PreferenceStore store = owner.getPreferenceStore();
                 // Null checks on each flow come before it is wrapped, so a missing preference
                 // fails here, not later inside the combined flow.
-                Intrinsics.checkNotNullParameter(store, "<this>");
+                iq1.k(store, "<this>");
                 
                 final VoiceSettings settings = (VoiceSettings)store;
                 final LocalizedConfig config = new LocalizedConfig(null);
                 final KProperty[] properties = PrefDelegates.properties;
                 
                 final ValueFlow first = settings.firstParam;
-                Intrinsics.checkNotNullParameter(first, "flow");
+                iq1.k(first, "flow");
                 final ValueFlow second = settings.secondParam;
-                Intrinsics.checkNotNullParameter(second, "flow2");
+                iq1.k(second, "flow2");
                 final ValueFlow third = settings.thirdParam;
-                Intrinsics.checkNotNullParameter(third, "flow3");
+                iq1.k(third, "flow3");
                 final ValueFlow fourth = settings.fourthParam;
-                Intrinsics.checkNotNullParameter(fourth, "flow4");
+                iq1.k(fourth, "flow4");
                 final ValueFlow fifth = settings.fifthParam;
-                Intrinsics.checkNotNullParameter(fifth, "flow5");
+                iq1.k(fifth, "flow5");
                 final ValueFlow sixth = settings.sixthParam;
-                Intrinsics.checkNotNullParameter(sixth, "flow6");
+                iq1.k(sixth, "flow6");
                 
                 // The six voice parameters are merged into one flow first and then enter the outer
                 // combine as a single input, so the outer combine takes eight inputs.
-                final ChainedFlow params = new ChainedFlow(new Flow[]
+                final ChainedFlow params = new ChainedFlow(new DataRepository[]
                 {
                     first, second, third, fourth, fifth, sixth
                 }, 0, config);
@@ -101,10 +101,10 @@ public final class SettingsBlock extends SuspendLambda implements Producer
                 final ValueFlow mainCommand = ((CommandsState)owner
                     .getHostViewModel().getCommandsState()).mainCommand;
                 
-                final StateFlow consentEnabled = ((ConsentManager)owner.getCommandSource())
+                final ObservableState consentEnabled = ((ConsentManager)owner.getCommandSource())
                     .allowLoading;
                 
-                final StateFlow purchaseState = owner.getHostViewModel()
+                final ObservableState purchaseState = owner.getHostViewModel()
                     .getFlowState().statusFlow.getValueFlow();
                 
                 final HistoryFlow history = ((CommandsRepository)owner
@@ -119,16 +119,16 @@ public final class SettingsBlock extends SuspendLambda implements Producer
                 
                 final SettingsListLoader loader = new SettingsListLoader(owner, null);
                 
-                Intrinsics.checkNotNullParameter(theme, "flow");
-                Intrinsics.checkNotNullParameter(showVariants, "flow3");
-                Intrinsics.checkNotNullParameter(mainCommand, "flow4");
-                Intrinsics.checkNotNullParameter(consentEnabled, "flow5");
-                Intrinsics.checkNotNullParameter(purchaseState, "flow6");
-                Intrinsics.checkNotNullParameter(historyEnabled, "flow8");
+                iq1.k(theme, "flow");
+                iq1.k(showVariants, "flow3");
+                iq1.k(mainCommand, "flow4");
+                iq1.k(consentEnabled, "flow5");
+                iq1.k(purchaseState, "flow6");
+                iq1.k(historyEnabled, "flow8");
                 
                 // The order of these eight flows is the order in which SettingsListLoader receives
                 // the values; reordering them without changing the loader mixes up the settings.
-                final ChainedFlow flow = new ChainedFlow(new Flow[]
+                final ChainedFlow flow = new ChainedFlow(new DataRepository[]
                 {
                     theme, params, showVariants, mainCommand, consentEnabled,
                     purchaseState, clearHistoryEnabled, historyEnabled
@@ -183,7 +183,7 @@ public final class SettingsBlock extends SuspendLambda implements Producer
                 // router gets it still pending instead of waiting for the result here.
                 final int position = SettingsFragment.DEFAULT_POSITION;
                 final SyncSource source = owner.getHostViewModel().getSyncSource();
-                final LifecycleCoroutineScope state = com.bumptech.glide.d_2.H(owner);
+                final t_2 state = com.bumptech.glide.d_2.H(owner);
                 final Deferred originDeferred = vr0.b(state, new SyncTask(source, null));
                 
                 final DeferredTask originTask = new DeferredTask

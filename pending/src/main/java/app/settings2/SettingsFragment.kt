@@ -33,8 +33,6 @@ import com.google.android.material.appbar.MaterialToolbar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import ru.quanozo.R
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
 
 internal class SettingsFragment : Fragment(R.layout.fragment_settings), ThemeSourceOwner, PreferenceOwner,
     CommandDialogHost, BillingSessionOwner, ConsentOwner, SpecOwner, PreferenceStoreOwner, PreferenceHost {
@@ -101,52 +99,52 @@ internal class SettingsFragment : Fragment(R.layout.fragment_settings), ThemeSou
                 SettingsViewFactory.FACTORY_9
             ),
             s8.b_2(
-                arrayOf<AdapterDelegate>(
-                    DslListAdapterDelegate(
+                arrayOf<s8.a_2>(
+                    t8.c_2(
                         R.layout.item_settings_divider,
                         ItemFilterPredicate(2),
                         SettingsMapper.DIVIDER_MAPPER,
                         SettingsViewFactory.FACTORY_2
                     ),
-                    *arrayOf<AdapterDelegate>(
-                        DslListAdapterDelegate(
+                    *arrayOf<s8.a_2>(
+                        t8.c_2(
                             R.layout.item_settings_category,
                             ItemFilterPredicate.CATEGORY,
                             SettingsMapper.CATEGORY_MAPPER,
                             SettingsViewFactory.FACTORY_0
                         ),
-                        DslListAdapterDelegate(
+                        t8.c_2(
                             R.layout.item_settings_subcategory,
                             ItemFilterPredicate.SUBCATEGORY,
                             SettingsMapper.CATEGORY_MAPPER,
                             SettingsViewFactory.FACTORY_1
                         )
                     ),
-                    DslListAdapterDelegate(
+                    t8.c_2(
                         R.layout.item_settings_text,
                         ItemFilterPredicate(8),
                         SettingsMapper.TEXT_MAPPER,
                         SettingsViewFactory.FACTORY_8
                     ),
-                    DslListAdapterDelegate(
+                    t8.c_2(
                         R.layout.item_settings_switch,
                         ItemFilterPredicate(7),
                         SettingsValueBinder(2, 300),
                         SettingsViewFactory.FACTORY_7
                     ),
-                    DslListAdapterDelegate(
+                    t8.c_2(
                         R.layout.item_settings_slider,
                         ItemFilterPredicate(6),
                         SettingsValueBinder(1, 300),
                         SettingsViewFactory.FACTORY_6
                     ),
-                    DslListAdapterDelegate(
+                    t8.c_2(
                         R.layout.item_settings_font,
                         ItemFilterPredicate(3),
                         SettingsValueBinder(0, 300),
                         SettingsViewFactory.FACTORY_3
                     ),
-                    DslListAdapterDelegate(
+                    t8.c_2(
                         R.layout.item_settings_info,
                         ItemFilterPredicate(4),
                         SettingsMapper.INFO_MAPPER,

@@ -1,15 +1,16 @@
 package app.settings2;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.base.CoroutineContext;
 import app.billing.OptionState;
 import app.commands.Command;
+import app.continuations.BaseContinuationImpl;
+import app.coroutines3.Continuation;
+import app.filter.CoroutineSingletons;
 import app.settings.AppSource;
 import app.settings.SettingsBuilder;
 import voicesearch.dialogs.DisplayMode;
+
+import com.google.android.gms.internal.ads.tr0;
 
 import java.util.ArrayList;
 
@@ -17,7 +18,7 @@ import java.util.ArrayList;
  * Final step of the combined flow: it gets the latest eight values in its fields and turns them
  * into a new list of settings items.
  */
-public final class SettingsListLoader extends SuspendLambda implements CoroutineContext
+public final class SettingsListLoader extends BaseContinuationImpl implements CoroutineContext
 {
     public final SettingsFragment owner;
     
@@ -37,7 +38,7 @@ public final class SettingsListLoader extends SuspendLambda implements Coroutine
     public final Object invokeSuspend(final Object param0)
     {
         final Object o = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(param0);
+        tr0.S(param0);
         // A new list is made on every emission, so a list already sent out is never changed
         // afterwards.
         final ArrayList list = new ArrayList();

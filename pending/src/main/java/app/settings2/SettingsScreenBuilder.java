@@ -2,16 +2,17 @@ package app.settings2;
 
 import androidx.lifecycle.m1_2;
 
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
+import app.base.Unit;
 import app.billing.OptionState;
+import app.collections.SuspendLambda;
 import app.commands.Command;
 import app.settings.AppSource;
 import app.settings.SettingsBuilder;
 import app.ui.delegates.MultiKindLambda;
 import functions.Transformer;
 import voicesearch.dialogs.DisplayMode;
+
+import com.google.android.gms.internal.ads.iq1;
 
 import ru.quanozo.R;
 
@@ -47,9 +48,9 @@ public final class SettingsScreenBuilder extends SuspendLambda implements Transf
     {
         final SettingsBuilder builder = (SettingsBuilder)param0;
         
-        Intrinsics.checkNotNullParameter(builder, "$this$build");
+        iq1.k(builder, "$this$build");
         final SettingsFragment fragment = owner;
-        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        iq1.k(fragment, "<this>");
         // The m1_2 kind numbers (14, 15, 17) choose which section content is built; changing one
         // shows different content.
         builder.addSection(fragment, R.string.af_purchases_category,
@@ -60,7 +61,7 @@ public final class SettingsScreenBuilder extends SuspendLambda implements Transf
         final VoiceInputSection delegate = new VoiceInputSection(fragment,
             voiceEnabled, voiceCommand);
         
-        Intrinsics.checkNotNullParameter(voiceParams, "params");
+        iq1.k(voiceParams, "params");
         builder.addSection(fragment, R.string.af_voice_input,
             new m1_2(fragment, voiceParams, delegate, 15));
         
@@ -71,7 +72,7 @@ public final class SettingsScreenBuilder extends SuspendLambda implements Transf
         
         //theme
         
-        Intrinsics.checkNotNullParameter(theme, "theme");
+        iq1.k(theme, "theme");
         builder.addSection(fragment, R.string.af_appearance_prefs_title,
             new m1_2(fragment, theme, null, 17));
         

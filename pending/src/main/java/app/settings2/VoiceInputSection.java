@@ -1,8 +1,7 @@
 package app.settings2;
 
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
+import app.base.Unit;
+import app.collections.SuspendLambda;
 import app.commands.Command;
 import app.coroutines.CollectKt;
 import app.overlay.Contexts;
@@ -10,6 +9,8 @@ import app.settings.ItemAdder;
 import app.settings.SwitchItem;
 import app.ui.delegates.AdsCallback;
 import functions.Transformer;
+
+import com.google.android.gms.internal.ads.iq1;
 
 import ru.quanozo.R;
 
@@ -33,11 +34,11 @@ public final class VoiceInputSection extends SuspendLambda implements Transforme
     @Override
     public final Object transform(final Object param0)
     {
-        Intrinsics.checkNotNullParameter((ItemAdder)param0, "$this$voiceInputGroup");
-        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        iq1.k((ItemAdder)param0, "$this$voiceInputGroup");
+        iq1.k(fragment, "<this>");
         final String text = Contexts.requireContext(fragment)
             .getString(R.string.af_show_recognition_vars);
-        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+        iq1.j(text, "getString(...)");
         final SwitchItem item = new SwitchItem(text, enabled, true, null,
             new AdsCallback(fragment, 6));
         

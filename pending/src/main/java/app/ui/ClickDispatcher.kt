@@ -3,7 +3,7 @@ package app.ui
 import actions.AppSelectedAction
 import activity.ActivityRunnable
 import activity.BaseActivity
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
+import adapterdsl.DelegateViewHolder
 import ads.AdHelper
 import ads.AdHelperImpl
 import android.content.Intent
@@ -56,7 +56,7 @@ class ClickDispatcher(val target: Any?, val type: Int, val argument: Any?) :
 
             1 -> {
                 val dialog = target as SelectAppDialog
-                val adapter = argument as AdapterDelegateViewHolder<*>
+                val adapter = argument as DelegateViewHolder<*>
                 // A parent fragment takes precedence over the activity as callback host; with
                 // neither, the click throws.
                 val host = dialog.parentFragment ?: dialog.activity
@@ -103,7 +103,7 @@ class ClickDispatcher(val target: Any?, val type: Int, val argument: Any?) :
 
             4 -> {
                 val dialog = target as WidgetsDialog
-                val viewModel = argument as AdapterDelegateViewHolder<*>
+                val viewModel = argument as DelegateViewHolder<*>
                 // Same host lookup as type 1: a parent fragment first, then the activity.
                 val host = dialog.parentFragment ?: dialog.activity
                 val cb = if (host == null) {
@@ -162,7 +162,7 @@ class ClickDispatcher(val target: Any?, val type: Int, val argument: Any?) :
 
             else -> {
                 val adapter = target as ListAdapterHost
-                val holder = argument as AdapterDelegateViewHolder<*>
+                val holder = argument as DelegateViewHolder<*>
                 val callback = adapter.callback as ConditionCallback
                 val condition = (holder.item as ConditionItem).condition
                 val viewModel = callback.fragment.viewModel

@@ -7,12 +7,8 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
-import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
-import androidx.recyclerview.widget.AdapterListUpdateCallback;
-import androidx.recyclerview.widget.ListUpdateCallback;
-import androidx.room.util.CursorUtil;
-import com.google.gson.internal.reflect.ReflectionHelper;
+import accessibility.NodeInfo;
+import accessibility.NodeProvider;
 import accessibility.NodeProviderApi26;
 
 import com.google.android.gms.internal.measurement.qa_2;
@@ -41,11 +37,17 @@ import measurement.SessionComponent;
 
 import model.Report;
 
+import reflect.ReflectionUtils;
+
 import supplier.ValueSupplier;
 
 import tasks.ProfilesQueryTask;
 
+import util.CursorUtils;
+
+import widget.AdapterCallback;
 import widget.InsetsListener;
+import widget.ListCallback;
 import widget.Padding;
 
 /**
@@ -53,7 +55,7 @@ import widget.Padding;
  * constructor and caller, so a method called on an instance holding another kind of target throws
  * ClassCastException.
  */
-public class SessionTracker implements ScopedProvider, ProfilesQueryTask, ObjectConstructor, InsetsListener, ListUpdateCallback, ValueSupplier {
+public class SessionTracker implements ScopedProvider, ProfilesQueryTask, ObjectConstructor, InsetsListener, ListCallback, ValueSupplier {
     public Object target;
 
     @Override
@@ -68,7 +70,7 @@ public class SessionTracker implements ScopedProvider, ProfilesQueryTask, Object
         if (Build.VERSION.SDK_INT >= 26) {
             this.target = new NodeProviderApi26(this);
         } else {
-            this.target = new AccessibilityNodeProviderCompat(this);
+            this.target = new NodeProvider(this);
         }
     }
 
@@ -125,7 +127,7 @@ public class SessionTracker implements ScopedProvider, ProfilesQueryTask, Object
 
     @Override
     public void onInserted(int position, int count) {
-        ((AdapterListUpdateCallback) this.target).adapter.notifyRangeInserted(position, count);
+        ((AdapterCallback) this.target).adapter.notifyRangeInserted(position, count);
     }
 
     /**
@@ -178,7 +180,7 @@ public class SessionTracker implements ScopedProvider, ProfilesQueryTask, Object
         }
     }
 
-    public AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
+    public NodeInfo createNodeInfo(int virtualViewId) {
         return null;
     }
 
@@ -187,25 +189,25 @@ public class SessionTracker implements ScopedProvider, ProfilesQueryTask, Object
         try {
             return ((Constructor) this.target).newInstance();
         } catch (InstantiationException exception) {
-            throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString((Constructor) this.target) + "' with no args",
+            throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtils.constructorToString((Constructor) this.target) + "' with no args",
                     exception);
         } catch (InvocationTargetException exception) {
             // Passes the constructor's own exception as cause rather than the reflection wrapper.
-            throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString((Constructor) this.target) + "' with no args",
+            throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtils.constructorToString((Constructor) this.target) + "' with no args",
                     exception.getCause());
         } catch (IllegalAccessException exception) {
-            CursorUtil utils = ReflectionHelper.helper;
+            CursorUtils utils = ReflectionUtils.helper;
             throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", exception);
         }
     }
 
-    public AccessibilityNodeInfoCompat findFocus(int focus) {
+    public NodeInfo findFocus(int focus) {
         return null;
     }
 
     @Override
     public void onChanged(int position, Object payload, int count) {
-        ((AdapterListUpdateCallback) this.target).adapter.notifyRangeChanged(position, payload, count);
+        ((AdapterCallback) this.target).adapter.notifyRangeChanged(position, payload, count);
     }
 
     /**
@@ -221,7 +223,7 @@ public class SessionTracker implements ScopedProvider, ProfilesQueryTask, Object
 
     @Override
     public void onMoved(int fromPosition, int toPosition) {
-        ((AdapterListUpdateCallback) this.target).adapter.notifyMoved(fromPosition, toPosition);
+        ((AdapterCallback) this.target).adapter.notifyMoved(fromPosition, toPosition);
     }
 
     public void add(Object item) {
@@ -235,7 +237,7 @@ public class SessionTracker implements ScopedProvider, ProfilesQueryTask, Object
 
     @Override
     public void onRemoved(int position, int count) {
-        ((AdapterListUpdateCallback) this.target).adapter.notifyRangeRemoved(position, count);
+        ((AdapterCallback) this.target).adapter.notifyRangeRemoved(position, count);
     }
 
     /**

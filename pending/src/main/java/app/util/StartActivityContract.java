@@ -4,25 +4,27 @@ import android.content.Intent;
 
 import activity.EmailsQueryTask;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.contract.ActivityResultContract;
-import kotlin.jvm.internal.Intrinsics;
+import base.ResultContract;
+
+import com.google.android.gms.internal.ads.iq1;
+
+import result.ActivityOutcome;
 
 /**
  * Contract that starts a given Intent; the input must be an Intent and is returned unchanged.
  */
-public final class StartActivityContract extends ActivityResultContract {
+public final class StartActivityContract extends ResultContract {
     @Override
     public final Intent createIntent(EmailsQueryTask emailsQueryTask, Object input) {
         Intent intent = (Intent) input;
         // Both checks reject null before the intent is returned.
-        Intrinsics.checkNotNullParameter(emailsQueryTask, "context");
-        Intrinsics.checkNotNullParameter(intent, "input");
+        iq1.k(emailsQueryTask, "context");
+        iq1.k(intent, "input");
         return intent;
     }
 
     @Override
     public final Object parseResult(Intent intent, int resultCode) {
-        return new ActivityResult(intent, resultCode);
+        return new ActivityOutcome(intent, resultCode);
     }
 }

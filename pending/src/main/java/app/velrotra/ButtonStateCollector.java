@@ -2,19 +2,17 @@ package app.velrotra;
 
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.reflect.KProperty;
-import kotlinx.coroutines.flow.StateFlow;
+import com.google.android.gms.internal.ads.tr0;
 import com.google.android.gms.internal.ads.vr0;
 
+import app.coroutines3.Continuation;
+import dialogs.AppAlertDialog;
+import flows.ReadOnlyStateStream;
 import functions.Transformer;
+import app.filter.CoroutineSingletons;
+import lang.Unit;
+import reflect.KProperty;
+import app.collections.SuspendLambda;
 
 /**
  * Once the dialog is shown, this ties the positive button's enabled state to canSave while the
@@ -22,9 +20,9 @@ import functions.Transformer;
  */
 public final class ButtonStateCollector extends SuspendLambda implements Transformer {
     public final DictRecordDialog fragment;
-    public final AlertDialog owner;
+    public final AppAlertDialog owner;
 
-    public ButtonStateCollector(AlertDialog owner, DictRecordDialog fragment, Continuation continuation) {
+    public ButtonStateCollector(AppAlertDialog owner, DictRecordDialog fragment, Continuation continuation) {
         super(1, continuation);
         this.owner = owner;
         this.fragment = fragment;
@@ -42,13 +40,13 @@ public final class ButtonStateCollector extends SuspendLambda implements Transfo
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        AlertDialog dialog = this.owner;
+        tr0.S(obj);
+        AppAlertDialog dialog = this.owner;
         Button button = dialog.alert.positiveButton;
         KProperty[] kPropertyArr = DictRecordDialog.delegatedProperties;
-        StateFlow canSave = this.fragment.getViewModel().canSave;
-        LifecycleRegistry lifecycle = dialog.getLifecycle();
-        Lifecycle.State started = Lifecycle.State.STARTED;
+        ReadOnlyStateStream canSave = this.fragment.getViewModel().canSave;
+        androidx.lifecycle.b0_2 lifecycle = dialog.getLifecycle();
+        androidx.lifecycle.q_2 started = androidx.lifecycle.q_2.STARTED;
         vr0.v(com.bumptech.glide.c_2.D(lifecycle), null, 0, new SaveButtonStateObserver(canSave, lifecycle, started, null, button), 3);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.velrotra;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
 import rules.Condition;
 
@@ -12,7 +12,7 @@ public final class ConditionItem {
     public final boolean checked;
 
     public ConditionItem(Condition cond, boolean checked) {
-        Intrinsics.checkNotNullParameter(cond, "cond");
+        iq1.k(cond, "cond");
         this.cond = cond;
         this.checked = checked;
     }

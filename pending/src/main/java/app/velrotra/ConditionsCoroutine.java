@@ -1,22 +1,22 @@
 package app.velrotra;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.tr0;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
+import collections.CollectionSizes;
 import collections.ReadOnlyList;
+import app.coroutines3.Continuation;
 import delegates.ItemsAdapter;
 import forms.RecordForm;
 import functions.Combiner;
+import app.filter.CoroutineSingletons;
+import lang.Unit;
 import rules.Condition;
+import app.collections.SuspendLambda;
 
 /**
  * Rebuilds the conditions list every time the selection changes.
@@ -48,17 +48,17 @@ public final class ConditionsCoroutine extends SuspendLambda implements Combiner
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        tr0.S(obj);
         Set conditions = (Set) result;
         RecordForm form = holder;
         form.getClass();
-        Intrinsics.checkNotNullParameter(conditions, "conditions");
+        iq1.k(conditions, "conditions");
         ItemsAdapter adapter = (ItemsAdapter) form.conditionsAdapter;
         ReadOnlyList all = ConditionCatalog.ALL;
         // One ConditionItem for each entry of ConditionCatalog.ALL, in catalog order, checked when
         // it is in the selected set. The 10 is only the initial capacity used when the size is
         // unknown.
-        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(all, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(all, 10));
         Iterator it = all.iterator();
         while (it.hasNext()) {
             Condition cond = (Condition) it.next();

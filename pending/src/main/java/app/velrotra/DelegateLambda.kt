@@ -1,7 +1,6 @@
 package app.velrotra
 
-import com.google.android.material.snackbar.Snackbar
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
+import adapterdsl.DelegateViewHolder
 import android.os.Bundle
 import android.widget.CompoundButton
 import androidx.lifecycle.ViewModelProvider
@@ -11,6 +10,7 @@ import java.util.regex.Pattern
 import listadapter.ListAdapterHost
 import listeners.ActionListener
 import app.ui.ClickDispatcher
+import messagebar.MessageBar
 import ru.quanozo.R
 import app.overlay.StateSaver
 
@@ -23,7 +23,7 @@ class DelegateLambda(val switchIndex: Int, val captured: Any?) :
     override fun invoke(p1: Any?): Any? {
         return when (switchIndex) {
             0 -> {
-                val viewHolder = p1 as AdapterDelegateViewHolder<*>
+                val viewHolder = p1 as DelegateViewHolder<*>
                 val adapter = captured as ListAdapterHost
                 val button = viewHolder.itemView as CompoundButton
                 // Clicks on the whole row go through ClickDispatcher type 8, which adds or removes
@@ -57,7 +57,7 @@ class DelegateLambda(val switchIndex: Int, val captured: Any?) :
             }
 
             2 -> {
-                val state = p1 as Snackbar
+                val state = p1 as MessageBar
                 state.setText(R.string.af_rec_dict_record_removed)
                 val onUndo = captured as () -> Any?
                 state.setAction(R.string.af_undo, ActionListener(3, onUndo))

@@ -6,25 +6,24 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
+import com.google.android.gms.internal.ads.iq1;
 import com.google.android.gms.internal.ads.vr0;
 
 import app.ui.fragment.BaseFragment;
 import app.ui.fragment.ViewOwner;
 
 import collect.CollectKt;
+import delegates.AdapterDelegate;
+import flows.MutableStateStream;
+import flows.StateStream;
 import app.settings.SettingsItemFactory;
+import jvm.ObjectRef;
 import lang.LazyValue;
 import app.cache.CallbackLambda;
 import lists.DelegatesAdapter;
 import app.cache.DiffCallbacks;
 import app.cache.SwipeCallback;
+import recycler.RecyclerAdapter;
 import recycler.TouchHelper;
 import app.overlay.CallbackAction;
 import app.overlay.InsetsHolder;
@@ -60,11 +59,11 @@ public final class DictFragment extends BaseFragment implements DictScreen {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        iq1.k(view, "view");
         // Refs let the click listener, drag callback and move binder share the adapter and the
         // drag helper before those exist.
-        final Ref.ObjectRef touchRef = new Ref.ObjectRef();
-        final Ref.ObjectRef adapterRef = new Ref.ObjectRef();
+        final ObjectRef touchRef = new ObjectRef();
+        final ObjectRef adapterRef = new ObjectRef();
         DictViewLambdas payload = DictViewLambdas.DIFF_PAYLOAD;
         RecordKeyLambdas idKey = RecordKeyLambdas.ID_KEY;
         CallbackAction sameItems = new CallbackAction(1, idKey);
@@ -77,7 +76,7 @@ public final class DictFragment extends BaseFragment implements DictScreen {
         Toolbar toolbar = (Toolbar) com.bumptech.glide.d_2.D(ru.quanozo.R.id.velroTraToolbar, this);
         toolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.m_2(6, toolbar));
         RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.D(ru.quanozo.R.id.velroTraList, this);
-        recyclerView.setAdapter((RecyclerView.Adapter) adapterRef.element);
+        recyclerView.setAdapter((RecyclerAdapter) adapterRef.element);
         recyclerView.setHasFixedSize(true);
         DragStateProvider cb = new DragStateProvider(adapterRef, this);
         PairBinder binder = new PairBinder(adapterRef);
@@ -97,11 +96,11 @@ public final class DictFragment extends BaseFragment implements DictScreen {
         addButton.setOnClickListener(new com.google.android.material.datepicker.m_2(8, this));
         com.bumptech.glide.d_2.c0(addButton, 135, DictViewLambdas.ADD_BUTTON_INSETS);
         View empty = com.bumptech.glide.d_2.D(ru.quanozo.R.id.velroTraEmptyList, this);
-        StateFlow records = CollectKt.asReadOnly((MutableStateFlow) this.repository$delegate.getValue());
+        StateStream records = CollectKt.asReadOnly((MutableStateStream) this.repository$delegate.getValue());
         ViewOwner viewLifecycleOwner = getViewLifecycleOwner();
         viewLifecycleOwner.initialize();
-        LifecycleRegistry lifecycle = viewLifecycleOwner.registry;
-        Lifecycle.State started = Lifecycle.State.STARTED;
+        androidx.lifecycle.b0_2 lifecycle = viewLifecycleOwner.registry;
+        androidx.lifecycle.q_2 started = androidx.lifecycle.q_2.STARTED;
         // The records are collected only while the view lifecycle is at least STARTED. They fill
         // the adapter and drive the empty-list view.
         vr0.v(com.bumptech.glide.c_2.D(lifecycle), null, 0, new LifecycleController(records, lifecycle, started, null, adapterRef, empty), 3);

@@ -2,17 +2,17 @@ package app.velrotra;
 
 import android.widget.EditText;
 
-import kotlin.Pair;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.tr0;
 
+import app.coroutines3.Continuation;
 import forms.RecordForm;
 import functions.Combiner;
+import app.filter.CoroutineSingletons;
+import lang.Pair;
+import lang.Unit;
+import app.collections.SuspendLambda;
+import text.StringUtils;
 
 /**
  * Copies the (target, replacement) pair from state into the two inputs of the record form.
@@ -44,25 +44,25 @@ public final class SwapTextsCoroutine extends SuspendLambda implements Combiner 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        tr0.S(obj);
         Pair texts = (Pair) this.result;
         String target = (String) texts.first;
         String replacement = (String) texts.second;
         RecordForm form = pair;
         form.getClass();
-        Intrinsics.checkNotNullParameter(target, "target");
-        Intrinsics.checkNotNullParameter(replacement, "replacement");
+        iq1.k(target, "target");
+        iq1.k(replacement, "replacement");
         // The flag is off while the inputs are filled in from the state.
         form.listenToEdits = false;
         EditText targetInput = (EditText) form.targetInput;
         // Text is written only when it differs, which leaves the cursor alone and avoids redundant
         // change callbacks.
-        if (!StringsKt.contentEquals(targetInput.getText(), target)) {
+        if (!StringUtils.contentEquals(targetInput.getText(), target)) {
             com.bumptech.glide.d_2.k0(targetInput, target);
         }
-        if (!StringsKt.contentEquals(((EditText) form.replacementInput).getText(), replacement)) {
+        if (!StringUtils.contentEquals(((EditText) form.replacementInput).getText(), replacement)) {
             EditText replacementInput = (EditText) form.replacementInput;
-            Intrinsics.checkNotNullExpressionValue(replacementInput, "replacementInput");
+            iq1.j(replacementInput, "replacementInput");
             com.bumptech.glide.d_2.k0(replacementInput, replacement);
         }
         // Restored only on the normal path; an exception above leaves edits ignored.

@@ -5,7 +5,7 @@ import app.workflow.base.DictationActions;
 import app.workflow.base.DictationFragment;
 import app.workflow.base.DictationPresenter;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
 import ru.quanozo.R;
 
@@ -17,13 +17,13 @@ public final class SayTextFragment extends DictationPresenter implements Dictati
     public final void showPrompt() {
         Object obj = DictationFragment.PROPERTIES;
         String string = getString(R.string.say_text);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        iq1.j(string, "getString(...)");
         com.bumptech.glide.d_2.r0(this, new DictationFragment(string));
     }
 
     @Override
     public final void onText(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
+        iq1.k(str, "text");
         // Text is shared as dictated, without changes.
         dispatchAction(new ShareTextResult(str));
     }

@@ -1,10 +1,12 @@
 package concurrent.dispatch;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.ThreadContextElement;
+import app.collections.SuspendLambda;
 
 import functions.Combiner;
+
+import app.coroutines3.Element;
+
+import app.coroutines.ThreadContextElement;
 
 /**
  * Fold step over context elements. Mode 0 counts thread elements, mode 1 finds the first one, and
@@ -25,7 +27,7 @@ public final class ContextFolder extends SuspendLambda implements Combiner {
     public final Object combine(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                Element element = (Element) obj2;
                 if (element instanceof ThreadContextElement) {
                     Integer num = obj instanceof Integer ? (Integer) obj : null;
                     // The accumulator starts as 0. The first thread element replaces it with that
@@ -37,7 +39,7 @@ public final class ContextFolder extends SuspendLambda implements Combiner {
                 return obj;
             case 1:
                 ThreadContextElement threadContextElement = (ThreadContextElement) obj;
-                CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
+                Element element2 = (Element) obj2;
                 // Keeps the first thread element found and ignores later ones.
                 if (threadContextElement == null && (element2 instanceof ThreadContextElement)) {
                     return (ThreadContextElement) element2;
@@ -47,7 +49,7 @@ public final class ContextFolder extends SuspendLambda implements Combiner {
                 // Stores each previous value at the next index so the values can be restored in
                 // order. The arrays need room for every thread element in the context.
                 ThreadState threadState = (ThreadState) obj;
-                CoroutineContext.Element element3 = (CoroutineContext.Element) obj2;
+                Element element3 = (Element) obj2;
                 if (element3 instanceof ThreadContextElement) {
                     // Every thread element reaching this point must be a ThreadLocalElement, or
                     // the cast throws.

@@ -1,8 +1,10 @@
 package concurrent.dispatch;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import com.google.android.gms.internal.ads.tr0;
+
+import app.continuations.ContinuationImpl;
+
+import app.core.Result;
 
 public abstract class CoroutineDebugInfo {
 
@@ -17,11 +19,11 @@ public abstract class CoroutineDebugInfo {
         new StackTraceElement("_COROUTINE.".concat(simpleName), "_", stackTraceElement.getFileName(), stackTraceElement.getLineNumber());
         Object obj;
         try {
-            int companion = Result.Companion;
+            int companion = Result.COMPANION;
             obj = ContinuationImpl.class.getCanonicalName();
         } catch (Throwable th) {
-            int companion = Result.Companion;
-            obj = ResultKt.createFailure(th);
+            int companion = Result.COMPANION;
+            obj = tr0.l(th);
         }
         // Uses the fixed name if the lookup threw.
         String str = Result.exceptionOrNull(obj) != null ? "kotlin.coroutines.jvm.internal.BaseContinuationImpl" : (String) obj;
@@ -29,8 +31,8 @@ public abstract class CoroutineDebugInfo {
         try {
             obj2 = CoroutineDebugInfo.class.getCanonicalName();
         } catch (Throwable th2) {
-            int companion = Result.Companion;
-            obj2 = ResultKt.createFailure(th2);
+            int companion = Result.COMPANION;
+            obj2 = tr0.l(th2);
         }
         // Uses the fixed name if the lookup threw, as above.
         String str2 = Result.exceptionOrNull(obj2) != null ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : (String) obj2;

@@ -3,20 +3,20 @@ package concurrent.dispatch;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt;
-import kotlinx.coroutines.MainCoroutineDispatcher;
+import app.coroutines.MutableState;
 
 import app.iterators.IteratorSequence;
 
 import app.util.sequence.ConstrainedSequence;
+import app.util.sequence.Sequence;
+import app.util.sequence.SequencesKt;
 
 /**
  * Resolves the Main dispatcher once, during class initialization. Loading this class fails if no
  * factory produces a dispatcher.
  */
 public abstract class MainDispatcherLoader {
-    public static final MainCoroutineDispatcher mainDispatcher;
+    public static final MutableState mainDispatcher;
 
     static {
         Object obj;
@@ -51,7 +51,7 @@ public abstract class MainDispatcherLoader {
             obj = null;
         }
         MainDispatcherFactory mainDispatcherFactory = (MainDispatcherFactory) obj;
-        MainCoroutineDispatcher createDispatcher = null;
+        MutableState createDispatcher = null;
         if (mainDispatcherFactory != null) {
             // A factory that throws is treated like having no factory: the dispatcher stays null
             // and the check below fails.

@@ -2,13 +2,14 @@ package concurrent.dispatch;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.DisposableHandle;
+import app.coroutines.Removable;
+
+import app.coroutines3.CoroutineContext;
 
 /**
  * The bits above the low 16 count pointers to this segment. The low 16 bits count cleaned slots.
  */
-public abstract class ReferenceCountedSegment extends ListNode implements DisposableHandle {
+public abstract class ReferenceCountedSegment extends ListNode implements Removable {
 
     public static final AtomicIntegerFieldUpdater pointersUpdater = AtomicIntegerFieldUpdater.newUpdater(ReferenceCountedSegment.class, "cleanedAndPointers");
     public final long index;

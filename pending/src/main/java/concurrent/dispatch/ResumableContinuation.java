@@ -1,10 +1,13 @@
 package concurrent.dispatch;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
-import kotlinx.coroutines.AbstractCoroutine;
+import com.google.android.gms.internal.ads.tr0;
+
+import app.continuations.CoroutineStackFrame;
+
+import app.coroutines.AbstractCoroutine;
+
+import app.coroutines3.Continuation;
+import app.coroutines3.CoroutineContext;
 
 import app.results.ResultBox;
 
@@ -44,6 +47,6 @@ public class ResumableContinuation extends AbstractCoroutine implements Coroutin
     @Override
     public void cancelWith(Object obj) {
         // Unlike afterCompletion, this resumes through the cancellable path.
-        ContinuationResumer.resumeCancellableWith(IntrinsicsKt.intercepted(this.continuation), ResultBox.box(obj), null);
+        ContinuationResumer.resumeCancellableWith(tr0.E(this.continuation), ResultBox.box(obj), null);
     }
 }

@@ -1,10 +1,14 @@
 package concurrent.dispatch;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.ThreadContextElement;
+import com.google.android.gms.internal.ads.iq1;
 import com.google.android.gms.internal.ads.lj1;
+
+import app.coroutines.ThreadContextElement;
+
+import app.coroutines3.CoroutineContext;
+import app.coroutines3.Element;
+import app.coroutines3.EmptyCoroutineContext;
+import app.coroutines3.Key;
 
 import functions.Combiner;
 
@@ -45,23 +49,23 @@ public final class ThreadLocalElement implements ThreadContextElement {
     }
 
     @Override
-    public final CoroutineContext.Key getKey() {
+    public final Key getKey() {
         return this.key;
     }
 
     @Override
-    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+    public final CoroutineContext minusKey(Key key) {
         // Removing this element's own key leaves an empty context. Any other key leaves this
         // element unchanged.
-        if (Intrinsics.areEqual(this.key, key)) {
+        if (iq1.b(this.key, key)) {
             return EmptyCoroutineContext.INSTANCE;
         }
         return this;
     }
 
     @Override
-    public final CoroutineContext.Element get(CoroutineContext.Key key) {
-        if (Intrinsics.areEqual(this.key, key)) {
+    public final Element get(Key key) {
+        if (iq1.b(this.key, key)) {
             return this;
         }
         return null;

@@ -4,14 +4,16 @@ import scope.ViewScope;
 
 import consent.Environment;
 
-import okhttp3.Call;
-import okhttp3.EventListener;
-import okhttp3.Route;
-import okhttp3.internal.connection.Exchange;
+import net.client.EventListener;
 import net.client.OkHttpClient;
+import net.client.Route;
 import net.client.RouteSelector;
 
 import net.util.Util;
+
+import net.codec.Call;
+
+import net.exchange.Exchange;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;

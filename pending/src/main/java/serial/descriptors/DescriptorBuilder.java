@@ -1,6 +1,6 @@
 package serial.descriptors;
 
-import kotlin.collections.EmptyList;
+import collections.EmptyList;
 
 import descriptorimpl.ElementDescriptor;
 

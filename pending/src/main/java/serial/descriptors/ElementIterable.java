@@ -2,13 +2,13 @@ package serial.descriptors;
 
 import java.util.Iterator;
 
-import kotlin.jvm.internal.markers.KMappedMarker;
+import markers.MappedMarker;
 
 /**
  * Iterable over a descriptor's elements; kind 0 yields element descriptors, any other kind yields
  * names.
  */
-public final class ElementIterable implements Iterable, KMappedMarker {
+public final class ElementIterable implements Iterable, MappedMarker {
     public final int kind;
     public final SerialDescriptor descriptor;
 

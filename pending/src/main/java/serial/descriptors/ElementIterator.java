@@ -2,10 +2,10 @@ package serial.descriptors;
 
 import java.util.Iterator;
 
-import kotlin.jvm.internal.markers.KMappedMarker;
+import markers.MappedMarker;
 
 // Kind 0 walks the element descriptors, any other kind walks the element names.
-public final class ElementIterator implements Iterator, KMappedMarker {
+public final class ElementIterator implements Iterator, MappedMarker {
     /**
      * Selects what next() returns; see class comment.
      */

@@ -2,15 +2,17 @@ package serial.descriptors;
 
 import androidx.lifecycle.SelectorLambda;
 
-import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.IndexedValue;
-import kotlin.collections.IndexingIterable;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.RangesKt;
+import collections.CollectionUtils;
+import collections.IndexedValue;
+import collections.IndexingIterable;
+import collections.Iterables;
+import collections.MapUtils;
+
+import com.google.android.gms.internal.ads.MapCapacity;
+import com.google.android.gms.internal.ads.NullChecks;
 
 import core.Lazy;
+import core.Pair;
 
 import descriptorsupport.DescriptorUtils;
 import descriptorsupport.NamedElements;
@@ -24,6 +26,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import ranges.Ranges;
 
 /**
  * Immutable descriptor built from a DescriptorBuilder snapshot; element arrays share one index
@@ -49,8 +53,8 @@ public final class SerialDescriptorImpl implements SerialDescriptor, NamedElemen
         List annotations = descriptorBuilder.annotations;
         ArrayList arrayList = descriptorBuilder.elementNames;
         // Presizes the set from the name count, falling back to 12 when the size is unknown.
-        HashSet hashSet = new HashSet(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 12)));
-        CollectionsKt.toCollection(arrayList, hashSet);
+        HashSet hashSet = new HashSet(MapCapacity.forSize(Iterables.collectionSizeOrDefault(arrayList, 12)));
+        CollectionUtils.toCollection(arrayList, hashSet);
         this.elementNameSet = hashSet;
         // Arrays copy the builder lists, so later builder edits do not show through.
         this.elementNames = (String[]) arrayList.toArray(new String[0]);
@@ -69,14 +73,14 @@ public final class SerialDescriptorImpl implements SerialDescriptor, NamedElemen
         String[] strArr = this.elementNames;
         // Pairs each name with its position, e.g. ["a","b"] gives {a=0, b=1}.
         IndexingIterable indexingIterable = new IndexingIterable(new SelectorLambda(3, strArr));
-        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(indexingIterable, 10));
+        ArrayList arrayList3 = new ArrayList(Iterables.collectionSizeOrDefault(indexingIterable, 10));
         Iterator it2 = indexingIterable.iterator();
         while (it2.hasNext()) {
             IndexedValue indexedValue = (IndexedValue) it2.next();
             arrayList3.add(new Pair(indexedValue.value, Integer.valueOf(indexedValue.index)));
         }
         // Names are unique via the builder check, so no map entry is overwritten.
-        this.indexByName = MapsKt.toMap(arrayList3);
+        this.indexByName = MapUtils.toMap(arrayList3);
         this.typeParameterDescriptors = DescriptorUtils.compactArray(list);
         // Hash code is computed once, on first hashCode() call.
         this.hashCodeLazy = new Lazy(new SelectorLambda(6, this));
@@ -137,10 +141,10 @@ public final class SerialDescriptorImpl implements SerialDescriptor, NamedElemen
         if (this != obj) {
             if (obj instanceof SerialDescriptorImpl) {
                 SerialDescriptor serialDescriptor = (SerialDescriptor) obj;
-                if (Intrinsics.areEqual(getSerialName(), serialDescriptor.getSerialName()) && Arrays.equals(this.typeParameterDescriptors, ((SerialDescriptorImpl) obj).typeParameterDescriptors) && getElementsCount() == serialDescriptor.getElementsCount()) {
+                if (NullChecks.areEqual(getSerialName(), serialDescriptor.getSerialName()) && Arrays.equals(this.typeParameterDescriptors, ((SerialDescriptorImpl) obj).typeParameterDescriptors) && getElementsCount() == serialDescriptor.getElementsCount()) {
                     int elementsCount = getElementsCount();
                     for (int i = 0; i < elementsCount; i++) {
-                        if (!Intrinsics.areEqual(getElementDescriptor(i).getSerialName(), serialDescriptor.getElementDescriptor(i).getSerialName()) || !Intrinsics.areEqual(getElementDescriptor(i).getKind(), serialDescriptor.getElementDescriptor(i).getKind())) {
+                        if (!NullChecks.areEqual(getElementDescriptor(i).getSerialName(), serialDescriptor.getElementDescriptor(i).getSerialName()) || !NullChecks.areEqual(getElementDescriptor(i).getKind(), serialDescriptor.getElementDescriptor(i).getKind())) {
                             return false;
                         }
                     }
@@ -161,7 +165,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor, NamedElemen
 
     public final String toString() {
         // Renders as "Name(e0, e1, ...)" over indices 0 until elementsCount.
-        return CollectionsKt.joinToString(RangesKt.until(0, this.elementsCount), ", ", this.serialName + "(", ")", new FormatLambda(7, this), 24);
+        return CollectionUtils.joinToString(Ranges.until(0, this.elementsCount), ", ", this.serialName + "(", ")", new FormatLambda(7, this), 24);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package serial.descriptors;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.NullChecks;
 
 import jvm.Reflection;
 
@@ -16,7 +16,7 @@ public abstract class SerialKind {
     public final String toString() {
         String simpleName = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         // Fails fast if the class has no simple name.
-        Intrinsics.checkNotNull(simpleName);
+        NullChecks.checkNotNull(simpleName);
         return simpleName;
     }
 }

@@ -1,17 +1,20 @@
 package voice.commands;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.google.android.gms.internal.ads.tr0;
+
+import app.continuations.BaseContinuationImpl;
 
 import functions.Transformer;
+
+import app.coroutines3.Continuation;
+import app.filter.CoroutineSingletons;
+
+import app.core.Unit;
 
 /**
  * Suspend block that releases the owning processor.
  */
-public final class ShutdownCoroutine extends SuspendLambda implements Transformer {
+public final class ShutdownCoroutine extends BaseContinuationImpl implements Transformer {
 
     public final CommandProcessor owner;
 
@@ -33,7 +36,7 @@ public final class ShutdownCoroutine extends SuspendLambda implements Transforme
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        tr0.S(obj);
         this.owner.release();
         return Unit.INSTANCE;
     }

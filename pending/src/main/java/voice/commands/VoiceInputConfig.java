@@ -2,8 +2,8 @@ package voice.commands;
 
 import android.content.Context;
 
-import kotlin.collections.SetsKt;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.internal.ads.tr0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,11 +20,11 @@ public final class VoiceInputConfig {
      * Keeps the given activity and default command list as passed, without copying the list.
      */
     public VoiceInputConfig(MainActivity mainActivity, ArrayList arrayList) {
-        Intrinsics.checkNotNullParameter(mainActivity, "context");
-        Intrinsics.checkNotNullParameter(arrayList, "defCommands");
+        iq1.k(mainActivity, "context");
+        iq1.k(arrayList, "defCommands");
         this.context = mainActivity;
         this.defCommands = arrayList;
         // The allowed characters are space and period.
-        this.allowedChars = SetsKt.setOf(new Character[]{' ', '.'});
+        this.allowedChars = tr0.Q(new Character[]{' ', '.'});
     }
 }

@@ -10,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import ru.quanozo.R
 
 class NothingFoundHost : AppCompatActivity(), NothingFoundDialog.Callback {
@@ -23,7 +22,6 @@ class NothingFoundHost : AppCompatActivity(), NothingFoundDialog.Callback {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class NothingFoundDialogTest {
     @Test
     fun retryTellsTheHost() {

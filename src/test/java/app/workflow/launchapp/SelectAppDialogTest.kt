@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import ru.quanozo.R
 
 class SelectAppHost : AppCompatActivity(), SelectAppDialog.Callback {
@@ -25,7 +24,6 @@ class SelectAppHost : AppCompatActivity(), SelectAppDialog.Callback {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SelectAppDialogTest {
     @Test
     fun tappingAnAppTellsTheHostAndCloses() {

@@ -9,7 +9,7 @@ import com.google.android.material.datepicker.f_2;
 
 import binder.ParcelUtils;
 import dynamic.ObjectHandle;
-import com.google.android.gms.dynamic.IObjectWrapper;
+import dynamic.ObjectWrapper;
 
 /**
  * Same marshalling scheme as AdLoaderProxy but a separate remote interface, so codes 2 and 3 here
@@ -20,7 +20,7 @@ public final class AdLoaderExtendedProxy extends ra_2 {
         super(iBinder, string2, n10);
     }
 
-    public final ObjectHandle newInterstitialAd(IObjectWrapper object, String string2, int n10, IObjectWrapper extra) throws RemoteException {
+    public final ObjectHandle newInterstitialAd(ObjectWrapper object, String string2, int n10, ObjectWrapper extra) throws RemoteException {
         Parcel parcel = this.Z();
         ParcelUtils.writeInterface(parcel, object);
         parcel.writeString(string2);
@@ -29,7 +29,7 @@ public final class AdLoaderExtendedProxy extends ra_2 {
         return f_2.e(this.Y(parcel, 2));
     }
 
-    public final ObjectHandle newAdWithMediation(IObjectWrapper object, String string2, int n10, IObjectWrapper extra) throws RemoteException {
+    public final ObjectHandle newAdWithMediation(ObjectWrapper object, String string2, int n10, ObjectWrapper extra) throws RemoteException {
         Parcel parcel = this.Z();
         ParcelUtils.writeInterface(parcel, object);
         parcel.writeString(string2);

@@ -9,7 +9,7 @@ import com.google.android.material.datepicker.f_2;
 
 import binder.ParcelUtils;
 import dynamic.ObjectHandle;
-import com.google.android.gms.dynamic.IObjectWrapper;
+import dynamic.ObjectWrapper;
 
 /**
  * Each method marshals its arguments in a fixed order and sends them under a fixed transaction
@@ -20,7 +20,7 @@ public final class AdLoaderProxy extends ra_2 {
         super(iBinder, string2, n10);
     }
 
-    public final ObjectHandle newBannerAd(IObjectWrapper object, String string2, int n10) throws RemoteException {
+    public final ObjectHandle newBannerAd(ObjectWrapper object, String string2, int n10) throws RemoteException {
         Parcel parcel = this.Z();
         ParcelUtils.writeInterface(parcel, object);
         parcel.writeString(string2);
@@ -29,7 +29,7 @@ public final class AdLoaderProxy extends ra_2 {
         return f_2.e(this.Y(parcel, 2));
     }
 
-    public final ObjectHandle newNativeAd(IObjectWrapper object, String string2, int n10, IObjectWrapper extra) throws RemoteException {
+    public final ObjectHandle newNativeAd(ObjectWrapper object, String string2, int n10, ObjectWrapper extra) throws RemoteException {
         Parcel parcel = this.Z();
         ParcelUtils.writeInterface(parcel, object);
         parcel.writeString(string2);
@@ -39,7 +39,7 @@ public final class AdLoaderProxy extends ra_2 {
         return f_2.e(this.Y(parcel, 8));
     }
 
-    public final ObjectHandle newRewardedAd(IObjectWrapper object, String string2, int n10) throws RemoteException {
+    public final ObjectHandle newRewardedAd(ObjectWrapper object, String string2, int n10) throws RemoteException {
         Parcel parcel = this.Z();
         ParcelUtils.writeInterface(parcel, object);
         parcel.writeString(string2);
@@ -48,7 +48,7 @@ public final class AdLoaderProxy extends ra_2 {
         return f_2.e(this.Y(parcel, 4));
     }
 
-    public final ObjectHandle newAppOpenAd(IObjectWrapper object, String string2, boolean bl, long l10) throws RemoteException {
+    public final ObjectHandle newAppOpenAd(ObjectWrapper object, String string2, boolean bl, long l10) throws RemoteException {
         Parcel parcel = this.Z();
         ParcelUtils.writeInterface(parcel, object);
         parcel.writeString(string2);

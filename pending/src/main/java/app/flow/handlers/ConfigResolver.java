@@ -7,14 +7,13 @@ import java.util.Locale;
 
 import ru.quanozo.R;
 
-import kotlin.Unit;
-import kotlin.collections.EmptyList;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.SuspendLambda;
 import app.settings.AppSource;
 import app.ui.MessageBar;
+import collections.EmptyList;
 import functions.Producer;
 import functions.Transformer;
+import lang.Unit;
 import listeners.ActionClickListener;
 import voicesearch.dialogs.ListeningMode;
 
@@ -35,7 +34,7 @@ public final class ConfigResolver extends SuspendLambda implements Transformer {
     public final Enum resolveEnum(String string2) {
         switch (this.kind) {
             case 8: {
-                Intrinsics.checkNotNullParameter(string2, "it");
+                iq1.k(string2, "it");
                 Producer producer = this.provider;
                 ListeningMode mode;
                 // A missing provider or a null result falls back to ListeningMode.Continuous; the
@@ -44,7 +43,7 @@ public final class ConfigResolver extends SuspendLambda implements Transformer {
                 return ListeningMode.Continuous;
             }
             default: {
-                Intrinsics.checkNotNullParameter(string2, "it");
+                iq1.k(string2, "it");
                 Producer producer = this.provider;
                 AppSource source;
                 // Same null fallback, giving AppSource.System.
@@ -57,14 +56,14 @@ public final class ConfigResolver extends SuspendLambda implements Transformer {
     public final Object resolveList(String string2) {
         switch (this.kind) {
             case 7: {
-                Intrinsics.checkNotNullParameter(string2, "it");
+                iq1.k(string2, "it");
                 Producer producer = this.provider;
                 List list;
                 if (producer != null && (list = (List) producer.produce()) != null) return list;
                 return EmptyList.INSTANCE;
             }
             default: {
-                Intrinsics.checkNotNullParameter(string2, "it");
+                iq1.k(string2, "it");
                 Producer producer = this.provider;
                 List list;
                 if (producer != null && (list = (List) producer.produce()) != null) return list;
@@ -78,12 +77,12 @@ public final class ConfigResolver extends SuspendLambda implements Transformer {
         Producer producer = this.provider;
         switch (this.kind) {
             case 2:
-                Intrinsics.checkNotNullParameter(bar, "$this$show");
+                iq1.k(bar, "$this$show");
                 bar.setMessage(R.string.history_cleared);
                 bar.setAction(R.string.undo, new ActionClickListener(2, producer));
                 return;
             default:
-                Intrinsics.checkNotNullParameter(bar, "$this$show");
+                iq1.k(bar, "$this$show");
                 // A duration of -2 keeps the bar shown until the user acts, unlike the timed bar
                 // in kind 2.
                 bar.duration = -2;

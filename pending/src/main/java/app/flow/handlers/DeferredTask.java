@@ -10,14 +10,10 @@ import android.content.pm.PackageItemInfo;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleObserver;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.Deferred;
+import androidx.lifecycle.r_2;
+import androidx.lifecycle.x_2;
 
+import com.google.android.gms.internal.ads.iq1;
 import com.google.android.gms.internal.ads.vr0;
 
 import java.util.ArrayList;
@@ -25,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 
 import app.billing.Controllable;
+import app.collections.SuspendLambda;
 import app.commands2.CommandsRepository;
 import app.di.AppComponentImpl;
 import app.overlay.ContextUtils;
@@ -32,12 +29,15 @@ import app.overlay.PreferenceStoreKt;
 import app.settings.SliderCoroutineHolder;
 import app.ui.fragment.ActionHandler;
 import async.CollectKt;
+import async.Deferred;
+import collections.CollectionsExt;
 import collections.EmptyMap;
 import enums.EnumTypeDescriptor;
 import enums.EnumTypeSerializer;
 import functions.Producer;
 import json.AlternativeNames;
 import json.JsonFormat;
+import lang.Unit;
 import loaders.PrimaryLoadTask;
 import loaders.PrimaryLoader;
 import loaders.SecondaryLoadTask;
@@ -109,7 +109,7 @@ public final class DeferredTask extends SuspendLambda implements Producer {
                     if (number == null || (address = screen.getString(number.intValue())) == null) {
                         address = "support@mail.example";
                     }
-                    Intrinsics.checkNotNullParameter(screen, "<this>");
+                    iq1.k(screen, "<this>");
                     Context context = ContextUtils.resolveContext(screen);
                     StringBuilder builder = new StringBuilder();
                     String label = null;
@@ -124,7 +124,7 @@ public final class DeferredTask extends SuspendLambda implements Producer {
                     // reads like "pkg (pkg)".
                     if (label == null) {
                         label = context.getPackageName();
-                        Intrinsics.checkNotNullExpressionValue(label, "getPackageName(...)");
+                        iq1.j(label, "getPackageName(...)");
                     }
                     String subject = builder.append(label).append(" (").append(context.getPackageName()).append(')')
                             .toString();
@@ -136,11 +136,11 @@ public final class DeferredTask extends SuspendLambda implements Producer {
                             .getPackageInfo(context.getPackageName(), 0);
                     String versionLine = "App version: " + packageInfo.versionName + " (" + packageInfo.versionCode + ")";
                     String body = sdkLine + "\n" + deviceLine + "\n" + versionLine + "\n\n";
-                    Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
+                    iq1.j(body, "toString(...)");
                     Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"))
                             .putExtra("android.intent.extra.EMAIL", new String[]{address})
                             .putExtra("android.intent.extra.SUBJECT", subject).putExtra("android.intent.extra.TEXT", body);
-                    Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+                    iq1.j(intent, "putExtra(...)");
                     com.bumptech.glide.d_2.l0(screen, intent);
                     return;
                 }
@@ -160,7 +160,7 @@ public final class DeferredTask extends SuspendLambda implements Producer {
                     return;
                 }
                 case 9:
-                    ((Lifecycle) this.first).b((LifecycleObserver) this.second);
+                    ((r_2) this.first).b((x_2) this.second);
                     return;
                 case 8: {
                     SecondaryLoader loader = (SecondaryLoader) this.first;
@@ -217,7 +217,7 @@ public final class DeferredTask extends SuspendLambda implements Producer {
             case 6:
                 return new CommandsRepository((Application) this.first, ((AppComponentImpl) this.second).lifecycle);
             case 5:
-                return new PermissionController((Application) this.first, (Lifecycle) this.second);
+                return new PermissionController((Application) this.first, (r_2) this.second);
             case 4: {
                 SerialDescriptor descriptor = (SerialDescriptor) this.first;
                 int count = descriptor.getElementsCount();
@@ -237,7 +237,7 @@ public final class DeferredTask extends SuspendLambda implements Producer {
                 LinkedHashMap map = new LinkedHashMap<>();
                 // Names are lowercased only when case-insensitive enums are on and the descriptor
                 // kind is ExtraKind.SECOND.
-                boolean lowercase = json.configuration.caseInsensitiveEnums && Intrinsics.areEqual(descriptor.getKind(), ExtraKind.SECOND);
+                boolean lowercase = json.configuration.caseInsensitiveEnums && iq1.b(descriptor.getKind(), ExtraKind.SECOND);
                 NamesMapBuilder.applyNamingStrategy(descriptor, json);
                 int count = descriptor.getElementsCount();
                 for (int index = 0; index < count; ++index) {
@@ -250,14 +250,14 @@ public final class DeferredTask extends SuspendLambda implements Producer {
                     }
                     // More than one AlternativeNames annotation on one element is treated like
                     // none.
-                    AlternativeNames alternativeNames = (AlternativeNames) CollectionsKt.singleOrNull(matches);
+                    AlternativeNames alternativeNames = (AlternativeNames) CollectionsExt.singleOrNull(matches);
                     if (alternativeNames != null) {
                         String[] names = alternativeNames.names();
                         if (names != null) {
                             for (String name : names) {
                                 if (lowercase) {
                                     name = name.toLowerCase(Locale.ROOT);
-                                    Intrinsics.checkNotNullExpressionValue(name, "toLowerCase(...)");
+                                    iq1.j(name, "toLowerCase(...)");
                                 }
                                 // putOrThrow fails on a name already mapped, so two elements
                                 // sharing an alternative name are rejected.
@@ -268,7 +268,7 @@ public final class DeferredTask extends SuspendLambda implements Producer {
                     String elementName;
                     if (lowercase) {
                         elementName = descriptor.getElementName(index).toLowerCase(Locale.ROOT);
-                        Intrinsics.checkNotNullExpressionValue(elementName, "toLowerCase(...)");
+                        iq1.j(elementName, "toLowerCase(...)");
                     } else {
                         // Without lowercasing, plain element names are not added; only alternative
                         // names are mapped.

@@ -4,14 +4,14 @@ import com.google.android.gms.internal.ads.tr0;
 import com.google.android.play.core.install.zza;
 
 import app.coroutines.ChannelEndpoint;
-import com.google.android.play.core.install.InstallStateUpdatedListener;
+import install.StateUpdateListener;
 import update.UpdateManager;
 
 /**
  * Forwards only one fact: install status 11 sends the groups source, anything else sends
  * UpdateNotReady.
  */
-public final class InstallStatusListener implements InstallStateUpdatedListener {
+public final class InstallStatusListener implements StateUpdateListener {
     public final ChannelEndpoint navigator;
     public final UpdateManager callbacks;
 

@@ -2,7 +2,7 @@ package app.flow.handlers
 
 import app.coroutines.ChannelEndpoint
 import app.errors.ErrorInfo
-import com.google.android.play.core.review.ReviewInfo
+import app.flow.update.ReviewTaskInfo
 import app.flow.update.UpdateHost
 import app.flow.update.UpdateRunnable
 import app.flow.update.UpdateService
@@ -25,12 +25,12 @@ class UpdateRequester(private val host: UpdateHost) {
         val task = if (client == null) {
             // No update service available: the task fails right away
             UpdateService.logger.error("onError(%d)", -9)
-            ReviewTask<ReviewInfo>().apply {
+            ReviewTask<ReviewTaskInfo>().apply {
                 setError(ErrorInfo(-9, 1))
             }
         } else {
             UpdateService.logger.info("requestUpdateInfo(%s)", packageName)
-            val source = TaskSource<ReviewInfo>()
+            val source = TaskSource<ReviewTaskInfo>()
             val request = UpdateRunnable(service, source, packageName, source)
             // The request is posted to the client's handler thread; its result completes the
             // source's task.

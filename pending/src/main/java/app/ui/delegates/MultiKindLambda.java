@@ -7,13 +7,8 @@ import app.ads.RateAction;
 import app.ads.flow.DescriptionFormatter;
 import app.billing.ClickListener;
 import app.billing.OpenLinkAction;
-import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.Deferred;
+import app.collections.EmitGate;
+import app.collections.SuspendLambda;
 import app.commands.BaseGroup;
 import app.commands.Command;
 import app.commands.ContactsPermission;
@@ -72,6 +67,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import base.Unit;
+
 import catalog.CommandGroups;
 import catalog.CommandType;
 import catalog.SwitchMaps;
@@ -84,6 +81,7 @@ import com.google.android.material.card.MaterialCardView;
 import consent.IconLoader;
 
 import coroutines.CollectKt;
+import coroutines.Deferred;
 import coroutines.Waiter;
 
 import events.EventDispatcher;
@@ -106,6 +104,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CancellationException;
+
+import lifecycle.InitializerScope;
 
 import listeners.KindListener;
 
@@ -206,12 +206,12 @@ public final class MultiKindLambda extends SuspendLambda implements Transformer 
     public final void onItemsChanged(List variants) {
         switch (kind) {
             case 7:
-                Intrinsics.checkNotNullParameter(variants, "it");
+                iq1.k(variants, "it");
                 ((TextView) ((ButtonCardBinding) capturedA).second).setText(((PhoneNumber) ((DelegateScope) capturedB).getItem()).getDisplay());
                 return;
 
             case 8: {
-                Intrinsics.checkNotNullParameter(variants, "it");
+                iq1.k(variants, "it");
                 ItemContactBinding binding = (ItemContactBinding) capturedA;
                 ImageView body = (ImageView) binding.body;
                 DelegateScope d = (DelegateScope) capturedB;
@@ -224,9 +224,9 @@ public final class MultiKindLambda extends SuspendLambda implements Transformer 
                 TextView button = (TextView) binding.button;
                 Command command = ((DefCommand) d.getItem()).command;
                 ArrayList groups = CommandGroups.items;
-                Intrinsics.checkNotNullParameter(command, "<this>");
+                iq1.k(command, "<this>");
                 Context context = d.context;
-                Intrinsics.checkNotNullParameter(context, "context");
+                iq1.k(context, "context");
                 CommandType type = command.type;
                 List patternNames;
                 // Chooses which placeholder names the command accepts; each resource id becomes
@@ -248,7 +248,7 @@ public final class MultiKindLambda extends SuspendLambda implements Transformer 
                     }
                     case 1:
                     case 2:
-                        patternNames = CollectionsKt.listOf(new Integer[]{R.string.contact_name, R.string.phone_number});
+                        patternNames = iq1.t(new Integer[]{R.string.contact_name, R.string.phone_number});
                         break;
                     // Types at ordinals 3 and 6 have no patterns, so a DefCommand of that type
                     // reaching this row throws instead of showing an empty list.
@@ -272,11 +272,11 @@ public final class MultiKindLambda extends SuspendLambda implements Transformer 
                     int nameRes = number.intValue();
                     String label = context.getString(CollectKt.labelRes(command));
                     String name = context.getString(nameRes);
-                    Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
+                    iq1.j(name, "getString(...)");
                     // Lower-casing with Locale.ROOT keeps the placeholder text stable whatever the
                     // device locale; a locale-sensitive rule would change some letters.
                     String lowerName = name.toLowerCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
+                    iq1.j(lowerName, "toLowerCase(...)");
                     // Each line reads as the command label followed by the placeholder, for
                     // example "Call {contact name}" and "Call {phone number}" for a type that
                     // takes two names.
@@ -293,7 +293,7 @@ public final class MultiKindLambda extends SuspendLambda implements Transformer 
             }
 
             case 10: {
-                Intrinsics.checkNotNullParameter(variants, "it");
+                iq1.k(variants, "it");
                 ButtonCardBinding binding = (ButtonCardBinding) capturedA;
                 ImageView second = (ImageView) binding.second;
                 DelegateScope d = (DelegateScope) capturedB;
@@ -303,27 +303,27 @@ public final class MultiKindLambda extends SuspendLambda implements Transformer 
             }
 
             case 11:
-                Intrinsics.checkNotNullParameter(variants, "it");
+                iq1.k(variants, "it");
                 ((MaterialButton) ((ButtonCardBinding) capturedA).second).setText(((FavoriteSection) ((DelegateScope) capturedB).getItem()).action);
                 return;
 
             case 12:
-                Intrinsics.checkNotNullParameter(variants, "it");
+                iq1.k(variants, "it");
                 ((LabelBinding) capturedA).secondaryLabel.setText((CharSequence) ((DelegateScope) capturedB).getItem());
                 return;
 
             case 13:
-                Intrinsics.checkNotNullParameter(variants, "it");
+                iq1.k(variants, "it");
                 ((LabelBinding) capturedA).secondaryLabel.setText((CharSequence) ((DelegateScope) capturedB).getItem());
                 return;
 
             case 14:
-                Intrinsics.checkNotNullParameter(variants, "it");
+                iq1.k(variants, "it");
                 ((ContactBinding) capturedA).text.setText(((NumberGroup) ((DelegateScope) capturedB).getItem()).number.getText());
                 return;
 
             case 15: {
-                Intrinsics.checkNotNullParameter(variants, "it");
+                iq1.k(variants, "it");
                 TextView first = (TextView) ((CardBinding) capturedA).first;
                 DelegateScope d = (DelegateScope) capturedB;
                 ((ContactsPermission) (BaseGroup) d.getItem()).getClass();
@@ -334,7 +334,7 @@ public final class MultiKindLambda extends SuspendLambda implements Transformer 
             }
 
             case 16: {
-                Intrinsics.checkNotNullParameter(variants, "it");
+                iq1.k(variants, "it");
                 LabelBinding binding = (LabelBinding) capturedA;
                 TextView label = binding.secondaryLabel;
                 DelegateScope d = (DelegateScope) capturedB;
@@ -347,7 +347,7 @@ public final class MultiKindLambda extends SuspendLambda implements Transformer 
             }
 
             case 17: {
-                Intrinsics.checkNotNullParameter(variants, "it");
+                iq1.k(variants, "it");
                 ButtonCardBinding binding = (ButtonCardBinding) capturedA;
                 ImageView first = (ImageView) binding.first;
                 DelegateScope d = (DelegateScope) capturedB;
@@ -357,7 +357,7 @@ public final class MultiKindLambda extends SuspendLambda implements Transformer 
             }
 
             default: {
-                Intrinsics.checkNotNullParameter(variants, "it");
+                iq1.k(variants, "it");
                 AppItemBinding binding = (AppItemBinding) capturedA;
                 ImageView icon = binding.icon;
                 DelegateScope d = (DelegateScope) capturedB;
@@ -376,13 +376,13 @@ public final class MultiKindLambda extends SuspendLambda implements Transformer 
     public final void bindAdapterDelegate(DelegateScope d) {
         switch (kind) {
             case 21: {
-                Intrinsics.checkNotNullParameter(d, "$this$adapterDelegate");
+                iq1.k(d, "$this$adapterDelegate");
                 EditText input = (EditText) d.findView(R.id.itemRecVarInput);
                 MaterialCardView wrapper = (MaterialCardView) d.findView(R.id.itemRecVarCard);
                 View cursor = d.findView(R.id.itemRecVarTouchOverlay);
                 // One EmitGate instance goes to both the text watcher and the ColorApplier, so
                 // text changes made while binding can be kept out of onTextChanged.
-                Ref.BooleanRef allowEmit = new Ref.BooleanRef();
+                EmitGate allowEmit = new EmitGate();
                 allowEmit.enabled = true;
                 Combiner onTextChanged = (Combiner) capturedA;
                 input.addTextChangedListener(new TextWatcherAdapter(allowEmit, onTextChanged, d));
@@ -398,7 +398,7 @@ public final class MultiKindLambda extends SuspendLambda implements Transformer 
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(d, "$this$adapterDelegate");
+                iq1.k(d, "$this$adapterDelegate");
                 TextView title = (TextView) d.findView(R.id.itemSettingsOpenableSwitchTitle);
                 TextView desc = (TextView) d.findView(R.id.itemSettingsOpenableSwitchDesc);
                 CompoundButton sw = (CompoundButton) d.findView(R.id.itemSettingsOpenableSwitch);
@@ -444,7 +444,7 @@ public final class MultiKindLambda extends SuspendLambda implements Transformer 
                 return unit;
             case 5: {
                 DictationListener listener = (DictationListener) p1;
-                Intrinsics.checkNotNullParameter(listener, "$this$end");
+                iq1.k(listener, "$this$end");
                 CommandResult result = (CommandResult) capturedA;
                 // The listener runs the result's action first, and only after that is the same
                 // result handed to the widget helper.
@@ -459,7 +459,7 @@ public final class MultiKindLambda extends SuspendLambda implements Transformer 
             }
             case 6: {
                 ResultScope resultScope = (ResultScope) p1;
-                Intrinsics.checkNotNullParameter(resultScope, "$this$end");
+                iq1.k(resultScope, "$this$end");
                 resultScope.present((PhoneNumber) capturedA, (String) capturedB);
                 return unit;
             }
@@ -470,7 +470,7 @@ public final class MultiKindLambda extends SuspendLambda implements Transformer 
                 onItemsChanged((List) p1);
                 return unit;
             case 9: {
-                Intrinsics.checkNotNullParameter((InitializerViewModelFactoryBuilder) p1, "$this$initializer");
+                iq1.k((InitializerScope) p1, "$this$initializer");
                 FavoritesInit init = (FavoritesInit) capturedA;
                 ResultsStore resultsStore = init.component.resultsStore();
                 AppComponent component = init.component;
@@ -484,7 +484,7 @@ public final class MultiKindLambda extends SuspendLambda implements Transformer 
                 // The application context is used rather than the fragment's, so the view model
                 // keeps no reference to an activity that could be destroyed.
                 Context applicationContext = ((FavoritesFragment) capturedB).requireContext().getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                iq1.j(applicationContext, "getApplicationContext(...)");
                 return new FavoritesViewModel(resultsStore, permissionStore, translationStore, wakeStore, clipboardStore, playbackStore, commandStore, mainState, applicationContext);
             }
             case 10:
@@ -516,11 +516,11 @@ public final class MultiKindLambda extends SuspendLambda implements Transformer 
                 return unit;
             case 19: {
                 View view = (View) p1;
-                Intrinsics.checkNotNullParameter(view, "it");
+                iq1.k(view, "it");
                 // A view qualifies as an anchor only if its id is not in hiddenViews and it is not
                 // the view in capturedB. index is still 0 at this point, so the fallback branch
                 // always gives false.
-                return !((TooltipAnchorResolver) capturedA).hiddenViews.contains(Integer.valueOf(view.getId())) && !Intrinsics.areEqual(view, (View) capturedB) ? true
+                return !((TooltipAnchorResolver) capturedA).hiddenViews.contains(Integer.valueOf(view.getId())) && !iq1.b(view, (View) capturedB) ? true
                         : index != 0;
             }
             case 20:
@@ -534,16 +534,16 @@ public final class MultiKindLambda extends SuspendLambda implements Transformer 
                 return unit;
             default: {
                 ItemSink group = (ItemAdder) p1;
-                Intrinsics.checkNotNullParameter(group, "$this$group");
+                iq1.k(group, "$this$group");
                 // Builds the fixed about section: rate, help, contact and privacy, added in that
                 // order.
                 KeyedListItem[] items = new KeyedListItem[4];
                 ComponentCallbacks callbacks = (ComponentCallbacks) capturedA;
                 Number rateIcon = R.drawable.ic_rate;
-                Intrinsics.checkNotNullParameter(callbacks, "<this>");
+                iq1.k(callbacks, "<this>");
                 HostActivity rateHost = PermissionUtils.hostActivity(callbacks);
                 String rateTitle = rateHost.getString(R.string.af_rate);
-                Intrinsics.checkNotNullExpressionValue(rateTitle, "getString(...)");
+                iq1.j(rateTitle, "getString(...)");
                 // An icon is loaded only when a resource id is present; otherwise the item has no
                 // drawable.
                 Drawable rateDrawable = rateIcon != null ? IconLoader.load(rateHost, rateIcon.intValue()) : null;
@@ -555,25 +555,25 @@ public final class MultiKindLambda extends SuspendLambda implements Transformer 
                 // The package name is URL-encoded, so the link carries it as one query parameter
                 // value.
                 String helpUrl = "https://vendor.example/links/help?app=" + Uri.encode(helpHost.getPackageName());
-                Intrinsics.checkNotNull(helpUrl);
+                iq1.h(helpUrl);
                 String helpTitle = helpHost.getString(R.string.af_help);
-                Intrinsics.checkNotNullExpressionValue(helpTitle, "getString(...)");
+                iq1.j(helpTitle, "getString(...)");
                 Drawable helpDrawable = helpIcon != null ? IconLoader.load(helpHost, helpIcon.intValue()) : null;
                 OpenLinkAction helpAction = new OpenLinkAction(helpHost, helpUrl, 1);
                 items[1] = new TextItem(helpTitle, null, helpDrawable, helpAction, 26);
                 Number contactIcon = R.drawable.ic_contact_us;
                 Context context = PermissionUtils.hostActivity(callbacks);
                 String contactTitle = context.getString(R.string.af_contact_us);
-                Intrinsics.checkNotNullExpressionValue(contactTitle, "getString(...)");
+                iq1.j(contactTitle, "getString(...)");
                 Drawable contactDrawable = contactIcon != null ? IconLoader.load(context, contactIcon.intValue()) : null;
                 DeferredTask contactAction = new DeferredTask(context, 13, null);
                 items[2] = new TextItem(contactTitle, null, contactDrawable, contactAction, 26);
                 Number privacyIcon = R.drawable.ic_privacy_policy;
                 HostActivity privacyHost = PermissionUtils.hostActivity(callbacks);
                 String privacyUrl = "https://vendor.example/links/privacy?app=" + Uri.encode(privacyHost.getPackageName());
-                Intrinsics.checkNotNull(privacyUrl);
+                iq1.h(privacyUrl);
                 String privacyTitle = privacyHost.getString(R.string.af_privacy_policy);
-                Intrinsics.checkNotNullExpressionValue(privacyTitle, "getString(...)");
+                iq1.j(privacyTitle, "getString(...)");
                 Drawable privacyDrawable = privacyIcon != null ? IconLoader.load(privacyHost, privacyIcon.intValue()) : noDrawable;
                 OpenLinkAction privacyAction = new OpenLinkAction(privacyHost, privacyUrl, 2);
                 items[3] = new TextItem(privacyTitle, null, privacyDrawable, privacyAction, 26);

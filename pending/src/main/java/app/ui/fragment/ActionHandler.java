@@ -7,19 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBindings;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
-import kotlin.Result;
-import kotlin.Unit;
-import kotlin.collections.AbstractCollection;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.DisposableHandle;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import com.google.android.gms.internal.ads.iq1;
 import com.google.android.gms.internal.ads.vr0;
 
 import java.util.ArrayList;
@@ -33,14 +21,22 @@ import ru.quanozo.R;
 import tech.dravalia.ads.banner.DefaultBannerAdLayout;
 
 import activity.RequestContext;
+import adapter.DelegateHolder;
 import app.billing.Inapp;
 import app.billing.OfferItem;
 import app.billing.ProductDialog;
 import app.billing.Subscription;
 import app.billing.SubscriptionBase;
+import collections.CollectionBase;
+import collections.CollectionOps;
+import collections.CollectionUtils;
+import collections.EmptyList;
 import consent2.ConsentLoadOnceCoroutine;
 import consent2.ConsentManager;
 import consent2.StatusCode;
+import core.Failure;
+import core.Result;
+import core.Unit;
 import coroutines.ResumableScope;
 import app.databinding.AppItemBinding;
 import app.databinding.PanelBinding;
@@ -48,21 +44,27 @@ import serial.descriptors.DescriptorBuilder;
 import serial.descriptors.SerialDescriptorImpl;
 import app.dialogs.RecVarItem;
 import app.dialogs.SelectRecVarDialog;
+import disposables.Disposable;
+import flows.MutableStateFlow;
 import functions.Transformer;
 import handlers.HandlerScope;
 import app.coroutines.ChannelEndpoint;
 import app.coroutines.ChannelJob;
+import app.collections.SuspendLambda;
 import app.workflow.launchapp.SelectAppDialog;
 import patterns.Pattern;
 import app.overlay.PermissionUtils;
 import permissions.NoPermsDialogFragment;
 import app.contacts.PhoneNumber;
+import properties.KProperty;
 import serializers.AnnotationsHolder;
 import serializers.ReflectiveDescriptor;
+import strings.StringUtils;
 import ui.AlertBuilder;
 import app.ui.ClickDispatcher;
 import viewcompat.ViewIdCache;
 import viewcompat.ViewIdResolver;
+import views.ViewLookup;
 import app.widget.CommandWidgetDialog;
 import app.workflow.base.DictationCallbacks;
 import workflow.WorkflowBuilder;
@@ -100,7 +102,7 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
             }
             default: {
                 String string$ = ((Context) payload$).getString(index);
-                Intrinsics.checkNotNullExpressionValue(string$, "getString(...)");
+                iq1.j(string$, "getString(...)");
                 return string$;
             }
         }
@@ -110,20 +112,20 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
      * Kind 13 binds an app row for the select-app dialog; every other kind binds a command widget
      * row.
      */
-    public final void bindView(AdapterDelegateViewHolder $this$adapterDelegate) {
+    public final void bindView(DelegateHolder $this$adapterDelegate) {
         int kind$ = this.kind;
         Object payload$ = this.payload;
         switch (kind$) {
             case 13: {
-                Intrinsics.checkNotNullParameter($this$adapterDelegate, "$this$adapterDelegate");
+                iq1.k($this$adapterDelegate, "$this$adapterDelegate");
                 View view$ = $this$adapterDelegate.itemView;
                 // The id being looked up is kept so the thrown message names the first view that
                 // is missing.
                 int id$v = R.id.appImg;
-                ImageView findChildViewById$ = (ImageView) ViewBindings.findChildViewById(view$, R.id.appImg);
+                ImageView findChildViewById$ = (ImageView) ViewLookup.findChildViewById(view$, R.id.appImg);
                 if (findChildViewById$ != null) {
                     id$v = R.id.appName;
-                    TextView findChildViewById$2 = (TextView) ViewBindings.findChildViewById(view$, R.id.appName);
+                    TextView findChildViewById$2 = (TextView) ViewLookup.findChildViewById(view$, R.id.appName);
                     if (findChildViewById$2 != null) {
                         // The item root must itself be a LinearLayout, since the binding wraps it
                         // directly.
@@ -141,13 +143,13 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceId$));
             }
             default: {
-                Intrinsics.checkNotNullParameter($this$adapterDelegate, "$this$adapterDelegate");
+                iq1.k($this$adapterDelegate, "$this$adapterDelegate");
                 View view$2 = $this$adapterDelegate.itemView;
                 int id$v2 = R.id.widgetLayout;
-                FrameLayout frameLayout$ = (FrameLayout) ViewBindings.findChildViewById(view$2, R.id.widgetLayout);
+                FrameLayout frameLayout$ = (FrameLayout) ViewLookup.findChildViewById(view$2, R.id.widgetLayout);
                 if (frameLayout$ != null) {
                     id$v2 = R.id.widgetTitle;
-                    TextView findChildViewById$3 = (TextView) ViewBindings.findChildViewById(view$2, R.id.widgetTitle);
+                    TextView findChildViewById$3 = (TextView) ViewLookup.findChildViewById(view$2, R.id.widgetTitle);
                     if (findChildViewById$3 != null) {
                         LinearLayout linearLayout$2 = (LinearLayout) view$2;
                         PanelBinding panelBinding$ = new PanelBinding(linearLayout$2, frameLayout$, findChildViewById$3, 2);
@@ -162,10 +164,10 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
                         // not the row.
                         FrameLayout frameLayout$2 = (FrameLayout) panelBinding$.inner;
                         int id$v3 = R.id.commandWidgetBg;
-                        ImageView findChildViewById$4 = (ImageView) ViewBindings.findChildViewById(frameLayout$2, R.id.commandWidgetBg);
+                        ImageView findChildViewById$4 = (ImageView) ViewLookup.findChildViewById(frameLayout$2, R.id.commandWidgetBg);
                         if (findChildViewById$4 != null) {
                             id$v3 = R.id.commandWidgetImg;
-                            ImageView findChildViewById$5 = (ImageView) ViewBindings.findChildViewById(frameLayout$2, R.id.commandWidgetImg);
+                            ImageView findChildViewById$5 = (ImageView) ViewLookup.findChildViewById(frameLayout$2, R.id.commandWidgetImg);
                             if (findChildViewById$5 != null) {
                                 PanelBinding panelBinding$2 = new PanelBinding(frameLayout$2, findChildViewById$4, findChildViewById$5, 3);
                                 $this$adapterDelegate.onBind(new androidx.lifecycle.m1_2(panelBinding$, $this$adapterDelegate, panelBinding$2, 11 ));
@@ -190,31 +192,31 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
         switch (kind$) {
             case 0: {
                 Map.Entry entry$ = (Map.Entry) obj;
-                Intrinsics.checkNotNullParameter(entry$, "entry");
+                iq1.k(entry$, "entry");
                 Iterable acc$ = (Iterable) ((Collection) payload$);
                 View view$ = (View) entry$.getValue();
                 WeakHashMap weakHashMap = ViewIdCache.cache;
                 // Folds entries into a new collection: payload is the accumulator so far, plus the
                 // ids resolved for this entry's view.
-                return CollectionsKt.plus(acc$, ViewIdResolver.resolve(view$));
+                return CollectionOps.plus(acc$, ViewIdResolver.resolve(view$));
             }
             case 1: {
-                Intrinsics.checkNotNullParameter((HandlerScope) obj, "$this$$receiver");
+                iq1.k((HandlerScope) obj, "$this$$receiver");
                 ((ChannelJob) ((ChannelEndpoint) payload$)).close(null);
                 return unit$;
             }
             case 2: {
                 // A collection that contains itself prints a marker instead of recursing forever
                 // in toString.
-                if (obj == ((AbstractCollection) payload$)) {
+                if (obj == ((CollectionBase) payload$)) {
                     return "(this Collection)";
                 }
                 return String.valueOf(obj);
             }
             case 4: {
                 Pattern it$ = (Pattern) obj;
-                Intrinsics.checkNotNullParameter(it$, "it");
-                return StringsKt.find((CharSequence) payload$, it$);
+                iq1.k(it$, "it");
+                return StringUtils.find((CharSequence) payload$, it$);
             }
             case 5:
             case 6: {
@@ -229,7 +231,7 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
                         break;
                     }
                     default:
-                        ((DisposableHandle) payload$).dispose();
+                        ((Disposable) payload$).dispose();
                         break;
                 }
                 return unit$;
@@ -240,9 +242,9 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
             }
             case 8: {
                 DescriptorBuilder $this$buildSerialDescriptor = (DescriptorBuilder) obj;
-                Intrinsics.checkNotNullParameter($this$buildSerialDescriptor, "$this$buildSerialDescriptor");
+                iq1.k($this$buildSerialDescriptor, "$this$buildSerialDescriptor");
                 EmptyList flags$ = ((AnnotationsHolder) payload$).annotations;
-                Intrinsics.checkNotNullParameter(flags$, "<set-?>");
+                iq1.k(flags$, "<set-?>");
                 $this$buildSerialDescriptor.annotations = flags$;
                 return unit$;
             }
@@ -252,17 +254,17 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
             }
             case 11: {
                 WorkflowBuilder $this$end$ = (WorkflowBuilder) obj;
-                Intrinsics.checkNotNullParameter($this$end$, "$this$end");
+                iq1.k($this$end$, "$this$end");
                 $this$end$.endWith((PhoneNumber) payload$, null);
                 return unit$;
             }
             case 12: {
                 DictationCallbacks $this$end$2 = (DictationCallbacks) obj;
-                Intrinsics.checkNotNullParameter($this$end$2, "$this$end");
+                iq1.k($this$end$2, "$this$end");
                 int unit$3 = Result.TAG;
                 // Payload is a Result: a success delivers the text and a failure stops dictation;
                 // the two checks never both pass.
-                if (!(payload$ instanceof Result.Failure)) {
+                if (!(payload$ instanceof Failure)) {
                     $this$end$2.onRecognized((String) payload$);
                 }
                 if (Result.exceptionOrNull(payload$) != null) {
@@ -271,22 +273,22 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
                 return unit$;
             }
             case 13: {
-                bindView((AdapterDelegateViewHolder) obj);
+                bindView((DelegateHolder) obj);
                 return unit$;
             }
             case 14: {
-                bindView((AdapterDelegateViewHolder) obj);
+                bindView((DelegateHolder) obj);
                 return unit$;
             }
             case 15: {
                 View it2 = (View) obj;
-                Intrinsics.checkNotNullParameter(it2, "it");
+                iq1.k(it2, "it");
                 // True only for the exact banner layout instance payload holds.
-                return Intrinsics.areEqual(it2, (DefaultBannerAdLayout) payload$);
+                return iq1.b(it2, (DefaultBannerAdLayout) payload$);
             }
             case 16: {
                 StatusCode it3 = (StatusCode) obj;
-                Intrinsics.checkNotNullParameter(it3, "it");
+                iq1.k(it3, "it");
                 // Consent loading starts only when the status says consent is required; other
                 // statuses do nothing.
                 if (it3 == StatusCode.Required) {
@@ -297,7 +299,7 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
             }
             case 17: {
                 OfferItem offer$ = (OfferItem) obj;
-                Intrinsics.checkNotNullParameter(offer$, "offer");
+                iq1.k(offer$, "offer");
                 ProductDialog which$ = (ProductDialog) payload$;
                 KProperty[] PROPERTIES$ = ProductDialog.PROPERTIES;
                 SubscriptionBase product$ = which$.getProduct();
@@ -312,7 +314,7 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
             }
             case 18: {
                 String it4 = (String) obj;
-                Intrinsics.checkNotNullParameter(it4, "it");
+                iq1.k(it4, "it");
                 return " \u2022 " + PermissionUtils.formatLabel(((NoPermsDialogFragment) payload$).requireContext(), it4);
             }
             case 19: {
@@ -321,7 +323,7 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
             }
             case 20: {
                 List it5 = (List) obj;
-                Intrinsics.checkNotNullParameter(it5, "it");
+                iq1.k(it5, "it");
                 SelectRecVarDialog this_$ = (SelectRecVarDialog) payload$;
                 // Copied so the dialog's variants are not the caller's list.
                 ArrayList variants$ = new ArrayList((Collection) it5);
@@ -339,7 +341,7 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
                 while (true) {
                     Object str$2 = states$.getValue();
                     Iterable $this$map$iv = (List) str$2;
-                    Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
+                    Collection destination$iv$iv = new ArrayList(CollectionUtils.collectionSizeOrDefault($this$map$iv, 10));
                     for (Object item$iv$iv : $this$map$iv) {
                         RecVarItem it6 = (RecVarItem) item$iv$iv;
                         // Exactly the item whose id matches becomes checked; the rest are
@@ -349,7 +351,7 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
                         if (!checks$) {
                             // An unchecked item with blank text falls back to its initial text,
                             // e.g. "" becomes initText.
-                            if (StringsKt.isBlank(str$3)) {
+                            if (StringUtils.isBlank(str$3)) {
                                 str$3 = it6.initText;
                             }
                         }
@@ -363,7 +365,7 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
             }
             default: {
                 AlertBuilder $this$show = (AlertBuilder) obj;
-                Intrinsics.checkNotNullParameter($this$show, "$this$show");
+                iq1.k($this$show, "$this$show");
                 // Alert shown when installing an update fails, with a button to retry the install.
                 $this$show.position = -2;
                 $this$show.setMessage(R.string.af_update_install_error);

@@ -5,17 +5,17 @@ import android.content.IntentSender;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.IntentSenderRequest;
-import androidx.activity.result.contract.ActivityResultContract;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import activity.RequestContext;
+import collections.EmptyList;
+import contracts.ResultContract;
+import results.ActivityResult;
+import results.IntentSenderRequest;
 import app.util.SessionTracker;
 import voice.VoiceCanceled;
 import voice.VoiceError;
@@ -26,7 +26,7 @@ import voice.VoiceResults;
 import voice.VoiceSearchIntents;
 import voice.VoiceUnavailable;
 
-public final class IntentContract extends ActivityResultContract {
+public final class IntentContract extends ResultContract {
     public IntentContract(int i) {
         this.mode = i;
     }
@@ -53,7 +53,7 @@ public final class IntentContract extends ActivityResultContract {
                         // keeping only sender and flags.
                         if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
                             IntentSender intentSender = input.intentSender;
-                            Intrinsics.checkNotNullParameter(intentSender, "intentSender");
+                            iq1.k(intentSender, "intentSender");
                             input = new IntentSenderRequest(intentSender, null, input.flagsMask, input.flagsValues);
                         }
                     }
@@ -65,8 +65,8 @@ public final class IntentContract extends ActivityResultContract {
                 return intent;
             default:
                 VoiceInput input2 = (VoiceInput) obj;
-                Intrinsics.checkNotNullParameter(activity, "context");
-                Intrinsics.checkNotNullParameter(input2, "input");
+                iq1.k(activity, "context");
+                iq1.k(input2, "input");
                 String action = VoiceSearchIntents.ACTION;
                 Locale locale = input2.locale;
                 // A null locale leaves the recognizer on its default language.
@@ -86,8 +86,8 @@ public final class IntentContract extends ActivityResultContract {
         switch (this.mode) {
             case 1:
                 VoiceInput input2 = (VoiceInput) input;
-                Intrinsics.checkNotNullParameter(context, "context");
-                Intrinsics.checkNotNullParameter(input2, "input");
+                iq1.k(context, "context");
+                iq1.k(input2, "input");
                 // A probe with 25 results decides availability; if none can be built, Unavailable
                 // returns at once and no activity starts.
                 if (VoiceSearchIntents.buildIntent(25, context, null, null) == null) {
@@ -95,7 +95,7 @@ public final class IntentContract extends ActivityResultContract {
                 }
                 return null;
             default:
-                Intrinsics.checkNotNullParameter(context, "context");
+                iq1.k(context, "context");
                 return null;
         }
     }

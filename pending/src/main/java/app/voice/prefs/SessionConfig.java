@@ -2,8 +2,9 @@ package app.voice.prefs;
 
 import android.content.SharedPreferences;
 
-import androidx.activity.ComponentActivity;
-import kotlin.jvm.internal.Intrinsics;
+import b.p_2;
+
+import com.google.android.gms.internal.ads.iq1;
 
 import java.util.UUID;
 
@@ -16,15 +17,15 @@ import ru.dravalia.voicesearch.MainActivity;
  */
 public final class SessionConfig {
 
-    public final ComponentActivity activity;
+    public final p_2 activity;
     public final int requestCode;
     public final String sessionId;
     public final v8.l_2 store;
 
     public SessionConfig(MainActivity activity, SharedPreferences prefs) {
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        iq1.j(uuid, "toString(...)");
+        iq1.k(prefs, "prefs");
         this.activity = activity;
         // The same fixed request code is used by every instance.
         this.requestCode = 51200;

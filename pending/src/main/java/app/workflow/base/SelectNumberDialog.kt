@@ -8,9 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import args.argument
 import app.contacts.PhoneNumber
 import ru.quanozo.R
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
 
 class SelectNumberDialog() : DialogFragment() {
     private var items: ArrayList<PhoneNumber> by argument()
@@ -31,18 +28,18 @@ class SelectNumberDialog() : DialogFragment() {
         // Two row types share one adapter: index 0 binds contact numbers, index 1 binds raw
         // numbers, each with its own layout.
         view.adapter = s8.d_2(
-            arrayOf<AdapterDelegate>(
-                DslListAdapterDelegate(
+            arrayOf<s8.a_2>(
+                t8.c_2(
                     R.layout.item_contact_num, ContactBinder(0),
                     NumberItemBinder(this, 0), ContactKind.CONTACT
                 ),
-                DslListAdapterDelegate(
+                t8.c_2(
                     R.layout.item_raw_num, ContactBinder(1),
                     NumberItemBinder(this, 1), ContactKind.RAW
                 )
             )
         ).apply { this.e = this@SelectNumberDialog.items }
-        val b = MaterialAlertDialogBuilder(requireContext(), 0)
+        val b = j6.b_2(requireContext(), 0)
         b.z(R.string.select_number)
         b.A(view)
         return b.m()

@@ -1,9 +1,6 @@
 package app.workflow.base;
 
-import androidx.viewbinding.ViewBindings;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
+import adapters.DelegateViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,14 +10,20 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.SettingsLambda;
 
+import core.Unit;
+
 import app.databinding.ButtonCardBinding;
 import app.databinding.ContactBinding;
 
 import functions.Transformer;
 
+import jvm.Lambda;
+
 import app.ui.delegates.MultiKindLambda;
 
 import ru.quanozo.R;
+
+import viewbinding.ViewLookup;
 
 /**
  * Binds a list row to the number dialog; kind 0 binds a contact row, any other kind a
@@ -39,20 +42,20 @@ public final class ViewBinder extends Lambda implements Transformer {
     /**
      * Looks up required child views in order and throws naming the first missing one.
      */
-    public final void bindViews(AdapterDelegateViewHolder delegate) {
+    public final void bindViews(DelegateViewHolder delegate) {
         int i;
         int i2 = this.kind;
         SelectNumberDialog selectNumberDialog = this.owner;
         switch (i2) {
             case 0:
                 View view = delegate.itemView;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.label);
+                TextView textView = (TextView) ViewLookup.findChildViewById(view, R.id.label);
                 if (textView != null) {
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
+                    TextView textView2 = (TextView) ViewLookup.findChildViewById(view, R.id.name);
                     if (textView2 != null) {
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.number);
+                        TextView textView3 = (TextView) ViewLookup.findChildViewById(view, R.id.number);
                         if (textView3 != null) {
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.photo);
+                            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, R.id.photo);
                             if (imageView != null) {
                                 // Built only after all four views are found.
                                 ContactBinding contactBinding = new ContactBinding((ConstraintLayout) view, textView, textView2, textView3, imageView);
@@ -78,7 +81,7 @@ public final class ViewBinder extends Lambda implements Transformer {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
             default:
                 View itemView = delegate.itemView;
-                TextView textView4 = (TextView) ViewBindings.findChildViewById(itemView, R.id.number);
+                TextView textView4 = (TextView) ViewLookup.findChildViewById(itemView, R.id.number);
                 if (textView4 != null) {
                     // Root view of this row layout must be a LinearLayout, or the cast fails.
                     LinearLayout linearLayout = (LinearLayout) itemView;
@@ -98,10 +101,10 @@ public final class ViewBinder extends Lambda implements Transformer {
         switch (this.kind) {
             case 0:
                 // Both kinds route to bindViews, which switches on kind itself.
-                bindViews((AdapterDelegateViewHolder) obj);
+                bindViews((DelegateViewHolder) obj);
                 return unit;
             default:
-                bindViews((AdapterDelegateViewHolder) obj);
+                bindViews((DelegateViewHolder) obj);
                 return unit;
         }
     }

@@ -4,14 +4,12 @@ import android.util.TypedValue;
 
 import androidx.lifecycle.b1_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.properties.ReadWriteProperty;
-import kotlin.reflect.KProperty;
+import app.callback.ActionHandler;
 import app.commands2.Contact;
 import app.commands2.PhoneItem;
 import app.overlay.PermissionUtils;
 
+import com.google.android.gms.internal.ads.iq1;
 import com.google.android.gms.internal.ads.tr0;
 
 import java.util.ArrayList;
@@ -36,15 +34,15 @@ public final class VoiceSearchFragment extends VoiceCommandBase<ContactPickerCal
      * Property handles for the delegates. Index 0 is contact and index 1 is text, and both
      * delegate fields and constructors depend on that order.
      */
-    public static final KProperty[] PROPERTIES = {
-            new PropertyReference1Impl(VoiceSearchFragment.class, "contact", "getContact()Lru/dravalia/voicesearch/core/data/Contact;"),
-            new PropertyReference1Impl(VoiceSearchFragment.class, "text", "getText()Ljava/lang/String;"),
+    public static final n9.g_2[] PROPERTIES = {
+            new h9.k_2(VoiceSearchFragment.class, "contact", "getContact()Lru/dravalia/voicesearch/core/data/Contact;"),
+            new h9.k_2(VoiceSearchFragment.class, "text", "getText()Ljava/lang/String;"),
     };
 
     public final v8.l_2 contactsLoader = new v8.l_2(new b1_2(9, this));
 
-    public final ReadWriteProperty contactDelegate = StateDelegates.of(this, null, 3).provideDelegate(this, PROPERTIES[0]);
-    public final ReadWriteProperty textDelegate = StateDelegates.of(this, null, 3).provideDelegate(this, PROPERTIES[1]);
+    public final ActionHandler contactDelegate = StateDelegates.of(this, null, 3).provideDelegate(this, PROPERTIES[0]);
+    public final ActionHandler textDelegate = StateDelegates.of(this, null, 3).provideDelegate(this, PROPERTIES[1]);
 
     public final PermissionHostAdapter permissions = new PermissionHostAdapter(14, this);
 
@@ -70,7 +68,7 @@ public final class VoiceSearchFragment extends VoiceCommandBase<ContactPickerCal
         Object companion = PromptFragment.Companion;
         // Shows the numeric prompt screen once the flow is ready.
         String prompt = getString(ru.quanozo.R.string.voice_rec_prompt_num);
-        Intrinsics.checkNotNullExpressionValue(prompt, "getString(...)");
+        iq1.j(prompt, "getString(...)");
         com.bumptech.glide.d_2.r0(this, new PromptFragment(prompt));
         TypedValue typedValue = PermissionUtils.typedValue;
     }
@@ -88,7 +86,7 @@ public final class VoiceSearchFragment extends VoiceCommandBase<ContactPickerCal
     @Override
     public void onRecognized(String text) {
         // Every recognized text starts its own number search job.
-        Intrinsics.checkNotNullParameter(text, "recText");
+        iq1.k(text, "recText");
         com.bumptech.glide.d_2.V(this, new NumberSearchJob(this, text, null));
     }
 

@@ -2,16 +2,17 @@ package com.bumptech.glide;
 
 import androidx.lifecycle.h0_2;
 
-import com.bumptech.glide.load.engine.Engine;
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.engine.cache.DiskCache;
-import com.bumptech.glide.load.engine.cache.MemoryCache;
-import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import bitmap.BitmapPool;
+import cache.DiskCacheFactory;
 import cache.RequestDefaults;
 import cache.TransitionDefaults;
 import support.collect.ArrayMap;
+import engine.Engine;
+import engine.Experiments;
+import executor.TaskExecutor;
 import factory.OptionsFactory;
+import pool.ArrayPool;
+import pool.MemoryCache;
 
 import java.util.List;
 
@@ -26,14 +27,14 @@ public final class e_2 {
     public List p;
     public Engine k;
     public BitmapPool c;
-    public DiskCache.Factory f;
-    public GlideExecutor g;
-    public GlideExecutor h;
-    public GlideExecutor o;
+    public DiskCacheFactory f;
+    public TaskExecutor g;
+    public TaskExecutor h;
+    public TaskExecutor o;
     public RequestDefaults i;
     public TransitionDefaults j;
     public MemoryCache e;
     public ArrayPool d;
-    public GlideExperiments n;
+    public Experiments n;
     public final h0_2 b = new h0_2(2);
 }

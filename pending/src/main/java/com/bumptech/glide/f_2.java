@@ -3,13 +3,13 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import com.bumptech.glide.load.engine.Engine;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.engine.cache.DiskCache;
-import com.bumptech.glide.load.engine.cache.MemoryCache;
-import com.bumptech.glide.request.RequestOptions;
+import bitmap.BitmapPool;
 import support.collect.ArrayMap;
+import disk.DiskCache;
+import engine.Engine;
 import factory.OptionsFactory;
+import pool.MemoryCache;
+import request.RequestOptions;
 import suppliers.MemoizedSupplier;
 
 import java.util.List;
@@ -72,7 +72,7 @@ public final class f_2 extends ContextWrapper {
         return j;
     }
 
-    public final Registry b() {
-        return (Registry) b.get();
+    public final j_2 b() {
+        return (j_2) b.get();
     }
 }

@@ -9,11 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import ru.quanozo.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // App waits in pending/ for its component
 class SearchBarWidgetProviderTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 

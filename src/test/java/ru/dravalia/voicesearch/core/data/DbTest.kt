@@ -12,11 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import voice.commands.CommandType
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // App waits in pending/ for its component
 class DbTest {
     @Test
     fun storesHistoryAndRemovesFavoritesByTypeAndData() {

@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 
 import voicesearch.core.data.apps.AppIconLoaderFactory;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.Registry;
-import com.bumptech.glide.load.model.ModelLoaderRegistry;
+import j.b.a.c_2;
+import j.b.a.g;
+import j.b.a.m.v.p_2;
 import j.b.a.m.v.r;
 import j.b.a.o.a;
 
@@ -16,9 +16,9 @@ import j.b.a.o.a;
  */
 public final class GlideAppIconLoader extends a {
 
-  @Override public void a(Context context, Glide glide, Registry registry) {
+  @Override public void a(Context context, c_2 glide, g registry) {
     AppIconLoaderFactory iconLoaderFactory = new AppIconLoaderFactory(context);
-    ModelLoaderRegistry loaderRegistry = registry.a_6;
+    p_2 loaderRegistry = registry.a_6;
     // put the String -> Drawable loader in front of the others, then drop the cached loaders
     synchronized (loaderRegistry) {
       r loaderFactories = loaderRegistry.a;

@@ -2,10 +2,8 @@ package ru.dravalia.voicesearch.core.data.contacts;
 
 import android.content.Context;
 
-import androidx.room.InvalidationTracker;
-import androidx.room.RoomOpenHelper;
-import androidx.room.util.TableInfo;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import i.s.h;
+import i.s.p_2;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -23,10 +21,10 @@ public final class ContactsDb_Impl extends ContactsDb {
   public volatile PhoneDao phoneDao;
 
   @Override
-  public SupportSQLiteOpenHelper g(i.s.d config) {
+  public i.u.a.c_2 g(i.s.d config) {
     // The 3 passed here is the schema version. The two hash strings at the end must match the hash
     // written into room_master_table at creation.
-    RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.a(3) {
+    p_2 _openCallback = new p_2(config, new p_2.a(3) {
       @Override
       public void a(i.u.a.b _db) {
         ((i.u.a.f.a)_db).f.execSQL("CREATE TABLE IF NOT EXISTS `Contacts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `lookupKey` TEXT NOT NULL, `name` TEXT NOT NULL, `photoUri` TEXT)");
@@ -80,7 +78,7 @@ public final class ContactsDb_Impl extends ContactsDb {
       }
 
       @Override
-      public RoomOpenHelper.b g(i.u.a.b _db) {
+      public p_2.b g(i.u.a.b _db) {
         final HashMap<String, i.s.w.d.a> _columnsContacts = new HashMap<String, i.s.w.d.a>(4);
         // The fourth argument marks the primary-key position: 1 for id, 0 for the others. The
         // nullable flag must match the CREATE TABLE statement; only photoUri is nullable.
@@ -89,13 +87,13 @@ public final class ContactsDb_Impl extends ContactsDb {
         _columnsContacts.put("name", new i.s.w.d.a("name", "TEXT", true, 0, null, 1));
         _columnsContacts.put("photoUri", new i.s.w.d.a("photoUri", "TEXT", false, 0, null, 1));
         final HashSet<i.s.w.d.b> _foreignKeysContacts = new HashSet<i.s.w.d.b>(0);
-        final HashSet<TableInfo.Index> _indicesContacts = new HashSet<TableInfo.Index>(0);
+        final HashSet<i.s.w.d.d_2> _indicesContacts = new HashSet<i.s.w.d.d_2>(0);
         final i.s.w.d _infoContacts = new i.s.w.d("Contacts", _columnsContacts, _foreignKeysContacts, _indicesContacts);
         final i.s.w.d _existingContacts = i.s.w.d.a(_db, "Contacts");
         // A mismatch reports both the expected and the found table layout. Validation stops at the
         // first table that fails.
         if (! _infoContacts.equals(_existingContacts)) {
-          return new RoomOpenHelper.b(false, "Contacts(ru.dravalia.voicesearch.core.data.contacts.entity.ContactEntity).\n"
+          return new p_2.b(false, "Contacts(ru.dravalia.voicesearch.core.data.contacts.entity.ContactEntity).\n"
                   + " Expected:\n" + _infoContacts + "\n"
                   + " Found:\n" + _existingContacts);
         }
@@ -105,18 +103,18 @@ public final class ContactsDb_Impl extends ContactsDb {
         _columnsPhones.put("number", new i.s.w.d.a("number", "TEXT", true, 0, null, 1));
         _columnsPhones.put("label", new i.s.w.d.a("label", "TEXT", true, 0, null, 1));
         final HashSet<i.s.w.d.b> _foreignKeysPhones = new HashSet<i.s.w.d.b>(0);
-        final HashSet<TableInfo.Index> _indicesPhones = new HashSet<TableInfo.Index>(1);
+        final HashSet<i.s.w.d.d_2> _indicesPhones = new HashSet<i.s.w.d.d_2>(1);
         // This must mirror the CREATE UNIQUE INDEX statement. A (contactId, number) pair cannot
         // repeat.
-        _indicesPhones.add(new TableInfo.Index("index_Phones_contactId_number", true, Arrays.asList("contactId","number")));
+        _indicesPhones.add(new i.s.w.d.d_2("index_Phones_contactId_number", true, Arrays.asList("contactId","number")));
         final i.s.w.d _infoPhones = new i.s.w.d("Phones", _columnsPhones, _foreignKeysPhones, _indicesPhones);
         final i.s.w.d _existingPhones = i.s.w.d.a(_db, "Phones");
         if (! _infoPhones.equals(_existingPhones)) {
-          return new RoomOpenHelper.b(false, "Phones(ru.dravalia.voicesearch.core.data.contacts.entity.PhoneEntity).\n"
+          return new p_2.b(false, "Phones(ru.dravalia.voicesearch.core.data.contacts.entity.PhoneEntity).\n"
                   + " Expected:\n" + _infoPhones + "\n"
                   + " Found:\n" + _existingPhones);
         }
-        return new RoomOpenHelper.b(true, null);
+        return new p_2.b(true, null);
       }
     }, "4727dcb553ff191414f708e9604e28ff", "a71b94b3fd57936b2de0e9f157fcd3cb");
     final Context _context = config.b;
@@ -126,16 +124,16 @@ public final class ContactsDb_Impl extends ContactsDb {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.b _sqliteConfig = new SupportSQLiteOpenHelper.b(_context, _name, _openCallback);
-    final SupportSQLiteOpenHelper _helper = config.a.a(_sqliteConfig);
+    final i.u.a.c_2.b _sqliteConfig = new i.u.a.c_2.b(_context, _name, _openCallback);
+    final i.u.a.c_2 _helper = config.a.a(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public InvalidationTracker f() {
+  public h f() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Contacts","Phones");
+    return new h(this, _shadowTablesMap, _viewTables, "Contacts","Phones");
   }
 
   @Override
