@@ -5,18 +5,17 @@ import android.content.IntentSender;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.iq1;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import activity.RequestContext;
-import collections.EmptyList;
-import contracts.ResultContract;
-import results.ActivityResult;
-import results.IntentSenderRequest;
-import app.util.SessionTracker;
+import android.content.Context;
 import voice.VoiceCanceled;
 import voice.VoiceError;
 import voice.VoiceInput;
@@ -26,7 +25,7 @@ import voice.VoiceResults;
 import voice.VoiceSearchIntents;
 import voice.VoiceUnavailable;
 
-public final class IntentContract extends ResultContract {
+public final class IntentContract extends ActivityResultContract {
     public IntentContract(int i) {
         this.mode = i;
     }
@@ -34,14 +33,14 @@ public final class IntentContract extends ResultContract {
     public final int mode;
 
     @Override
-    public final Intent createIntent(RequestContext activity, Object obj) {
+    public final Intent createIntent(Context activity, Object obj) {
         switch (this.mode) {
             case 0:
                 IntentSenderRequest input = (IntentSenderRequest) obj;
                 // Mode 0 wraps an IntentSender request; any other mode builds a voice recognition
                 // intent.
                 Intent intent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
-                Intent fillInIntent = input.fillInIntent;
+                Intent fillInIntent = input.getFillInIntent();
                 if (fillInIntent != null) {
                     // Activity options move from the fill-in intent to the outer intent so they
                     // are not passed twice.
@@ -52,9 +51,9 @@ public final class IntentContract extends ResultContract {
                         // With this flag the request is rebuilt without the fill-in intent,
                         // keeping only sender and flags.
                         if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
-                            IntentSender intentSender = input.intentSender;
-                            iq1.k(intentSender, "intentSender");
-                            input = new IntentSenderRequest(intentSender, null, input.flagsMask, input.flagsValues);
+                            IntentSender intentSender = input.getIntentSender();
+                            Intrinsics.checkNotNullParameter(intentSender, "intentSender");
+                            input = new IntentSenderRequest(intentSender, null, input.getFlagsMask(), input.getFlagsValues());
                         }
                     }
                 }
@@ -65,8 +64,8 @@ public final class IntentContract extends ResultContract {
                 return intent;
             default:
                 VoiceInput input2 = (VoiceInput) obj;
-                iq1.k(activity, "context");
-                iq1.k(input2, "input");
+                Intrinsics.checkNotNullParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(input2, "input");
                 String action = VoiceSearchIntents.ACTION;
                 Locale locale = input2.locale;
                 // A null locale leaves the recognizer on its default language.
@@ -82,29 +81,29 @@ public final class IntentContract extends ResultContract {
     }
 
     @Override
-    public final SessionTracker getSynchronousResult(RequestContext context, Object input) {
+    public final ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object input) {
         switch (this.mode) {
             case 1:
                 VoiceInput input2 = (VoiceInput) input;
-                iq1.k(context, "context");
-                iq1.k(input2, "input");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(input2, "input");
                 // A probe with 25 results decides availability; if none can be built, Unavailable
                 // returns at once and no activity starts.
                 if (VoiceSearchIntents.buildIntent(25, context, null, null) == null) {
-                    return new SessionTracker(VoiceUnavailable.INSTANCE);
+                    return new ActivityResultContract.SynchronousResult(VoiceUnavailable.INSTANCE);
                 }
                 return null;
             default:
-                iq1.k(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 return null;
         }
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
+    public final Object parseResult(int resultCode, Intent intent) {
         switch (this.mode) {
             case 0:
-                return new ActivityResult(intent, resultCode);
+                return new ActivityResult(resultCode, intent);
             default: {
                 VoiceResult result;
                 // -1 is RESULT_OK and 0 is RESULT_CANCELED; any other code is an error.
