@@ -4,17 +4,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /**
  * Continuation of the suspending ItemCache.applyItems call.
  */
 public final class ListReorderContinuation extends ContinuationImpl {
 
-    public ItemCache controller;
+    public AsyncListDifferDelegationAdapter controller;
 
     public List items;
 
-    public final ItemCache owner;
+    public final AsyncListDifferDelegationAdapter owner;
 
     public Object result;
 
@@ -24,7 +25,7 @@ public final class ListReorderContinuation extends ContinuationImpl {
      * Built fresh for each suspending applyItems call; owner stays fixed, while controller, items,
      * result and state hold progress between suspensions.
      */
-    public ListReorderContinuation(ItemCache owner, Continuation completion) {
+    public ListReorderContinuation(AsyncListDifferDelegationAdapter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -38,7 +39,7 @@ public final class ListReorderContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the high bit of the label to mark the call as a resumption.
         this.state |= Integer.MIN_VALUE;
-        return ItemCache.applyItems(this.owner, null, this);
+        return AsyncListDifferDelegationAdapter.applyItems(this.owner, null, this);
     }
 
 }

@@ -1,0 +1,181 @@
+package app.adapter;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.flow.ListItems;
+import app.args.FragmentArgs;
+import app.core.Lazy;
+import app.coroutines2.BranchedFlow;
+import app.databinding.TitleBinding;
+import app.flows.CollectKt;
+import app.overlay.InsetsHolder;
+import app.overlay.StateHolder;
+import app.overlay.StateSource;
+import app.overlay.WaiterSet;
+import app.reflection.Reflection;
+import app.search.CommandResult;
+import app.ui.fragment.BaseFragment;
+import app.ui.fragment.FragmentViewOwner;
+import app.workflow.base.DictationCallbacks;
+import app.workflow.base.DictationListener;
+
+import com.google.android.gms.internal.ads.vr0;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import ru.quanozo.R;
+
+/**
+ * Search screen: binds views by ID, feeds commands and search state into the list and progress
+ * bar, and mirrors query updates into the input.
+ */
+public final class SearchFragment extends BaseFragment implements DictationListener, DictationCallbacks, StateSource {
+    /**
+     * Index 0 is the "query" property, the key queryDelegate reads and writes.
+     */
+    public static final KProperty[] delegatedProperties;
+
+    public final InsetsHolder queryChannel;
+    public final ReadWriteProperty queryDelegate;
+    /**
+     * Component is built on first getViewModel call, not at construction.
+     */
+    public final Lazy viewModel = new Lazy(new ViewModelFactory(this));
+
+    public final WaiterSet binding = com.bumptech.glide.d_2.h0(this, new ConfigFlowCollector(this, null));
+
+    /**
+     * Runs the no-arg constructor first so queryDelegate exists before the query is stored.
+     */
+    public SearchFragment(String query) {
+        this();
+        KProperty property = delegatedProperties[0];
+        this.queryDelegate.update(this, property, query);
+    }
+
+    public final SearchComponent getViewModel() {
+        return (SearchComponent) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void onRecognized(String str) {
+        Intrinsics.checkNotNullParameter(str, "recText");
+        // Recognized text goes into queryChannel; QueryUpdater collects it and writes it into the
+        // input.
+        com.bumptech.glide.d_2.A(this.queryChannel, str);
+    }
+
+    @Override
+    public final StateHolder getStateHolder() {
+        return this.binding;
+    }
+
+    @Override
+    public final void onDictationStop() {
+    }
+
+    @Override
+    public final void onDictationStart() {
+    }
+
+    @Override
+    public final void runAction(CommandResult commandResult) {
+        Intrinsics.checkNotNullParameter(commandResult, "action");
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ReadWriteProperty queryHandler = this.queryDelegate;
+        KProperty[] properties = delegatedProperties;
+        // True only on a fresh start: no saved state and no query argument.
+        boolean z = bundle == null && queryHandler.apply(this, properties[0]) == null;
+        // missingId tracks the view being looked up, so the exception names the first one absent;
+        // e.g. a missing searchInput names searchInput.
+        int missingId = R.id.searchAppbar;
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.searchAppbar);
+        if (appBarLayout != null) {
+            missingId = R.id.searchCommandsRv;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.searchCommandsRv);
+            if (recyclerView != null) {
+                missingId = R.id.searchInput;
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.searchInput);
+                if (editText != null) {
+                    missingId = R.id.searchInputBtn;
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.searchInputBtn);
+                    if (materialButton != null) {
+                        missingId = R.id.searchProgress;
+                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.searchProgress);
+                        if (linearProgressIndicator != null) {
+                            missingId = R.id.searchToolbar;
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.searchToolbar);
+                            if (materialToolbar != null) {
+                                TitleBinding titleBinding = new TitleBinding((ConstraintLayout) view, appBarLayout, recyclerView, editText, materialButton, linearProgressIndicator, materialToolbar, 0);
+                                SearchScreenBinder searchScreenBinder = new SearchScreenBinder(titleBinding, z, ListItems.imageLoader(this), new CommandDispatcher(this));
+                                // Writes the initial query into the input only when the argument
+                                // is set.
+                                String str = (String) queryHandler.apply(this, properties[0]);
+                                if (str != null) {
+                                    com.bumptech.glide.d_2.k0(editText, str);
+                                }
+                                BranchedFlow commandsFlow = CollectKt.asFlow(getViewModel().viewModel.commands);
+                                FragmentViewOwner viewLifecycleOwner = getViewLifecycleOwner();
+                                // Both collectors are tied to the view lifecycle at STARTED.
+                                Lifecycle.State state = Lifecycle.State.STARTED;
+                                viewLifecycleOwner.initialize();
+                                LifecycleRegistry lifecycle = viewLifecycleOwner.lifecycle;
+                                vr0.v(com.bumptech.glide.c_2.D(lifecycle), null, 0, new LifecycleFlowCollector(commandsFlow, lifecycle, state, null, searchScreenBinder), 3);
+                                BranchedFlow searchStateFlow = CollectKt.asFlow(getViewModel().viewModel.searchState);
+                                FragmentViewOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+                                viewLifecycleOwner2.initialize();
+                                LifecycleRegistry lifecycle2 = viewLifecycleOwner2.lifecycle;
+                                vr0.v(com.bumptech.glide.c_2.D(lifecycle2), null, 0, new SearchStateCollector(searchStateFlow, lifecycle2, state, null, searchScreenBinder), 3);
+                                FragmentViewOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+                                QueryUpdater queryUpdater = new QueryUpdater(null, searchScreenBinder);
+                                // queryChannel is collected with the view lifecycle owner, not the
+                                // fragment's own.
+                                com.bumptech.glide.d_2.w(this.queryChannel, viewLifecycleOwner3, queryUpdater);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; getResourceName turns the ID into its resource
+        // name for the message.
+        String missing = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(missing);
+    }
+
+    static {
+        KProperty[] kPropertyArr = new KProperty[1];
+        // Reference to the "query" property with its getter signature, used as the argument key.
+        PropertyReference1Impl reference = new PropertyReference1Impl(SearchFragment.class, "query", "getQuery()Ljava/lang/String;");
+        Reflection.factory.getClass();
+        kPropertyArr[0] = reference;
+        delegatedProperties = kPropertyArr;
+    }
+
+    public SearchFragment() {
+        super(R.layout.fragment_search);
+        this.queryChannel = com.bumptech.glide.d_2.a(0, false, 31);
+        // Uses delegatedProperties[0]; the static initializer has always run before any instance
+        // is built.
+        this.queryDelegate = FragmentArgs.argument(this, null, 3).provideDelegate(this, delegatedProperties[0]);
+    }
+}

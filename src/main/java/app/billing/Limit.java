@@ -1,0 +1,38 @@
+package app.billing;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A result value that carries the reason for a limit.
+ */
+public final class Limit extends com.bumptech.glide.c_2 {
+    public final String reason;
+
+    public Limit(String str) {
+        this.reason = str;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Limit)) {
+            return false;
+        }
+        Limit limit = (Limit) other;
+        if (!Intrinsics.areEqual(this.reason, limit.reason)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // A null reason throws here, since the constructor does not check it.
+        return this.reason.hashCode();
+    }
+
+
+    public String toString() {
+        return com.google.android.material.datepicker.f_2.o(new StringBuilder("Limit(reason="), this.reason, ')');
+    }
+}

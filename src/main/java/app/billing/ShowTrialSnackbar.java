@@ -1,0 +1,50 @@
+package app.billing;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import ru.dravalia.voicesearch.MainActivity;
+
+import app.ui.fragment.ComponentHolder;
+import functions.Combiner;
+
+/**
+ * Coroutine block that, given a subscription id, shows the trial snackbar on the activity.
+ */
+public final class ShowTrialSnackbar extends SuspendLambda implements Combiner {
+
+    public Object subscriptionId;
+
+    public final ComponentHolder activity;
+    public final int tier;
+
+    public ShowTrialSnackbar(ComponentHolder activity, int tier, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.tier = tier;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        // Each call makes a fresh copy holding the id, so concurrent calls never share state.
+        return ((ShowTrialSnackbar) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ShowTrialSnackbar flowState = new ShowTrialSnackbar(this.activity, this.tier, continuation);
+        flowState.subscriptionId = obj;
+        return flowState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        String subscriptionId = (String) this.subscriptionId;
+        // Casts activity to MainActivity; any other holder throws ClassCastException.
+        com.bumptech.glide.d_2.n0(((MainActivity) (PremiumProduct) this.activity).getUiState(), new TrialSnackbar(this.tier, subscriptionId, this.activity));
+        return Unit.INSTANCE;
+    }
+}

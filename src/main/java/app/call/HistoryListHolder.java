@@ -1,0 +1,46 @@
+package app.call;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import app.cache.CallbackFactory;
+import app.cache.DiffCallbacks;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import app.cache.SwipeCallback;
+import app.databinding.PanelBinding;
+import collect.CollectKt;
+import com.bumptech.glide.RequestManager;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
+import ru.quanozo.R;
+
+/**
+ * The history list (obfuscated consent.w0_2; R8 had merged its constructor into GenericFactory as
+ * kind 12, the rest of which is library code): one layout delegate, the adapter, and
+ * swipe-to-remove handling attached to the same RecyclerView.
+ */
+public final class HistoryListHolder {
+
+	public final PanelBinding binding;
+	public final HistoryFragmentHolder host;
+	public final AsyncListDifferDelegationAdapter adapter;
+
+	public HistoryListHolder(PanelBinding binding, RequestManager glide, HistoryFragmentHolder host) {
+		this.binding = binding;
+		this.host = host;
+		DiffCallbacks callbacks = CallbackFactory.createCallbacks(HistoryItemOperationSelector.instance);
+		AdapterDelegate[] delegates = new AdapterDelegate[1];
+		HistoryDelegateInitializer binder = new HistoryDelegateInitializer(this, glide, 0);
+		HistoryItemFilter typeCheck = new HistoryItemFilter(3);
+		HistoryViewCallbacks itemLayout = HistoryViewCallbacks.inflateView;
+		delegates[0] = new DslListAdapterDelegate(R.layout.item_history, typeCheck, binder, itemLayout);
+		AsyncListDifferDelegationAdapter adapter = new AsyncListDifferDelegationAdapter(callbacks, delegates);
+		this.adapter = adapter;
+		RecyclerView list = (RecyclerView) binding.header;
+		list.setAdapter(adapter);
+		HistoryItemRemovalHandler removalHandler = new HistoryItemRemovalHandler(0, this);
+		SwipeCallback swipeCallback = new SwipeCallback(removalHandler);
+		new ItemTouchHelper(swipeCallback).attachToRecyclerView(list);
+		CollectKt.setUp(list);
+		com.bumptech.glide.d_2.e0(list, HistoryViewCallbacks.applyInsets);
+	}
+}

@@ -1,0 +1,42 @@
+package app.commands;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Flow that collects the source through a MappingCollector built with the stored text. Label 0
+ * selects collector mode 0 and any other value selects mode 1.
+ */
+public final class FlowMapper implements Flow {
+
+    public final int label;
+    public final Flow source;
+    public final String text;
+
+    public FlowMapper(Flow source, String str, int i) {
+        this.label = i;
+        this.source = source;
+        this.text = str;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.label;
+        Flow flow = this.source;
+        String str = this.text;
+        switch (i) {
+            case 0:
+                Object collect = flow.collect(new MappingCollector(flowCollector, str, 0), continuation);
+                // The suspend marker must be passed straight back so the caller suspends. Any
+                // other return means collection finished, and Unit is returned.
+                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : unit;
+            default:
+                Object collect2 = flow.collect(new MappingCollector(flowCollector, str, 1), continuation);
+                return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : unit;
+        }
+    }
+}

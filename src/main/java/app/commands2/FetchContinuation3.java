@@ -1,0 +1,26 @@
+package app.commands2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended MappingCollector.a call. It has the same shape as
+ * FetchContinuation2.
+ */
+public final class FetchContinuation3 extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final MappingCollector this$0;
+
+   public FetchContinuation3(MappingCollector collector, Continuation completion) {
+      super(completion);
+      this.this$0 = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.a(null, this);
+   }
+}

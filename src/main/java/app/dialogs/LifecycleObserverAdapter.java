@@ -1,0 +1,105 @@
+package app.dialogs;
+
+import android.content.SharedPreferences;
+import android.os.BaseBundle;
+import android.view.Window;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.savedstate.SavedStateRegistry;
+import app.state.PersistedState;
+import app.state.RestoredStateDelegate;
+import app.state.StateStore;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind picks the behaviour. 0 restores the dialog's IME flag on start, 1 clears persisted state on
+ * start, and any other value consumes restored saved state on create.
+ */
+public final class LifecycleObserverAdapter implements androidx.lifecycle.e_2 {
+    public final int kind;
+    public final Object target;
+
+    public LifecycleObserverAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void a(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override
+    public final void b(LifecycleOwner lifecycleOwner) {
+        switch (this.kind) {
+            case 0:
+            case 1:
+                break;
+            default:
+                RestoredStateDelegate delegate = (RestoredStateDelegate) this.target;
+                // Runs at most once. consumed is set only when the registry is restored, so an
+                // earlier call before restoration leaves the state to be read later.
+                if (!delegate.consumed) {
+                    SavedStateRegistry registry = delegate.registry;
+                    if (registry.restored) {
+                        delegate.consumed = true;
+                        String key = delegate.key;
+                        BaseBundle bundle = registry.consumeRestoredState(key);
+                        // With no saved bundle, value keeps its existing default.
+                        if (bundle != null) {
+                            delegate.value = bundle.get(key);
+                        }
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void d(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner lifecycleOwner) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                Window window = ((AlertDialog) obj).getWindow();
+                if (window != null) {
+                    // 131072 is WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM. Clearing it lets
+                    // the dialog's text fields bring up the keyboard.
+                    window.clearFlags(131072);
+                }
+                return;
+            case 1:
+                PersistedState persistedState = (PersistedState) obj;
+                Object value = persistedState.store.getValue();
+                String str = persistedState.stateId;
+                StateStore stateStore = (StateStore) value;
+                stateStore.getClass();
+                Intrinsics.checkNotNullParameter(str, "stateId");
+                String key = stateStore.keyFor(str);
+                // If the store has no key for the stateId, nothing is removed. apply() writes
+                // asynchronously.
+                if (key != null) {
+                    SharedPreferences.Editor edit = stateStore.prefs.edit();
+                    edit.remove(key);
+                    edit.apply();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner lifecycleOwner) {
+    }
+}

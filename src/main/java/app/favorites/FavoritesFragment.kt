@@ -1,0 +1,104 @@
+package app.favorites
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import adapters.ItemsHost
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import app.lifecycle.LifecycleCollector
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.actions.Action
+import app.databinding.ListItemBinding
+import app.images.Images
+import app.overlay.WaiterSet
+import app.overlay.StateSource
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
+import app.recycler.callbackBy
+import app.workflow.base.DictationListener
+import r9.setUpList
+import ru.quanozo.R
+import s1.n0_2
+
+class FavoritesFragment : Fragment(R.layout.fragment_favorites), DictationListener, StateSource {
+    /**
+     * The binding holder runs FavoritesLoader, which reads from this fragment's view model.
+     */
+    private val bindingHolder = com.bumptech.glide.d_2.h0(this, FavoritesLoader(this))
+    private val viewModelDelegate = lazy { FavoritesInit(this) }
+
+    override fun getStateHolder(): WaiterSet {
+        return bindingHolder
+    }
+
+    fun getComponents(): FavoritesInit {
+        return viewModelDelegate.value
+    }
+
+    override fun onReset() {}
+
+    override fun onAction(action: Action) {}
+
+    /**
+     * The root view must be the RecyclerView, and list setup must finish before collection starts.
+     */
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        val list = view as RecyclerView
+        val b = ListItemBinding(list, list, 3)
+        val dicThunk = Images.forFragment(this)
+        val vh = FavoritesHost(this)
+        // One shared ItemsHost carries the binding, image loader, callbacks and adapter to every
+        // item binder.
+        val delegate = ItemsHost()
+        delegate.binding = b
+        delegate.glide = dicThunk
+        delegate.favoritesHost = vh
+        val callbacks = callbackBy(FavoritesTabSelector.CALLBACK_MAPPER)
+        // Delegate order matters: matchers 0, 1, 3, 2 map to action, command, header and empty
+        // rows.
+        val delegates = arrayOf(
+            DslListAdapterDelegate(R.layout.item_fav_action, FavoriteMatchers(0), FavoriteViewBinder(0, delegate), FavoritesLambdas.LAYOUT_ONE),
+            DslListAdapterDelegate(R.layout.item_fav_command, FavoriteMatchers(1), FavoriteViewBinder(1, delegate), FavoritesLambdas.LAYOUT_TWO),
+            DslListAdapterDelegate(R.layout.item_fav_header, FavoriteMatchers(3), FavoritesTabSelector.DELEGATE_FACTORY, FavoritesLambdas.LAYOUT_THREE),
+            DslListAdapterDelegate(R.layout.item_fav_empty, FavoriteMatchers(2), FavoriteViewBinder(2, delegate), FavoritesLambdas.LAYOUT_FOUR))
+        val adapter = AsyncListDifferDelegationAdapter(callbacks, delegates)
+        delegate.adapter = adapter
+        b.secondaryList.apply {
+            setAdapter(adapter)
+            val columns = resources.getInteger(R.integer.fav_col_count)
+            val span2 = resources.getInteger(R.integer.fav_commands_col_span)
+            val span4 = resources.getInteger(R.integer.fav_actions_col_span)
+            layoutManager = GridLayoutManager(context, columns).apply {
+                // Span sizes come from resources, so rows span differently from one column count
+                // to another.
+                spanSizeLookup = FavoritesSpanLookup(delegate, span2, span4, columns)
+            }
+            setUpList()
+            (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+            val spanner = ContactsRepository(columns, span4, delegate)
+            val decoration = n0_2(spanner)
+            decoration.g(this)
+            i(decoration)
+            com.bumptech.glide.d_2.e0(this, FavoritesLambdas.INSETS)
+        }
+
+        // Favorites are collected on the view lifecycle and only while it is at least STARTED.
+        val favorites = getComponents().favoritesViewModel.favoritesState.filterNotNull()
+        val lifecycle = viewLifecycleOwner.lifecycle
+        lifecycle.coroutineScope.launch(
+            block = LifecycleCollector(favorites, lifecycle, Lifecycle.State.STARTED, FavoritesCollectAction(delegate))
+        )
+        // Store events are handled on the view lifecycle owner, not the fragment's own.
+        com.bumptech.glide.d_2.w(getComponents().favoritesViewModel.sharedState, viewLifecycleOwner, FavoritesEventHandler(this))
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_INDEX = 0
+    }
+}

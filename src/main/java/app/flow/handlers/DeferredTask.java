@@ -1,0 +1,300 @@
+package app.flow.handlers;
+
+import android.app.Application;
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageItemInfo;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Deferred;
+
+import com.google.android.gms.internal.ads.vr0;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+
+import app.billing.Controllable;
+import app.commands2.CommandsRepository;
+import app.di.AppComponentImpl;
+import app.overlay.ContextUtils;
+import app.overlay.PreferenceStoreKt;
+import app.settings.SliderCoroutineHolder;
+import app.ui.fragment.ActionHandler;
+import async.CollectKt;
+import collections.EmptyMap;
+import enums.EnumTypeDescriptor;
+import enums.EnumTypeSerializer;
+import functions.Producer;
+import json.AlternativeNames;
+import json.JsonFormat;
+import loaders.PrimaryLoadTask;
+import loaders.PrimaryLoader;
+import loaders.SecondaryLoadTask;
+import loaders.SecondaryLoader;
+import naming.NamesMapBuilder;
+import observers.ContactsContentObserver;
+import permissions.PermissionController;
+import screens.BaseActivity;
+import serial.descriptors.ExtraKind;
+import serial.descriptors.PolymorphicKindSingleton;
+import serial.descriptors.SerialDescriptor;
+import update.UpdateManager;
+import util.Checks;
+
+// Each kind is a separate lambda body; first and second hold its captured values.
+public final class DeferredTask extends SuspendLambda implements Producer {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DeferredTask(Object object, int kind, Object obj) {
+        super(0);
+        this.kind = kind;
+        this.first = object;
+        this.second = obj;
+    }
+
+    public final SerialDescriptor buildDescriptor() {
+        switch (kind) {
+            default:
+                return CollectKt.buildDescriptor((String) first, PolymorphicKindSingleton.ABSTRACT, new SerialDescriptor[0], new ActionHandler(8, (EnumTypeSerializer) second));
+            case 1: {
+                EnumTypeSerializer serializer = (EnumTypeSerializer) first;
+                SerialDescriptor serialDescriptor = (SerialDescriptor) serializer.cachedDescriptor;
+                // A cached descriptor is reused; otherwise one is built from the enum constants in
+                // declaration order, and it is not stored back in the cache.
+                if (serialDescriptor == null) {
+                    String serialName = (String) second;
+                    Enum[] values = (Enum[]) serializer.values;
+                    EnumTypeDescriptor enumDescriptor = new EnumTypeDescriptor(serialName, values.length);
+                    serialDescriptor = enumDescriptor;
+                    for (Enum value : values) {
+                        enumDescriptor.addElement(value.name(), false);
+                    }
+                }
+                return serialDescriptor;
+            }
+        }
+    }
+
+    public final void runEffect() {
+        try {
+            switch (this.kind) {
+                default: {
+                    SliderCoroutineHolder holder = (SliderCoroutineHolder) this.first;
+                    // The flag is true only while the producer runs; if produce throws, it stays
+                    // true.
+                    holder.loaded = true;
+                    ((Producer) this.second).produce();
+                    holder.loaded = false;
+                    return;
+                }
+                case 13: {
+                    BaseActivity screen = (BaseActivity) this.first;
+                    Number number = (Integer) this.second;
+                    String address;
+                    // Falls back to a fixed address when no resource id is given or the string
+                    // lookup yields null.
+                    if (number == null || (address = screen.getString(number.intValue())) == null) {
+                        address = "support@mail.example";
+                    }
+                    Intrinsics.checkNotNullParameter(screen, "<this>");
+                    Context context = ContextUtils.resolveContext(screen);
+                    StringBuilder builder = new StringBuilder();
+                    String label = null;
+                    PackageItemInfo applicationInfo = context.getApplicationInfo();
+                    if (applicationInfo != null) {
+                        CharSequence sequence = applicationInfo.loadLabel(context.getPackageManager());
+                        if (sequence != null) {
+                            label = sequence.toString();
+                        }
+                    }
+                    // Uses the package name when there is no application label, so the subject
+                    // reads like "pkg (pkg)".
+                    if (label == null) {
+                        label = context.getPackageName();
+                        Intrinsics.checkNotNullExpressionValue(label, "getPackageName(...)");
+                    }
+                    String subject = builder.append(label).append(" (").append(context.getPackageName()).append(')')
+                            .toString();
+                    String sdkLine = "Android SDK version: " + Build.VERSION.SDK_INT;
+                    String deviceLine = "Device: " + Build.MANUFACTURER + " " + Build.MODEL;
+                    // getPackageInfo throws a checked exception for an unknown package; it is
+                    // rethrown unchanged by the catch below.
+                    PackageInfo packageInfo = context.getPackageManager()
+                            .getPackageInfo(context.getPackageName(), 0);
+                    String versionLine = "App version: " + packageInfo.versionName + " (" + packageInfo.versionCode + ")";
+                    String body = sdkLine + "\n" + deviceLine + "\n" + versionLine + "\n\n";
+                    Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
+                    Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:"))
+                            .putExtra("android.intent.extra.EMAIL", new String[]{address})
+                            .putExtra("android.intent.extra.SUBJECT", subject).putExtra("android.intent.extra.TEXT", body);
+                    Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+                    com.bumptech.glide.d_2.l0(screen, intent);
+                    return;
+                }
+                case 12:
+                    ((Controllable) (ComponentCallbacks) this.first).getController().handle((String) this.second);
+                    return;
+                case 11:
+                    ((Context) this.first).getContentResolver().unregisterContentObserver((ContactsContentObserver) this.second);
+                    return;
+                case 10: {
+                    SharedPreferences preferences = (SharedPreferences) this.first;
+                    SharedPreferences.OnSharedPreferenceChangeListener listener = (SharedPreferences.OnSharedPreferenceChangeListener) this.second;
+                    preferences.unregisterOnSharedPreferenceChangeListener(listener);
+                    // Removes the listener from the shared list as well, so it is not held after
+                    // unregistering.
+                    PreferenceStoreKt.listeners.remove(listener);
+                    return;
+                }
+                case 9:
+                    ((Lifecycle) this.first).b((LifecycleObserver) this.second);
+                    return;
+                case 8: {
+                    SecondaryLoader loader = (SecondaryLoader) this.first;
+                    // Both loaders launch their task in the loader's own scope with the given
+                    // Deferred.
+                    vr0.v(loader.scope, null, 0, new SecondaryLoadTask(loader, (Deferred) this.second, null), 3);
+                    return;
+                }
+                case 7: {
+                    PrimaryLoader loader = (PrimaryLoader) this.first;
+                    vr0.v(loader.scope, null, 0, new PrimaryLoadTask(loader, (Deferred) this.second, null), 3);
+                    return;
+                }
+                case 0: {
+                    UpdateManager manager = (UpdateManager) this.first;
+                    UpdateStateListener listener = (UpdateStateListener) this.second;
+                    synchronized (manager) {
+                        manager.registry.unregister(listener);
+                    }
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows any checked or unchecked exception unchanged without wrapping it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final Object produce() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            default:
+                this.runEffect();
+                return unit;
+            case 12:
+                this.runEffect();
+                return unit;
+            case 11:
+                this.runEffect();
+                return unit;
+            case 10:
+                this.runEffect();
+                return unit;
+            case 9:
+                this.runEffect();
+                return unit;
+            case 8:
+                this.runEffect();
+                return unit;
+            case 7:
+                this.runEffect();
+                return unit;
+            case 6:
+                return new CommandsRepository((Application) this.first, ((AppComponentImpl) this.second).lifecycle);
+            case 5:
+                return new PermissionController((Application) this.first, (Lifecycle) this.second);
+            case 4: {
+                SerialDescriptor descriptor = (SerialDescriptor) this.first;
+                int count = descriptor.getElementsCount();
+                String[] names = new String[count];
+                // With zero elements an empty array is returned; any element count leads to the
+                // throw below.
+                if (count > 0) {
+                    descriptor.getElementName(0);
+                    Checks.requireValue(this.second);
+                    throw null;
+                }
+                return names;
+            }
+            case 3: {
+                SerialDescriptor descriptor = (SerialDescriptor) this.first;
+                JsonFormat json = (JsonFormat) this.second;
+                LinkedHashMap map = new LinkedHashMap<>();
+                // Names are lowercased only when case-insensitive enums are on and the descriptor
+                // kind is ExtraKind.SECOND.
+                boolean lowercase = json.configuration.caseInsensitiveEnums && Intrinsics.areEqual(descriptor.getKind(), ExtraKind.SECOND);
+                NamesMapBuilder.applyNamingStrategy(descriptor, json);
+                int count = descriptor.getElementsCount();
+                for (int index = 0; index < count; ++index) {
+                    Iterable annotations = (Iterable) descriptor.getElementAnnotations(index);
+                    ArrayList matches = new ArrayList<>();
+                    for (Object annotation : annotations) {
+                        if (annotation instanceof AlternativeNames) {
+                            matches.add(annotation);
+                        }
+                    }
+                    // More than one AlternativeNames annotation on one element is treated like
+                    // none.
+                    AlternativeNames alternativeNames = (AlternativeNames) CollectionsKt.singleOrNull(matches);
+                    if (alternativeNames != null) {
+                        String[] names = alternativeNames.names();
+                        if (names != null) {
+                            for (String name : names) {
+                                if (lowercase) {
+                                    name = name.toLowerCase(Locale.ROOT);
+                                    Intrinsics.checkNotNullExpressionValue(name, "toLowerCase(...)");
+                                }
+                                // putOrThrow fails on a name already mapped, so two elements
+                                // sharing an alternative name are rejected.
+                                NamesMapBuilder.putOrThrow(map, descriptor, name, index);
+                            }
+                        }
+                    }
+                    String elementName;
+                    if (lowercase) {
+                        elementName = descriptor.getElementName(index).toLowerCase(Locale.ROOT);
+                        Intrinsics.checkNotNullExpressionValue(elementName, "toLowerCase(...)");
+                    } else {
+                        // Without lowercasing, plain element names are not added; only alternative
+                        // names are mapped.
+                        elementName = null;
+                    }
+                    if (elementName != null) {
+                        NamesMapBuilder.putOrThrow(map, descriptor, elementName, index);
+                    }
+                }
+                // An empty result is replaced by the shared EmptyMap instance, not the new map.
+                return map.isEmpty() ? EmptyMap.INSTANCE : map;
+            }
+            case 2:
+                return this.buildDescriptor();
+            case 1:
+                return this.buildDescriptor();
+            case 0:
+                this.runEffect();
+                return unit;
+            case 13:
+                this.runEffect();
+                return unit;
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

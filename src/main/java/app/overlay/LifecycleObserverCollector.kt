@@ -1,0 +1,23 @@
+package app.overlay
+
+import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import androidx.lifecycle.Observer
+import app.flow.handlers.DeferredTask
+
+class LifecycleObserverCollector(private val lifecycle: Lifecycle) {
+    /**
+     * addObserver delivers catch-up events up to the current state at once, so early events reach
+     * the channel too.
+     */
+    suspend operator fun invoke(scope: ProducerScope<Lifecycle.Event>) {
+        val observer = Observer(1, scope)
+        lifecycle.addObserver(observer)
+
+        // Suspends until the channel closes, then runs the DeferredTask.
+        scope.awaitClose(
+            DeferredTask(lifecycle, 9, observer)
+        )
+    }
+}

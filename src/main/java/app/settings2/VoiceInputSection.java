@@ -1,0 +1,55 @@
+package app.settings2;
+
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import app.commands.Command;
+import app.coroutines.CollectKt;
+import app.overlay.Contexts;
+import app.settings.ItemAdder;
+import app.settings.SwitchItem;
+import app.ui.delegates.AdsCallback;
+import functions.Transformer;
+
+import ru.quanozo.R;
+
+/**
+ * Builds the voice input group: a switch for showing recognition variants, then a row for the
+ * command that runs on launch.
+ */
+public final class VoiceInputSection extends SuspendLambda implements Transformer
+{
+    public final SettingsFragment fragment;
+    public final boolean enabled;
+    public final Command voiceCommand;
+    
+    public VoiceInputSection(final SettingsFragment fragment, final boolean enabled,
+                             final Command command)
+    {
+        super(1);
+        this.fragment = fragment; this.enabled = enabled; this.voiceCommand = command;
+    }
+    
+    @Override
+    public final Object transform(final Object param0)
+    {
+        Intrinsics.checkNotNullParameter((ItemAdder)param0, "$this$voiceInputGroup");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        final String text = Contexts.requireContext(fragment)
+            .getString(R.string.af_show_recognition_vars);
+        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+        final SwitchItem item = new SwitchItem(text, enabled, true, null,
+            new AdsCallback(fragment, 6));
+        
+        ((ItemAdder)param0).addItem(item);
+        // With no main command chosen, the row shows the "none" text in place of a command label.
+        // Tapping it opens the chooser through SettingsBlock index 1.
+        CollectKt.addActionRow((ItemAdder)param0, fragment,
+            R.string.start_main_command_on_launch, ((voiceCommand != null)
+            ? CollectKt.commandLabel(voiceCommand)
+            : R.string.main_command_none), false, new SettingsBlock
+            (fragment, 1), 28);
+        
+        return Unit.INSTANCE;
+    }
+}
