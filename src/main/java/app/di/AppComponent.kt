@@ -1,9 +1,38 @@
 package app.di
 
+import app.ads.AdController
+import app.ads.AppSettings
+import app.billing.PremiumBillingService
+import app.commands2.CommandsRepository
+import app.commands2.Settings
+import app.review.ReviewSource
+import consent2.ConsentListener
 import permissions.PermissionRequester
 
-/** The app-wide dependency graph, created once in App.onCreate. */
+/**
+ * The app-wide dependency graph, created once in App.onCreate; MainActivity, the fragments
+ * (MainComponent.locator) and their view models take the app's repositories and settings from it.
+ */
 interface AppComponent {
     /** Runtime-permission requests of the whole app (MainActivity shows the prompts). */
     fun getState(): PermissionRequester
+
+    /** Ad unit ids and the remove-ads flag. */
+    fun getAppSettings(): AppSettings
+
+    fun getAdController(): AdController
+
+    /** The consent (UMP) state that gates ad loading. */
+    fun getRepository(): ConsentListener
+
+    /** In-app review requests. */
+    fun getHistoryState(): ReviewSource
+
+    fun getBilling(): PremiumBillingService
+
+    /** Commands, favorites and history (Room). */
+    fun getCommandStore(): CommandsRepository
+
+    /** The settings the command executor consults. */
+    fun getSettingsState(): Settings
 }

@@ -1,18 +1,94 @@
 package app.di
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.ads.AdController
+import app.ads.AppSettings
+import app.ads.DefaultAppSettings
+import app.ads.FullscreenAdManager
+import app.ads.ad_load_result
+import app.ads.loadInterstitial
+import app.billing.BillingRepository
+import app.billing.PremiumBillingService
+import app.commands2.CommandsRepository
+import app.commands2.Settings
+import app.overlay.isDebuggable
+import app.review.ReviewSource
+import com.google.android.gms.ads.AdRequest
+import com.google.android.play.core.review.ReviewManagerFactory
+import consent2.ConsentListener
+import consent2.ConsentManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
 import permissions.PermissionController
 import permissions.PermissionRequester
+import java.util.concurrent.atomic.AtomicLong
 
-class AppComponentImpl(val application: Application) : AppComponent {
+class AppComponentImpl(val application: Application) : MainComponent {
     /** Scope of the whole process; app-wide stores (CommandsRepository, ...) run in it. */
     @JvmField
     val lifecycle: LifecycleCoroutineScope = ProcessLifecycleOwner.get().lifecycleScope
 
-    private val permissionController by lazy { PermissionController(application, ProcessLifecycleOwner.get().lifecycle) }
+    private val processLifecycle = ProcessLifecycleOwner.get().lifecycle
+
+    private val permissionController by lazy { PermissionController(application, processLifecycle) }
+
+    private val billing by lazy {
+        PremiumBillingService(lifecycle, BillingRepository(application, ProcessLifecycleOwner.get(), "premium", true), setOf("premium"))
+    }
+
+    /** Whether the remove-ads (premium) purchase is active. */
+    private val removeAdPurchased: Flow<Boolean> by lazy { billing.getHistory() as Flow<Boolean> }
+
+    // Google's public AdMob test units: no real ads are served to this build.
+    private val appSettings by lazy {
+        DefaultAppSettings(removeAdPurchased, "ca-app-pub-3940256099942544/1033173712", "ca-app-pub-3940256099942544/9257395921")
+    }
+
+    private val adController by lazy {
+        val visible = MutableStateFlow(false)
+        val manager = FullscreenAdManager(4, visible, Mutex(), AtomicLong(0L), removeAdPurchased, {
+            if (visible.value) ad_load_result.ad_load_rejected_due_to_fullscreen_ad_visible
+            else ad_load_result.ad_load_success(AdRequest.Builder().build())
+        }, { request -> loadInterstitial(application, appSettings.appOpenUnitId!!, request) })
+        AdController(lifecycle, manager, 30_000)
+    }
+
+    private val consentManager by lazy { ConsentManager(application, removeAdPurchased, processLifecycle, application.isDebuggable()) }
+
+    private val reviewSource by lazy {
+        ReviewSource(
+            application.getSharedPreferences("tech.dravalia.common.review", Context.MODE_PRIVATE),
+            ReviewManagerFactory.create(application), true, "review"
+        )
+    }
+
+    private val commandStore by lazy { CommandsRepository(application, lifecycle) }
+
+    /** The "Save history" switch (default preferences, key save_history). */
+    private val settings = object : Settings {
+        override val saveHistory: Boolean
+            get() = application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE)
+                .getBoolean("save_history", true)
+    }
 
     override fun getState(): PermissionRequester = permissionController
+
+    override fun getAppSettings(): AppSettings = appSettings
+
+    override fun getAdController(): AdController = adController
+
+    override fun getRepository(): ConsentListener = consentManager
+
+    override fun getHistoryState(): ReviewSource = reviewSource
+
+    override fun getBilling(): PremiumBillingService = billing
+
+    override fun getCommandStore(): CommandsRepository = commandStore
+
+    override fun getSettingsState(): Settings = settings
 }

@@ -15,11 +15,11 @@ class NavClickListener(private val fragment: NavFragment, private val type: Int)
             0 -> {
                 // The host is the parent fragment when nested, otherwise the activity; the casts
                 // throw if it is not a MainActivity.
-                val activity = (fragment.parentFragment ?: fragment.activity) as NavFragment.Host as MainActivity
+                val activity = (fragment.parentFragment ?: fragment.activity) as NavFragmentHost as MainActivity
                 val string = activity.getString(R.string.say_command_or_search_query)
                 com.bumptech.glide.d_2.r0(activity, PromptFragment(string))
             }
-            else -> ((fragment.parentFragment ?: fragment.activity) as NavFragment.Host as MainActivity).startSearch(null)
+            else -> ((fragment.parentFragment ?: fragment.activity) as NavFragmentHost as MainActivity).showSearchFragment(null)
         }
     }
 }

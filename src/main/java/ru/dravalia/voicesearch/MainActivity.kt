@@ -22,19 +22,26 @@ import androidx.lifecycle.Lifecycle
 import app.workflow.base.DictationCallbacks
 import app.workflow.base.DictationListener
 
-import bc.SavedStateDelegate
-
-import cc.DefaultPermissions
-import cc.HandlePermissionEvent
-import cc.HandlePermissionResult
-import cc.LaunchPermissionRequest
-import cc.Permissions
-import cc.PermissionsHost
+import app.voice.prefs.SessionConfig
 
 import com.bumptech.glide.d_2
-import com.google.android.gms.internal.ads.vr0
 
-import eb.Offer
+import androidx.activity.OnBackPressedCallback
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.repeatOnLifecycle
 
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
@@ -48,6 +55,7 @@ import com.google.android.material.transition.MaterialElevationScale
 
 import app.nav.NavFragment
 import app.nav.NavFragmentHost
+import app.widget.CommandWidgetDialog
 
 import app.adapter.SearchFragment
 
@@ -55,27 +63,18 @@ import kotlin.reflect.KClass
 
 import app.settings2.SettingsHost
 
-import app.widget.WidgetHost
-
+import app.ads.AdController
 import app.ads.AdsHost
 import app.ads.AppSettings
 import app.ads.BannerAdSetupCoroutine
-import app.ads.BannerInsetsApplier
-import app.ads.BannerLayoutCollector
-import app.ads.BannerParentInsetsApplier
 import app.ads.DefaultAppSettings
-import app.ads.LifecycleGatedLoader
 import app.ads.StartedAdLauncher
 
-import consent2.LoadSemaphoreCollector
-import consent2.Repository
-import consent2.RepositoryImpl
-import consent2.RepositoryInitCoroutine
-import consent2.ShowSemaphoreCollector
-
-import r9.z_2
-
-import ra.s_2
+import consent2.ConsentCollectCoroutine
+import consent2.ConsentListener
+import consent2.ConsentLoadForcedCoroutine
+import consent2.ConsentManager
+import consent2.ConsentSplashCoroutine
 
 import app.overlay.findFragmentManager
 import app.overlay.isDebuggable
@@ -88,20 +87,21 @@ import app.overlay.UiState
 
 import ru.quanozo.R
 
-import app.billing.BillingController
+import app.billing.BillingSession
 import app.billing.ForwardFlowContinuation
+import app.billing.PremiumBillingService
 import app.billing.PremiumProduct
 import app.billing.ProductDialogLaunchCoroutine
-import app.billing.PromptDelayCoroutine
+import app.billing.promptDelay
 import app.billing.ShowTrialSnackbar
 
 import tech.dravalia.ads.banner.DefaultBannerAdLayout
 
 import permissions.AlwaysTrueCallback
-import permissions.DefaultPermissionRequester
+import permissions.PermissionController
 import permissions.PermissionRequester
 import permissions.PermissionStateHost
-import permissions.ShowPermsSuspend
+import permissions.showPermsOnResume
 
 import app.di.CommandSource
 import app.di.MainActivityLambda
@@ -110,23 +110,19 @@ import app.di.MainViewModel
 import app.di.RecognizedTextTask
 import app.di.WidgetCommandTask
 
-import app.review.DefaultHistoryState
 import app.review.DispatchTask
-import app.review.EffectTask
-import app.review.HistoryHost
-import app.review.HistoryState
+import app.review.ReviewSource
 
-import voicesearch.dialogs.SettingsState
+import app.commands2.Settings
 
 import app.search.CommandResult
 
 import app.velrotra.FragmentSpec
 import app.velrotra.VelroTraHost
 
-import app.commands2.CommandStoreImpl
 
-class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost, WidgetHost, DictationListener, DictationCallbacks,
-    AdsHost, HistoryHost, PremiumProduct, PermissionStateHost, PermissionsHost, UiComponentHost,
+class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost, CommandWidgetDialog.Host, DictationListener, DictationCallbacks,
+    AdsHost, PremiumProduct, PermissionStateHost, UiComponentHost,
     SettingsHost, VelroTraHost, ComponentCallbacks {
 
     val mainContainer = ContainerId(R.id.mainContainer)
@@ -137,35 +133,35 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
 
     fun getContainerId(): Int = mainContainer.id
 
-    fun getUiState(): UiState = getViewModel().uiState.value
+    override fun getUiState(): UiState = getViewModel().uiState.value
 
     override fun runAction(action: CommandResult) { }
 
     override fun getAppSettings(): AppSettings = getViewModel().appComponent.getAppSettings()
 
-    override fun getSettingsState(): SettingsState = getViewModel().appComponent.getSettingsState()
+    override fun getAdController(): AdController = getViewModel().appComponent.getAdController()
 
-    override fun getRepository(): Repository = getViewModel().appComponent.getRepository()
+    fun getSettingsState(): Settings = getViewModel().appComponent.getSettingsState()
+
+    fun getRepository(): ConsentListener = getViewModel().appComponent.getRepository()
 
     override fun getState(): PermissionRequester = getViewModel().appComponent.getState()
 
-    override fun getPermissions(): Permissions = getViewModel().appComponent.getPermissions()
+    fun getHistoryState(): ReviewSource = getViewModel().appComponent.getHistoryState()
 
-    override fun getHistoryState(): HistoryState = getViewModel().appComponent.getHistoryState()
+    override fun getOffer(): PremiumBillingService = getViewModel().appComponent.getBilling()
 
-    override fun getOffer(): Offer = getViewModel().appComponent.getBilling()
-
-    override fun getController(): BillingController = getViewModel().appComponent.getBilling()
+    override fun getController(): BillingSession = getViewModel().appComponent.getBilling()
 
     override fun getSpec(): FragmentSpec = navViewModel.value as FragmentSpec
 
-    override fun onDictationStart() { }
+    override fun onActionBuildFail() { }
 
     override fun onRecognized(recText: String) {
-        d_2.W(this, RecognizedTextTask(this, recText, null))
+        d_2.W(this, RecognizedTextTask(this, recText))
     }
 
-    override fun onDictationStop() { }
+    override fun onDismissed() { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The saved-state registry is restored only by super.onCreate, so seeing it restored here
@@ -176,7 +172,11 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
 
         // Avoids leaking the activity when the task root exits on Android 10
         if (Build.VERSION.SDK_INT == 29 && isTaskRoot) {
-            onBackPressedDispatcher.addCallback(e1.j0_2(this))
+            onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    finishAfterTransition()
+                }
+            })
         }
 
         val stateDelegate = getViewModel().savedStateDelegate.value
@@ -185,13 +185,13 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
         if (savedInstanceState == null) {
             // Drop oversized states stored by processes that are no longer running
             val activityManager = checkNotNull(
-                ContextCompat.getSystemService(stateDelegate.context, ActivityManager::class.java)
+                ContextCompat.getSystemService(stateDelegate.activity, ActivityManager::class.java)
             )
             // The current pid is added explicitly because runningAppProcesses may be null or may
             // not list this process; without it the state just written by this process could be
             // deleted.
             val pids = (activityManager.runningAppProcesses ?: emptyList()).map { it.pid }.toSet() + Process.myPid()
-            val storage = stateDelegate.storage.value
+            val storage = stateDelegate.store.value
             // Keys are scoped by pid, for example "...state[pid1234]:" followed by the state id,
             // so only entries from processes that are gone are removed.
             val alivePrefixes = pids.map { "tech.dravalia.common.state.SavedStateDelegate.state[pid$it]:" }
@@ -210,16 +210,16 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
             // the bundle is passed on unchanged.
             val savedStateId = savedInstanceState.getString("tech.dravalia.common.state.SavedStateDelegate.savedStateId")
             if (savedStateId != null) {
-                val storage = stateDelegate.storage.value
-                val key = storage.findKey(savedStateId)
+                val storage = stateDelegate.store.value
+                val key = storage.findKeyContaining(savedStateId)
                 val encoded = if (key != null) storage.prefs.getString(key, null) else null
                 val bytes = if (encoded != null) Base64.decode(encoded, 0) else null
 
                 // The stored entry is removed as soon as it has been read, whether or not it
                 // decodes, so each saved id is used at most once and preferences do not keep
                 // growing.
-                val cleanupStorage = stateDelegate.storage.value
-                val cleanupKey = cleanupStorage.findKey(savedStateId)
+                val cleanupStorage = stateDelegate.store.value
+                val cleanupKey = cleanupStorage.findKeyContaining(savedStateId)
                 if (cleanupKey != null) {
                     val editor = cleanupStorage.prefs.edit()
                     editor.remove(cleanupKey)
@@ -233,7 +233,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
                     val parcel = Parcel.obtain()
                     parcel.unmarshall(bytes, 0, bytes.size)
                     parcel.setDataPosition(0)
-                    val bundle = parcel.readBundle(SavedStateDelegate::class.java.classLoader)
+                    val bundle = parcel.readBundle(SessionConfig::class.java.classLoader)
                     parcel.recycle()
                     bundle
                 } else {
@@ -295,92 +295,103 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
         }
 
         d_2.w(
-            (getState() as DefaultPermissionRequester).resultChannel,
+            (getState() as PermissionController).resultChannel.receiveAsFlow(),
             this,
-            ShowPermsSuspend(this, AlwaysTrueCallback, null)
+            showPermsOnResume(this, AlwaysTrueCallback.INSTANCE)
         )
 
-        val historyState = getHistoryState() as DefaultHistoryState
+        val historyState = getHistoryState()
         // These collectors run only while the activity is at least RESUMED, so dialogs and
         // navigation are not triggered while it is in the background.
-        d_2.v(historyState.events, this, Lifecycle.State.RESUMED, DispatchTask(this, null))
-        d_2.v((getHistoryState() as DefaultHistoryState).effects, this, Lifecycle.State.RESUMED, EffectTask(this, null))
+        d_2.v(historyState.activityActions.receiveAsFlow(), this, Lifecycle.State.RESUMED, DispatchTask(this))
+        // In-app review unavailable: the store page of the app instead.
+        d_2.v(getHistoryState().fallbackEvents.receiveAsFlow(), this, Lifecycle.State.RESUMED) {
+            d_2.l0(this, Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=$packageName")))
+        }
 
-        d_2.v((getController() as Offer).billing.purchaseFlow(), this, Lifecycle.State.RESUMED, ForwardFlowContinuation(this, null))
-        d_2.w((getController() as Offer).billing.promptFlow(), this, PromptDelayCoroutine(this, null))
-        d_2.v((getController() as Offer).billing.productFlow(), this, Lifecycle.State.RESUMED, ProductDialogLaunchCoroutine(this, null))
-        d_2.w(getOffer().billing.trialFlow(), this, ShowTrialSnackbar(this, 10000, null))
-
-        // registerForActivityResult has to be called during onCreate, before the activity is
-        // started.
-        val permissionLauncher = registerForActivityResult(e.d_2(), u3.b_2(20))
-        d_2.v((getPermissions() as DefaultPermissions).requests, this, Lifecycle.State.RESUMED, LaunchPermissionRequest(permissionLauncher, null))
-        d_2.w((getPermissions() as DefaultPermissions).events, this, HandlePermissionEvent(this, null))
-        d_2.w((getPermissions() as DefaultPermissions).results, this, HandlePermissionResult(this, null))
+        @Suppress("UNCHECKED_CAST")
+        d_2.v(getOffer().getPurchases() as Flow<suspend (android.app.Activity) -> Any?>, this, Lifecycle.State.RESUMED, ForwardFlowContinuation(this))
+        d_2.w(getOffer().getPurchaseFlow(), this) { promptDelay() }
+        @Suppress("UNCHECKED_CAST")
+        d_2.v(getOffer().getProducts() as Flow<app.billing.SubscriptionBase>, this, Lifecycle.State.RESUMED, ProductDialogLaunchCoroutine(this))
+        @Suppress("UNCHECKED_CAST")
+        d_2.w(getOffer().getStatus2() as Flow<String>, this, ShowTrialSnackbar(this, 10000, null) as suspend (String) -> Any?)
 
         val appOpenDelay = 1000
         // This is read once here; the interstitial loader is started only when a unit id was
         // present at this point.
         val hasInterstitialUnit = (getAppSettings() as DefaultAppSettings).interstitialUnitId != null
 
-        vr0.v(d_2.H(this), null, 0, RepositoryInitCoroutine(this, null), 3)
-        d_2.w((getRepository() as RepositoryImpl).loadSemaphore, this, LoadSemaphoreCollector(this, null))
-        d_2.w((getRepository() as RepositoryImpl).showSemaphore, this, ShowSemaphoreCollector(this, null))
+        val consentManager = getRepository() as ConsentManager
+        d_2.H(this).launch(block = ConsentSplashCoroutine(this, consentManager))
+        // A forced consent-form load failed.
+        d_2.w(consentManager.loadSemaphore.receiveAsFlow(), this) {
+            d_2.n0(getUiState()) { it.setText(R.string.consent_form_load_error) }
+        }
+        d_2.w(consentManager.showSemaphore.receiveAsFlow(), this, ConsentCollectCoroutine(this))
 
         val bannerLayout = findViewById<DefaultBannerAdLayout>(R.id.mainBannerAd)!!
         // The banner begins hidden, and the setup coroutine decides whether to show it.
         bannerLayout.visibility = View.GONE
-        val bannerState = h9.t_2()
         val removeAdPurchased = (getAppSettings() as DefaultAppSettings).removeAdPurchased
         // The remove-ads flag is collected only while STARTED, so a purchase hides the banner on
         // the next start.
-        val removeAdFlow = z_2.J(s_2.f(removeAdPurchased, lifecycle, Lifecycle.State.STARTED))
-        z_2.m0(z_2.o0(BannerAdSetupCoroutine(bannerLayout, bannerState, this, null), removeAdFlow), d_2.H(this))
-        d_2.c0(bannerLayout, 143, BannerInsetsApplier(true))
+        val removeAdFlow = removeAdPurchased.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).distinctUntilChanged()
+        removeAdFlow.onEach(BannerAdSetupCoroutine(bannerLayout, getString(R.string.banner_ad_unit_id))).launchIn(d_2.H(this))
+        // The banner takes the bottom insets (system bars, ime, cutout) as padding.
+        d_2.c0(bannerLayout, 143) { v, insets ->
+            val bars = insets as Insets
+            d_2.N(v as View, bars.left, null, bars.right, bars.bottom)
+        }
         val bannerParent = bannerLayout.parent as ViewGroup
-        d_2.d0(bannerParent, BannerParentInsetsApplier(bannerLayout))
-        val layoutChanges = z_2.J(z_2.w(LayoutChangeFlow(bannerLayout, false, null)))
-        z_2.m0(
-            s_2.f(
-                z_2.S(
-                    z_2.o0(BannerLayoutCollector(bannerLayout, bannerParent, null), layoutChanges),
-                    (w9.q_2.a as s9.d_2).G
-                ),
-                lifecycle,
-                Lifecycle.State.STARTED
-            ),
-            d_2.H(this)
-        )
+        // While the banner shows, the content above it does not get the bottom insets.
+        d_2.d0(bannerParent) { _, insets ->
+            val windowInsets = insets as WindowInsetsCompat
+            val bottom = if (bannerLayout.visibility == View.VISIBLE) windowInsets.getInsets(143).bottom else 0
+            for (i in 0 until bannerParent.childCount) {
+                val child = bannerParent.getChildAt(i)
+                ViewCompat.dispatchApplyWindowInsets(child, if (child === bannerLayout) windowInsets else windowInsets.inset(0, 0, 0, bottom))
+            }
+            WindowInsetsCompat.CONSUMED
+        }
+        val layoutChanges = callbackFlow { LayoutChangeFlow(bannerLayout, false) }.distinctUntilChanged()
+        layoutChanges.onEach { ViewCompat.requestApplyInsets(bannerParent) }
+            .flowOn(Dispatchers.Main.immediate)
+            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .launchIn(d_2.H(this))
 
         // The null check repeats the condition tested just above.
         if (hasInterstitialUnit) {
             if ((getAppSettings() as DefaultAppSettings).interstitialUnitId == null) {
                 rethrowIfDebuggable(Exception("Provide default interstitial unit id"))
             }
-            vr0.v(d_2.H(this), null, 0, LifecycleGatedLoader(this, null), 3)
+            // Keeps a fullscreen ad loaded while the activity is started.
+            d_2.H(this).launch {
+                repeatOnLifecycle(Lifecycle.State.STARTED) { getAdController().preloadAd(2, 5000) }
+            }
         }
         if ((getAppSettings() as DefaultAppSettings).appOpenUnitId == null) {
             rethrowIfDebuggable(Exception("Provide default app open unit id"))
         }
         // The app-open ad launcher always starts, with a 1000 ms delay, even when no unit id is
         // set.
-        vr0.v(d_2.H(this), null, 0, StartedAdLauncher(this, appOpenDelay, null), 3)
+        d_2.H(this).launch(block = StartedAdLauncher(this, appOpenDelay))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         val stateDelegate = getViewModel().savedStateDelegate.value
-        val stateId = stateDelegate.stateId
+        val stateId = stateDelegate.sessionId
         val parcel = Parcel.obtain()
         parcel.writeBundle(outState)
         val bytes = parcel.marshall()
         parcel.recycle()
         // An oversized state is moved to preferences and only its id is kept in the bundle
-        if (bytes.size > stateDelegate.maxBundleSize) {
+        if (bytes.size > stateDelegate.requestCode) {
             Log.d("SavedStateDelegate", "Bundle size is ${bytes.size / 1024} kb, saving to disk")
             outState.clear()
             try {
-                val storage = stateDelegate.storage.value
+                val storage = stateDelegate.store.value
                 val pid = Process.myPid()
                 val editor = storage.prefs.edit()
                 // The pid prefix must match the one built in onCreate; otherwise the entry is
@@ -390,7 +401,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
                 editor.apply()
                 outState.putString("tech.dravalia.common.state.SavedStateDelegate.savedStateId", stateId)
             } catch (e: OutOfMemoryError) {
-                val appContext = stateDelegate.context.applicationContext
+                val appContext = stateDelegate.activity.applicationContext
                 val message = appContext.getString(R.string.save_state_oom)
                 Toast.makeText(appContext, message, Toast.LENGTH_LONG).show()
             }
@@ -418,7 +429,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
         }
         // A launcher start runs a command that was left pending, if there is one.
         if (intent.action == Intent.ACTION_MAIN) {
-            val command = (getViewModel().appComponent.getCommandStore() as CommandStoreImpl).pendingCommand.value
+            val command = getViewModel().appComponent.getCommandStore().pendingCommand.value
             if (command != null) {
                 (getAppSettings() as DefaultAppSettings).initialized = true
                 getViewModel().search().execute(command)
@@ -426,18 +437,19 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
         }
     }
 
-    fun requestWidgetPin(provider: KClass<*>) {
+    override fun requestWidgetPin(provider: KClass<*>) {
         val appWidgetManager = ContextCompat.getSystemService(this, AppWidgetManager::class.java)
         // Pinning needs API 26 and launcher support. Otherwise the UI-state fallback is used
         // instead.
         if (Build.VERSION.SDK_INT >= 26 && appWidgetManager != null && appWidgetManager.isRequestPinAppWidgetSupported) {
             appWidgetManager.requestPinAppWidget(ComponentName(this, provider.java), null, null)
         } else {
-            d_2.n0(getUiState(), MainActivityLambda(this, 0))
+            @Suppress("UNCHECKED_CAST")
+            d_2.n0(getUiState(), MainActivityLambda(this, 0) as (com.google.android.material.snackbar.Snackbar) -> Unit)
         }
     }
 
-    fun showSearchFragment(baseQuery: String?) {
+    override fun showSearchFragment(baseQuery: String?) {
         // If the container is empty there is nothing to transition from, so the call does nothing.
         val fragment = findFragmentManager().findFragmentById(getContainerId()) ?: return
 

@@ -1,0 +1,11 @@
+package app.overlay
+
+import androidx.fragment.app.FragmentActivity
+
+/** The activity's UI as d_2.n0 sees it: where its snackbars go. */
+class UiState(override val activity: FragmentActivity) : SnackbarHost
+
+/** An activity that hands out its UiState. */
+interface UiComponentHost {
+    fun getUiState(): UiState
+}
