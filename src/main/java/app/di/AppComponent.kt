@@ -6,6 +6,7 @@ import app.billing.PremiumBillingService
 import app.commands2.CommandsRepository
 import app.commands2.Settings
 import app.review.ReviewSource
+import commands.MainCommandSettings
 import consent2.ConsentListener
 import permissions.PermissionRequester
 
@@ -32,6 +33,9 @@ interface AppComponent {
 
     /** Commands, favorites and history (Room). */
     fun getCommandStore(): CommandsRepository
+
+    /** The command run on a launcher start. */
+    fun getCommandsState(): MainCommandSettings
 
     /** The settings the command executor consults. */
     fun getSettingsState(): Settings

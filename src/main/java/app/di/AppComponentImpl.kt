@@ -17,6 +17,7 @@ import app.commands2.CommandsRepository
 import app.commands2.Settings
 import app.overlay.isDebuggable
 import app.review.ReviewSource
+import commands.MainCommandSettings
 import com.google.android.gms.ads.AdRequest
 import com.google.android.play.core.review.ReviewManagerFactory
 import consent2.ConsentListener
@@ -69,6 +70,10 @@ class AppComponentImpl(val application: Application) : MainComponent {
 
     private val commandStore by lazy { CommandsRepository(application, lifecycle) }
 
+    private val commandsState by lazy {
+        MainCommandSettings(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE), commandStore.getActionIdMap(), lifecycle)
+    }
+
     /** The "Save history" switch (default preferences, key save_history). */
     private val settings = object : Settings {
         override val saveHistory: Boolean
@@ -89,6 +94,8 @@ class AppComponentImpl(val application: Application) : MainComponent {
     override fun getBilling(): PremiumBillingService = billing
 
     override fun getCommandStore(): CommandsRepository = commandStore
+
+    override fun getCommandsState(): MainCommandSettings = commandsState
 
     override fun getSettingsState(): Settings = settings
 }

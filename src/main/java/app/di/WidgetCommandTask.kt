@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Intent
+import app.widget.CommandWidget
 import app.widget.CommandWidgetRegistry
 import app.workflow.base.PromptFragment
 import com.bumptech.glide.d_2
@@ -27,8 +28,8 @@ class WidgetCommandTask(
                 val commandId = intent.getIntExtra("extra_widget_command_id", -1)
                 // Runs the command only when exactly one widget has this key; none or duplicates
                 // execute nothing.
-                CommandWidgetRegistry.getCommandWidgets()
-                    .singleOrNull { it.getCommandKey() == commandId }
+                (CommandWidgetRegistry.commandWidgets as List<CommandWidget>)
+                    .singleOrNull { it.commandKey == commandId }
                     ?.command?.let {
                         activity.getViewModel().commandExecutor().execute(it)
                     }

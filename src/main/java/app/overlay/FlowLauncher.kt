@@ -1,9 +1,10 @@
 package app.overlay
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 class FlowLauncher(
-    private val holder: ComponentHolder,
+    private val holder: Flow<Any?>,
     private val block: suspend (Any?) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     /**
@@ -11,6 +12,6 @@ class FlowLauncher(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val forwarder = EmitForwarder(block)
-        holder.flow.collect(forwarder)
+        holder.collect { forwarder(it) }
     }
 }

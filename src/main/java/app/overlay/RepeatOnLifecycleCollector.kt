@@ -3,11 +3,12 @@ package app.overlay
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 class RepeatOnLifecycleCollector(
     private val lifecycle: Lifecycle,
     private val minState: Lifecycle.State,
-    private val holder: ComponentHolder,
+    private val holder: Flow<Any?>,
     private val block: suspend (Any?) -> Unit
 ) {
     /**

@@ -84,6 +84,7 @@ import app.overlay.InsetsApplier2
 import app.overlay.LayoutChangeFlow
 import app.overlay.UiComponentHost
 import app.overlay.UiState
+import app.ui.fragment.ComponentHolder
 
 import ru.quanozo.R
 
@@ -122,7 +123,7 @@ import app.velrotra.VelroTraHost
 
 
 class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost, CommandWidgetDialog.Host, DictationListener, DictationCallbacks,
-    AdsHost, PremiumProduct, PermissionStateHost, UiComponentHost,
+    AdsHost, PremiumProduct, PermissionStateHost, UiComponentHost, ComponentHolder,
     SettingsHost, VelroTraHost, ComponentCallbacks {
 
     val mainContainer = ContainerId(R.id.mainContainer)
@@ -429,7 +430,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
         }
         // A launcher start runs a command that was left pending, if there is one.
         if (intent.action == Intent.ACTION_MAIN) {
-            val command = getViewModel().appComponent.getCommandStore().pendingCommand.value
+            val command = getViewModel().appComponent.getCommandsState().mainCommand.value
             if (command != null) {
                 (getAppSettings() as DefaultAppSettings).initialized = true
                 getViewModel().search().execute(command)
@@ -495,7 +496,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
             transaction.commit()
         } else if (fragment is SearchFragment) {
             if (baseQuery != null) {
-                d_2.A(fragment.query, baseQuery)
+                d_2.A(fragment.queryChannel, baseQuery)
             }
         } else {
             val fragmentManager = supportFragmentManager
