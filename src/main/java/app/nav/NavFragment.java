@@ -17,7 +17,6 @@ import com.bumptech.glide.d_2;
 import app.databinding.ItemContactBinding;
 
 import app.favorites.FavoritesFragment;
-import app.favorites.NavHost;
 
 import app.overlay.StateSource;
 import app.overlay.WaiterSet;
@@ -33,7 +32,7 @@ import menu.MenuItemListener;
 
 import ru.quanozo.R;
 
-public final class NavFragment extends Fragment implements NavHost, StateSource, ComponentCallbacks {
+public final class NavFragment extends Fragment implements StateSource, ComponentCallbacks {
     public static final int defaultIndex = 0;
     public ItemContactBinding binding;
     public final ContainerId navContainer;

@@ -22,9 +22,9 @@ class DelayedViewAnimation(
             .let { lifecycle ->
                 lifecycle.withStarted {
                     // Binding runs only while the lifecycle is at least STARTED. If the lifecycle
-                    // is destroyed first, withStarted throws and neither bind nor l runs.
+                    // is destroyed first, withStarted throws and neither bind nor show runs.
                     binding.bind(item, view, animate)
-                    item.l()
+                    item.show()
                 }
             }
     }

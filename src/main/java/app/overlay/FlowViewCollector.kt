@@ -20,6 +20,6 @@ class FlowViewCollector(
     suspend operator fun invoke(scope: CoroutineScope) {
         // collectLatest cancels a still-running task when a newer value arrives, so only the
         // latest value finishes.
-        flow.flowWithLifecycle(lifecycle, lifecycleState).collectLatest(ShowKeyboardTask(view, null))
+        flow.flowWithLifecycle(lifecycle, lifecycleState).collectLatest(ShowKeyboardTask(view, null) as suspend (Any?) -> Unit)
     }
 }

@@ -3,7 +3,7 @@ package app.overlay
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import androidx.lifecycle.Observer
+import androidx.lifecycle.LifecycleEventObserver
 import app.flow.handlers.DeferredTask
 
 class LifecycleObserverCollector(private val lifecycle: Lifecycle) {
@@ -12,12 +12,10 @@ class LifecycleObserverCollector(private val lifecycle: Lifecycle) {
      * the channel too.
      */
     suspend operator fun invoke(scope: ProducerScope<Lifecycle.Event>) {
-        val observer = Observer(1, scope)
+        val observer = LifecycleEventObserver { _, event -> scope.trySend(event) }
         lifecycle.addObserver(observer)
 
         // Suspends until the channel closes, then runs the DeferredTask.
-        scope.awaitClose(
-            DeferredTask(lifecycle, 9, observer)
-        )
+        scope.awaitClose { DeferredTask(lifecycle, 9, observer).runEffect() }
     }
 }
