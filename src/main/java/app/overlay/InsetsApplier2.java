@@ -3,7 +3,6 @@ package app.overlay;
 import android.view.View;
 import android.view.ViewGroup;
 
-import builders.InsetsBuilder;
 
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
@@ -14,9 +13,7 @@ import functions.Combiner;
 
 import java.util.Iterator;
 
-import viewcompat.ChildIterator;
-import viewcompat.InsetsBuilderImpl;
-import viewcompat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 public final class InsetsApplier2 extends Lambda implements Combiner {
 
@@ -35,16 +32,16 @@ public final class InsetsApplier2 extends Lambda implements Combiner {
         // Type 135 selects the inset types this view handles; the same mask is used when rewriting
         // the insets for the children.
         Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
-        final Insets insets = windowInsets.impl.getInsets(135);
+        final Insets insets = windowInsets.getInsets(135);
         Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         Intrinsics.checkNotNull(view);
         // Only left and right become padding here; top and bottom are left to the children. For
         // example insets 10,40,10,60 give padding 10 on each side and children see 0,40,0,60.
-        com.bumptech.glide.d_2.N(view, insets.left, null, insets.right, null, 10);
-        final InsetsBuilder builder = new InsetsBuilder(windowInsets);
+        com.bumptech.glide.d_2.N(view, insets.left, null, insets.right, null);
+        final WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(windowInsets);
         final int bottom = insets.bottom;
         final Insets verticalInsets = Insets.of(0, insets.top, 0, bottom);
-        ((InsetsBuilderImpl) builder.impl).setInsets(135, verticalInsets);
+        builder.setInsets(135, verticalInsets);
         final WindowInsetsCompat childInsets = builder.build();
         Intrinsics.checkNotNullExpressionValue(childInsets, "build(...)");
         ViewGroup viewGroup;
@@ -54,11 +51,10 @@ public final class InsetsApplier2 extends Lambda implements Combiner {
             viewGroup = null;
         }
         if (viewGroup != null) {
-            final Iterator iterator = new ChildIterator(0, viewGroup);
-            while (iterator.hasNext()) {
+            for (int i = 0; i < viewGroup.getChildCount(); i++) {
                 // Insets are sent to each child directly and CONSUMED is returned, so the
                 // framework does not dispatch the originals again.
-                ViewCompatHelper.dispatchInsets((View) iterator.next(), childInsets);
+                ViewCompat.dispatchApplyWindowInsets(viewGroup.getChildAt(i), childInsets);
             }
         }
         final WindowInsetsCompat consumed = WindowInsetsCompat.CONSUMED;
