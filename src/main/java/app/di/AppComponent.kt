@@ -4,6 +4,10 @@ import app.ads.AdController
 import app.ads.AppSettings
 import app.billing.PremiumBillingService
 import app.commands2.CommandsRepository
+import app.commands2.SuggestSource
+import app.contacts.ContactsHolder
+import app.settings.ThemeSource
+import rules.RecHelper
 import app.commands2.Settings
 import app.review.ReviewSource
 import commands.MainCommandSettings
@@ -39,4 +43,15 @@ interface AppComponent {
 
     /** The settings the command executor consults. */
     fun getSettingsState(): Settings
+
+    /** Search suggestions (commands, apps, contacts, web predictions). */
+    fun getSuggestSource(): SuggestSource
+
+    fun getContactsApi(): ContactsHolder
+
+    /** The app theme (applied when the component is created). */
+    fun getSettingsHost(): ThemeSource
+
+    /** The custom recognition dictionary. */
+    fun getRecHelper(): RecHelper
 }

@@ -13,7 +13,22 @@ import app.ads.ad_load_result
 import app.ads.loadInterstitial
 import app.billing.BillingRepository
 import app.billing.PremiumBillingService
+import app.commands2.AppsRepo
 import app.commands2.CommandsRepository
+import app.commands2.PageRepository
+import app.commands2.PredictionHelper
+import app.commands2.SuggestAggregator
+import app.commands2.SuggestSource
+import app.commands2.SuggestsHelper
+import app.contacts.ContactsHolder
+import app.contacts.ContextHolder
+import app.settings.ThemePreferences
+import app.settings.ThemeSource
+import androidx.preference.PreferenceManager
+import launch.FavoriteLauncher
+import rules.RecHelper
+import rules.RecHelperImpl
+import voice.commands.CommandExecutor
 import app.commands2.Settings
 import app.overlay.isDebuggable
 import app.review.ReviewSource
@@ -71,15 +86,30 @@ class AppComponentImpl(val application: Application) : MainComponent {
     private val commandStore by lazy { CommandsRepository(application, lifecycle) }
 
     private val commandsState by lazy {
-        MainCommandSettings(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE), commandStore.getActionIdMap(), lifecycle)
+        MainCommandSettings(PreferenceManager.getDefaultSharedPreferences(application), commandStore.getActionIdMap(), lifecycle)
     }
 
     /** The "Save history" switch (default preferences, key save_history). */
     private val settings = object : Settings {
         override val saveHistory: Boolean
-            get() = application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE)
+            get() = PreferenceManager.getDefaultSharedPreferences(application)
                 .getBoolean("save_history", true)
     }
+
+    private val contacts by lazy { ContactsHolder(processLifecycle, ContextHolder(application), permissionController) }
+
+    private val contactsRepo by lazy { PageRepository(contacts, lifecycle) }
+
+    private val appsRepo by lazy { AppsRepo(application) }
+
+    private val suggestSource by lazy {
+        SuggestAggregator(commandStore, appsRepo, contactsRepo, PredictionHelper(application), SuggestsHelper(commandStore, contactsRepo, appsRepo))
+    }
+
+    /** Created with the component: its constructor applies the saved theme. */
+    private val themeSource: ThemeSource = ThemePreferences(PreferenceManager.getDefaultSharedPreferences(application))
+
+    private val recHelper by lazy { RecHelperImpl(application) }
 
     override fun getState(): PermissionRequester = permissionController
 
@@ -98,4 +128,21 @@ class AppComponentImpl(val application: Application) : MainComponent {
     override fun getCommandsState(): MainCommandSettings = commandsState
 
     override fun getSettingsState(): Settings = settings
+
+    override fun getSuggestSource(): SuggestSource = suggestSource
+
+    override fun getContactsApi(): ContactsHolder = contacts
+
+    override fun getContactsRepo(): PageRepository = contactsRepo
+
+    override fun getAppsRepo(): AppsRepo = appsRepo
+
+    override fun getSettingsHost(): ThemeSource = themeSource
+
+    override fun getRecHelper(): RecHelper = recHelper
+
+    /** Commands run in MainActivity: its MainViewModel (MainComponent.locator) gives these. */
+    override fun getLauncher(): FavoriteLauncher = error("No MainActivity")
+
+    override fun getWidgetHelper(): CommandExecutor = error("No MainActivity")
 }

@@ -1,9 +1,15 @@
 package app.di;
 
+import voice.commands.CommandExecutor;
+
 /**
- * The component as the screens see it: the app's one component, found from a fragment or an
- * activity through locator.
+ * The component as the screens see it (the tabs' part is va.o_2): the app's one component,
+ * found from a fragment or an activity through locator; inside MainActivity it is the activity's
+ * MainViewModel, which adds what needs the activity.
  */
-public interface MainComponent extends AppComponent {
+public interface MainComponent extends AppComponent, va.o_2 {
     ComponentLocator locator = new ComponentLocator();
+
+    /** Runs commands and their results in MainActivity. */
+    CommandExecutor getWidgetHelper();
 }

@@ -1,15 +1,23 @@
 package app.di
 
 import android.content.Context
+import app.commands.Command
 import app.overlay.UiState
+import app.search.CommandResult
 import app.voice.prefs.SessionConfig
+import launch.FavoriteLauncher
 import overlay.HasComponent
 import ru.dravalia.voicesearch.MainActivity
 import voice.commands.CommandExecutor
 
-/** MainActivity's part of the graph: the app component and what lives as long as the activity. */
-class MainViewModel(private val activity: MainActivity) {
-    val appComponent: AppComponent = (activity.application as HasComponent).component
+/**
+ * MainActivity's part of the graph: the app component (MainComponent.locator hands this out to
+ * the activity's fragments) and what lives as long as the activity.
+ */
+class MainViewModel private constructor(private val activity: MainActivity, val appComponent: MainComponent) :
+    MainComponent by appComponent {
+
+    constructor(activity: MainActivity) : this(activity, (activity.application as HasComponent).component as MainComponent)
 
     val uiState = lazy { UiState(activity) }
 
@@ -25,4 +33,12 @@ class MainViewModel(private val activity: MainActivity) {
     fun commandExecutor(): CommandExecutor = executor
 
     fun search(): CommandExecutor = executor
+
+    override fun getWidgetHelper(): CommandExecutor = executor
+
+    override fun getLauncher(): FavoriteLauncher = object : FavoriteLauncher {
+        override fun openFavorite(action: CommandResult) = executor.perform(action)
+
+        override fun runCommand(command: Command) = executor.execute(command)
+    }
 }

@@ -4,13 +4,12 @@ import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Starts holder's postponed enter transition once host is ready, on the parent's next draw. */
 class InvalidateParentContinuation(private val host: StateSource, private val holder: Fragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Holds off until the state holder is ready, so no invalidation is scheduled before then.
-        suspendCoroutineUninterceptedOrReturn<Unit> { host.getStateHolder().await(it) }
+        host.getStateHolder().await()
 
         // With a parent, the holder is notified through the parent's next draw; otherwise right away.
         val parent = holder.view?.parent

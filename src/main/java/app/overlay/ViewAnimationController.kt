@@ -11,5 +11,5 @@ interface ViewAnimationController {
     fun bind(item: Snackbar, view: View, animate: Boolean)
 
     /** Yields the views the snackbar must keep clear of. */
-    suspend fun collectViews(scope: SequenceScope<View>, view: View)
+    suspend fun SequenceScope<View>.collectViews(view: View)
 }

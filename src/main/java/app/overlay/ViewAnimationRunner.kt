@@ -9,9 +9,6 @@ class ViewAnimationRunner(
     suspend operator fun SequenceScope<View>.invoke() {
         // Passes this sequence scope through, so every view that collectViews yields lands in the
         // caller's sequence.
-        binding.collectViews(
-            this,
-            view
-        )
+        with(binding) { collectViews(view) }
     }
 }

@@ -55,7 +55,7 @@ import com.google.android.material.transition.MaterialElevationScale
 
 import app.nav.NavFragment
 import app.nav.NavFragmentHost
-import app.widget.CommandWidgetDialog
+import app.widget.WidgetHost
 
 import app.adapter.SearchFragment
 
@@ -122,7 +122,7 @@ import app.velrotra.FragmentSpec
 import app.velrotra.VelroTraHost
 
 
-class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost, CommandWidgetDialog.Host, DictationListener, DictationCallbacks,
+class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost, WidgetHost, DictationListener, DictationCallbacks,
     AdsHost, PremiumProduct, PermissionStateHost, UiComponentHost, ComponentHolder,
     SettingsHost, VelroTraHost, ComponentCallbacks {
 
@@ -156,13 +156,15 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
 
     override fun getSpec(): FragmentSpec = navViewModel.value as FragmentSpec
 
-    override fun onActionBuildFail() { }
+    override fun getRecSettings(): rules.RecHelper = getViewModel().appComponent.getRecHelper()
+
+    override fun onDictationStart() { }
 
     override fun onRecognized(recText: String) {
         d_2.W(this, RecognizedTextTask(this, recText))
     }
 
-    override fun onDismissed() { }
+    override fun onDictationStop() { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The saved-state registry is restored only by super.onCreate, so seeing it restored here
