@@ -11,28 +11,25 @@ import androidx.viewbinding.ViewBindings;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.Result;
 import kotlin.Unit;
-import kotlin.collections.AbstractCollection;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import com.google.android.gms.internal.ads.vr0;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import ru.quanozo.R;
 
 import tech.dravalia.ads.banner.DefaultBannerAdLayout;
 
-import activity.RequestContext;
 import app.billing.Inapp;
 import app.billing.OfferItem;
 import app.billing.ProductDialog;
@@ -41,31 +38,17 @@ import app.billing.SubscriptionBase;
 import consent2.ConsentLoadOnceCoroutine;
 import consent2.ConsentManager;
 import consent2.StatusCode;
-import coroutines.ResumableScope;
 import app.databinding.AppItemBinding;
 import app.databinding.PanelBinding;
-import serial.descriptors.DescriptorBuilder;
-import serial.descriptors.SerialDescriptorImpl;
 import app.dialogs.RecVarItem;
 import app.dialogs.SelectRecVarDialog;
 import functions.Transformer;
-import handlers.HandlerScope;
-import app.coroutines.ChannelEndpoint;
-import app.coroutines.ChannelJob;
 import app.workflow.launchapp.SelectAppDialog;
-import patterns.Pattern;
 import app.overlay.PermissionUtils;
 import permissions.NoPermsDialogFragment;
-import app.contacts.PhoneNumber;
-import serializers.AnnotationsHolder;
-import serializers.ReflectiveDescriptor;
-import ui.AlertBuilder;
 import app.ui.ClickDispatcher;
-import viewcompat.ViewIdCache;
-import viewcompat.ViewIdResolver;
 import app.widget.CommandWidgetDialog;
 import app.workflow.base.DictationCallbacks;
-import workflow.WorkflowBuilder;
 
 /**
  * One class serves many unrelated callbacks; kind picks the branch and fixes what type payload
@@ -82,28 +65,13 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
     }
 
     /**
-     * Kinds 7 and 9 label a descriptor element as "name: serialName"; any other kind treats index
-     * as a string resource id on a Context payload.
+     * Treats index as a string resource id on a Context payload.
      */
     public final String getLabel(int index) {
-        int kind$ = this.kind;
         Object payload$ = this.payload;
-        switch (kind$) {
-            case 7: {
-                SerialDescriptorImpl descriptor$ = (SerialDescriptorImpl) payload$;
-                // Index must be within the descriptor's element arrays or this throws.
-                return descriptor$.elementNames[index] + ": " + descriptor$.elementDescriptors[index].getSerialName();
-            }
-            case 9: {
-                ReflectiveDescriptor descriptor$2 = (ReflectiveDescriptor) payload$;
-                return descriptor$2.elementNames[index] + ": " + descriptor$2.getElementDescriptor(index).getSerialName();
-            }
-            default: {
-                String string$ = ((Context) payload$).getString(index);
-                Intrinsics.checkNotNullExpressionValue(string$, "getString(...)");
-                return string$;
-            }
-        }
+        String string$ = ((Context) payload$).getString(index);
+        Intrinsics.checkNotNullExpressionValue(string$, "getString(...)");
+        return string$;
     }
 
     /**
@@ -131,7 +99,7 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
                         AppItemBinding appItemBinding$ = new AppItemBinding(linearLayout$, findChildViewById$, findChildViewById$2, 0);
                         final SelectAppDialog fragmentAction$ = (SelectAppDialog) payload$;
                         linearLayout$.setOnClickListener(new ClickDispatcher(fragmentAction$, 1 , $this$adapterDelegate));
-                        $this$adapterDelegate.onBind(new androidx.lifecycle.m1_2(appItemBinding$, $this$adapterDelegate, fragmentAction$, 5 ));
+                        $this$adapterDelegate.bind(new androidx.lifecycle.m1_2(appItemBinding$, $this$adapterDelegate, fragmentAction$, 5 ));
                         return;
                     }
                 }
@@ -168,7 +136,7 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
                             ImageView findChildViewById$5 = (ImageView) ViewBindings.findChildViewById(frameLayout$2, R.id.commandWidgetImg);
                             if (findChildViewById$5 != null) {
                                 PanelBinding panelBinding$2 = new PanelBinding(frameLayout$2, findChildViewById$4, findChildViewById$5, 3);
-                                $this$adapterDelegate.onBind(new androidx.lifecycle.m1_2(panelBinding$, $this$adapterDelegate, panelBinding$2, 11 ));
+                                $this$adapterDelegate.bind(new androidx.lifecycle.m1_2(panelBinding$, $this$adapterDelegate, panelBinding$2, 11 ));
                                 return;
                             }
                         }
@@ -188,85 +156,16 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
         int kind$ = this.kind;
         Object payload$ = this.payload;
         switch (kind$) {
-            case 0: {
-                Map.Entry entry$ = (Map.Entry) obj;
-                Intrinsics.checkNotNullParameter(entry$, "entry");
-                Iterable acc$ = (Iterable) ((Collection) payload$);
-                View view$ = (View) entry$.getValue();
-                WeakHashMap weakHashMap = ViewIdCache.cache;
-                // Folds entries into a new collection: payload is the accumulator so far, plus the
-                // ids resolved for this entry's view.
-                return CollectionsKt.plus(acc$, ViewIdResolver.resolve(view$));
-            }
-            case 1: {
-                Intrinsics.checkNotNullParameter((HandlerScope) obj, "$this$$receiver");
-                ((ChannelJob) ((ChannelEndpoint) payload$)).close(null);
-                return unit$;
-            }
-            case 2: {
-                // A collection that contains itself prints a marker instead of recursing forever
-                // in toString.
-                if (obj == ((AbstractCollection) payload$)) {
-                    return "(this Collection)";
-                }
-                return String.valueOf(obj);
-            }
-            case 4: {
-                Pattern it$ = (Pattern) obj;
-                Intrinsics.checkNotNullParameter(it$, "it");
-                return StringsKt.find((CharSequence) payload$, it$);
-            }
-            case 5:
-            case 6: {
-                // The throwable is ignored; kind 5 resumes the waiting scope with Unit, kind 6
-                // disposes the resource.
-                Throwable e$ = (Throwable) obj;
-                switch (kind$) {
-                    case 5: {
-                        ResumableScope resumableScope$ = (ResumableScope) payload$;
-                        int unit$2 = Result.TAG;
-                        resumableScope$.resumeWith(unit$);
-                        break;
-                    }
-                    default:
-                        ((DisposableHandle) payload$).dispose();
-                        break;
-                }
-                return unit$;
-            }
-            case 7: {
-                int index$ = ((Number) obj).intValue();
-                return getLabel(index$);
-            }
-            case 8: {
-                DescriptorBuilder $this$buildSerialDescriptor = (DescriptorBuilder) obj;
-                Intrinsics.checkNotNullParameter($this$buildSerialDescriptor, "$this$buildSerialDescriptor");
-                EmptyList flags$ = ((AnnotationsHolder) payload$).annotations;
-                Intrinsics.checkNotNullParameter(flags$, "<set-?>");
-                $this$buildSerialDescriptor.annotations = flags$;
-                return unit$;
-            }
-            case 9: {
-                int index$2 = ((Number) obj).intValue();
-                return getLabel(index$2);
-            }
-            case 11: {
-                WorkflowBuilder $this$end$ = (WorkflowBuilder) obj;
-                Intrinsics.checkNotNullParameter($this$end$, "$this$end");
-                $this$end$.endWith((PhoneNumber) payload$, null);
-                return unit$;
-            }
             case 12: {
                 DictationCallbacks $this$end$2 = (DictationCallbacks) obj;
                 Intrinsics.checkNotNullParameter($this$end$2, "$this$end");
-                int unit$3 = Result.TAG;
                 // Payload is a Result: a success delivers the text and a failure stops dictation;
                 // the two checks never both pass.
                 if (!(payload$ instanceof Result.Failure)) {
                     $this$end$2.onRecognized((String) payload$);
                 }
-                if (Result.exceptionOrNull(payload$) != null) {
-                    $this$end$2.onStop();
+                if (payload$ instanceof Result.Failure) {
+                    $this$end$2.onDictationStop();
                 }
                 return unit$;
             }
@@ -291,7 +190,7 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
                 // statuses do nothing.
                 if (it3 == StatusCode.Required) {
                     ConsentManager consentManager$ = (ConsentManager) payload$;
-                    vr0.v(consentManager$.scope, null, 0, new ConsentLoadOnceCoroutine(consentManager$, null), 3);
+                    BuildersKt.launch(consentManager$.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentLoadOnceCoroutine(consentManager$));
                 }
                 return unit$;
             }
@@ -299,21 +198,20 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
                 OfferItem offer$ = (OfferItem) obj;
                 Intrinsics.checkNotNullParameter(offer$, "offer");
                 ProductDialog which$ = (ProductDialog) payload$;
-                KProperty[] PROPERTIES$ = ProductDialog.PROPERTIES;
                 SubscriptionBase product$ = which$.getProduct();
                 // In-app products buy by id alone; subscriptions also need the chosen offer id.
                 // Other product types are ignored.
                 if (product$ instanceof Inapp) {
                     which$.getHost().onInAppPurchase(which$.getProduct().getId());
                 } else if (product$ instanceof Subscription) {
-                    which$.getHost().onSubscription(which$.getProduct().getId(), offer$.offerId);
+                    which$.getHost().onSubscription(which$.getProduct().getId(), offer$.id);
                 }
                 return unit$;
             }
             case 18: {
                 String it4 = (String) obj;
                 Intrinsics.checkNotNullParameter(it4, "it");
-                return " \u2022 " + PermissionUtils.formatLabel(((NoPermsDialogFragment) payload$).requireContext(), it4);
+                return " \u2022 " + PermissionUtils.permissionLabel(((NoPermsDialogFragment) payload$).requireContext(), it4);
             }
             case 19: {
                 int index$3 = ((Number) obj).intValue();
@@ -325,10 +223,7 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
                 SelectRecVarDialog this_$ = (SelectRecVarDialog) payload$;
                 // Copied so the dialog's variants are not the caller's list.
                 ArrayList variants$ = new ArrayList((Collection) it5);
-                KProperty[] delegatedProperties = SelectRecVarDialog.delegatedProperties;
-                this_$.getClass();
-                KProperty property$ = SelectRecVarDialog.delegatedProperties[0];
-                this_$.variantsProperty.setValue(this_$, property$, variants$);
+                this_$.setVariants(variants$);
                 return unit$;
             }
             case 21: {
@@ -353,7 +248,7 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
                                 str$3 = it6.initText;
                             }
                         }
-                        RecVarItem item$ = RecVarItem.copy$default(it6, str$3, checks$, 3);
+                        RecVarItem item$ = RecVarItem.copy(it6, str$3, checks$, 3);
                         destination$iv$iv.add(item$);
                     }
                     if (states$.compareAndSet(str$2, destination$iv$iv)) {
@@ -362,13 +257,12 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
                 }
             }
             default: {
-                AlertBuilder $this$show = (AlertBuilder) obj;
+                AlertDialog.Builder $this$show = (AlertDialog.Builder) obj;
                 Intrinsics.checkNotNullParameter($this$show, "$this$show");
                 // Alert shown when installing an update fails, with a button to retry the install.
-                $this$show.position = -2;
                 $this$show.setMessage(R.string.af_update_install_error);
-                RequestContext activity$ = (RequestContext) payload$;
-                $this$show.setPositiveButton(R.string.af_install, new com.google.android.material.datepicker.m_2(9, activity$));
+                Function0 install$ = (Function0) payload$;
+                $this$show.setPositiveButton(R.string.af_install, new com.google.android.material.datepicker.m_2(9, install$));
                 return unit$;
             }
         }
