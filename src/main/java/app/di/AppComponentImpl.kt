@@ -53,19 +53,19 @@ class AppComponentImpl(val application: Application) : MainComponent {
 
     private val permissionController by lazy { PermissionController(application, processLifecycle) }
 
-    private val billing by lazy {
+    private val billingService by lazy {
         PremiumBillingService(lifecycle, BillingRepository(application, ProcessLifecycleOwner.get(), "premium", true), setOf("premium"))
     }
 
     /** Whether the remove-ads (premium) purchase is active. */
-    private val removeAdPurchased: Flow<Boolean> by lazy { billing.getHistory() as Flow<Boolean> }
+    private val removeAdPurchased: Flow<Boolean> by lazy { billingService.getHistory() as Flow<Boolean> }
 
     // Google's public AdMob test units: no real ads are served to this build.
     private val appSettings by lazy {
         DefaultAppSettings(removeAdPurchased, "ca-app-pub-3940256099942544/1033173712", "ca-app-pub-3940256099942544/9257395921")
     }
 
-    private val adController by lazy {
+    private val fullscreenAds by lazy {
         val visible = MutableStateFlow(false)
         val manager = FullscreenAdManager(4, visible, Mutex(), AtomicLong(0L), removeAdPurchased, {
             if (visible.value) ad_load_result.ad_load_rejected_due_to_fullscreen_ad_visible
@@ -83,10 +83,10 @@ class AppComponentImpl(val application: Application) : MainComponent {
         )
     }
 
-    private val commandStore by lazy { CommandsRepository(application, lifecycle) }
+    private val commandsRepository by lazy { CommandsRepository(application, lifecycle) }
 
-    private val commandsState by lazy {
-        MainCommandSettings(PreferenceManager.getDefaultSharedPreferences(application), commandStore.getActionIdMap(), lifecycle)
+    private val mainCommandSettings by lazy {
+        MainCommandSettings(PreferenceManager.getDefaultSharedPreferences(application), commandsRepository.getActionIdMap(), lifecycle)
     }
 
     /** The "Save history" switch (default preferences, key save_history). */
@@ -98,12 +98,12 @@ class AppComponentImpl(val application: Application) : MainComponent {
 
     private val contacts by lazy { ContactsHolder(processLifecycle, ContextHolder(application), permissionController) }
 
-    private val contactsRepo by lazy { PageRepository(contacts, lifecycle) }
+    private val pageRepository by lazy { PageRepository(contacts, lifecycle) }
 
-    private val appsRepo by lazy { AppsRepo(application) }
+    private val installedApps by lazy { AppsRepo(application) }
 
     private val suggestSource by lazy {
-        SuggestAggregator(commandStore, appsRepo, contactsRepo, PredictionHelper(application), SuggestsHelper(commandStore, contactsRepo, appsRepo))
+        SuggestAggregator(commandsRepository, installedApps, pageRepository, PredictionHelper(application), SuggestsHelper(commandsRepository, pageRepository, installedApps))
     }
 
     /** Created with the component: its constructor applies the saved theme. */
@@ -115,17 +115,17 @@ class AppComponentImpl(val application: Application) : MainComponent {
 
     override fun getAppSettings(): AppSettings = appSettings
 
-    override fun getAdController(): AdController = adController
+    override fun getAdController(): AdController = fullscreenAds
 
     override fun getRepository(): ConsentListener = consentManager
 
     override fun getHistoryState(): ReviewSource = reviewSource
 
-    override fun getBilling(): PremiumBillingService = billing
+    override fun getBilling(): PremiumBillingService = billingService
 
-    override fun getCommandStore(): CommandsRepository = commandStore
+    override fun getCommandStore(): CommandsRepository = commandsRepository
 
-    override fun getCommandsState(): MainCommandSettings = commandsState
+    override fun getCommandsState(): MainCommandSettings = mainCommandSettings
 
     override fun getSettingsState(): Settings = settings
 
@@ -133,9 +133,9 @@ class AppComponentImpl(val application: Application) : MainComponent {
 
     override fun getContactsApi(): ContactsHolder = contacts
 
-    override fun getContactsRepo(): PageRepository = contactsRepo
+    override fun getContactsRepo(): PageRepository = pageRepository
 
-    override fun getAppsRepo(): AppsRepo = appsRepo
+    override fun getAppsRepo(): AppsRepo = installedApps
 
     override fun getSettingsHost(): ThemeSource = themeSource
 

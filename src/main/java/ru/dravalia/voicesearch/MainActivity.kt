@@ -22,6 +22,7 @@ import androidx.lifecycle.Lifecycle
 import app.workflow.base.DictationCallbacks
 import app.workflow.base.DictationListener
 
+import app.voice.prefs.PrefsKeyFinder
 import app.voice.prefs.SessionConfig
 
 import com.bumptech.glide.d_2
@@ -194,7 +195,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
             // not list this process; without it the state just written by this process could be
             // deleted.
             val pids = (activityManager.runningAppProcesses ?: emptyList()).map { it.pid }.toSet() + Process.myPid()
-            val storage = stateDelegate.store.value
+            val storage = (stateDelegate.store.value as PrefsKeyFinder)
             // Keys are scoped by pid, for example "...state[pid1234]:" followed by the state id,
             // so only entries from processes that are gone are removed.
             val alivePrefixes = pids.map { "tech.dravalia.common.state.SavedStateDelegate.state[pid$it]:" }
@@ -213,7 +214,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
             // the bundle is passed on unchanged.
             val savedStateId = savedInstanceState.getString("tech.dravalia.common.state.SavedStateDelegate.savedStateId")
             if (savedStateId != null) {
-                val storage = stateDelegate.store.value
+                val storage = (stateDelegate.store.value as PrefsKeyFinder)
                 val key = storage.findKeyContaining(savedStateId)
                 val encoded = if (key != null) storage.prefs.getString(key, null) else null
                 val bytes = if (encoded != null) Base64.decode(encoded, 0) else null
@@ -221,7 +222,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
                 // The stored entry is removed as soon as it has been read, whether or not it
                 // decodes, so each saved id is used at most once and preferences do not keep
                 // growing.
-                val cleanupStorage = stateDelegate.store.value
+                val cleanupStorage = (stateDelegate.store.value as PrefsKeyFinder)
                 val cleanupKey = cleanupStorage.findKeyContaining(savedStateId)
                 if (cleanupKey != null) {
                     val editor = cleanupStorage.prefs.edit()
@@ -394,7 +395,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
             Log.d("SavedStateDelegate", "Bundle size is ${bytes.size / 1024} kb, saving to disk")
             outState.clear()
             try {
-                val storage = stateDelegate.store.value
+                val storage = (stateDelegate.store.value as PrefsKeyFinder)
                 val pid = Process.myPid()
                 val editor = storage.prefs.edit()
                 // The pid prefix must match the one built in onCreate; otherwise the entry is
