@@ -10,6 +10,7 @@ import app.settings.ThemeSource
 import rules.RecHelper
 import app.commands2.Settings
 import app.review.ReviewSource
+import app.sync.SyncSource
 import commands.MainCommandSettings
 import consent2.ConsentListener
 import permissions.PermissionRequester
@@ -54,4 +55,7 @@ interface AppComponent {
 
     /** The custom recognition dictionary. */
     fun getRecHelper(): RecHelper
+
+    /** Settings' "Clear history" and its undo (run in the process scope). */
+    fun getSyncSource(): SyncSource
 }

@@ -32,6 +32,9 @@ import voice.commands.CommandExecutor
 import app.commands2.Settings
 import app.overlay.isDebuggable
 import app.review.ReviewSource
+import app.sync.SyncSource
+import app.commands2.CommandStoreImpl
+import app.overlay.SnackbarHost
 import commands.MainCommandSettings
 import com.google.android.gms.ads.AdRequest
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -89,12 +92,10 @@ class AppComponentImpl(val application: Application) : MainComponent {
         MainCommandSettings(PreferenceManager.getDefaultSharedPreferences(application), commandsRepository.getActionIdMap(), lifecycle)
     }
 
-    /** The "Save history" switch (default preferences, key save_history). */
-    private val settings = object : Settings {
-        override val saveHistory: Boolean
-            get() = PreferenceManager.getDefaultSharedPreferences(application)
-                .getBoolean("save_history", true)
-    }
+    /** The "Save history" switch and the main command, as the settings screen edits them. */
+    private val settings by lazy { CommandStoreImpl(application, lifecycle, mainCommandSettings.mainCommand) }
+
+    private val syncSource by lazy { SyncSource(commandsRepository, lifecycle) }
 
     private val contacts by lazy { ContactsHolder(processLifecycle, ContextHolder(application), permissionController) }
 
@@ -145,4 +146,8 @@ class AppComponentImpl(val application: Application) : MainComponent {
     override fun getLauncher(): FavoriteLauncher = error("No MainActivity")
 
     override fun getWidgetHelper(): CommandExecutor = error("No MainActivity")
+
+    override fun getRouter(): SnackbarHost = error("No MainActivity")
+
+    override fun getSyncSource(): SyncSource = syncSource
 }

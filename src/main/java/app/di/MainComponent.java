@@ -1,5 +1,6 @@
 package app.di;
 
+import app.overlay.SnackbarHost;
 import voice.commands.CommandExecutor;
 
 /**
@@ -12,4 +13,7 @@ public interface MainComponent extends AppComponent, va.o_2 {
 
     /** Runs commands and their results in MainActivity. */
     CommandExecutor getWidgetHelper();
+
+    /** Where MainActivity's snackbars go. */
+    SnackbarHost getRouter();
 }

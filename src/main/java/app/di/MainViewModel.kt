@@ -2,7 +2,9 @@ package app.di
 
 import android.content.Context
 import app.commands.Command
+import app.overlay.SnackbarHost
 import app.overlay.UiState
+import navigation.Navigator
 import app.search.CommandResult
 import app.voice.prefs.SessionConfig
 import launch.FavoriteLauncher
@@ -35,6 +37,10 @@ class MainViewModel private constructor(private val activity: MainActivity, val 
     fun search(): CommandExecutor = executor
 
     override fun getWidgetHelper(): CommandExecutor = executor
+
+    override fun getRouter(): SnackbarHost = uiState.value
+
+    override fun getNavigator(): Navigator = Navigator(getLauncher(), getCommandStore())
 
     override fun getLauncher(): FavoriteLauncher = object : FavoriteLauncher {
         override fun openFavorite(action: CommandResult) = executor.perform(action)

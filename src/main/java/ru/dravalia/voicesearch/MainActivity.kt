@@ -70,6 +70,8 @@ import app.ads.AppSettings
 import app.ads.BannerAdSetupCoroutine
 import app.ads.DefaultAppSettings
 import app.ads.StartedAdLauncher
+import ads.DefaultUpdateSource
+import banner.BannerController
 
 import consent2.ConsentCollectCoroutine
 import consent2.ConsentListener
@@ -342,6 +344,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
         // the next start.
         val removeAdFlow = removeAdPurchased.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).distinctUntilChanged()
         removeAdFlow.onEach(BannerAdSetupCoroutine(bannerLayout, getString(R.string.banner_ad_unit_id))).launchIn(d_2.H(this))
+        BannerController(d_2.H(this), this, bannerLayout.adShown, DefaultUpdateSource(removeAdPurchased), findViewById(R.id.houseAdBanner))
         // The banner takes the bottom insets (system bars, ime, cutout) as padding.
         d_2.c0(bannerLayout, 143) { v, insets ->
             val bars = insets as Insets
