@@ -12,7 +12,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +54,7 @@ import app.workflow.base.DictationCallbacks;
  * One class serves many unrelated callbacks; kind picks the branch and fixes what type payload
  * must hold, so a wrong pairing fails with a ClassCastException.
  */
-public final class ActionHandler extends SuspendLambda implements Transformer {
+public final class ActionHandler extends Lambda implements Transformer {
     public final int kind;
     public final Object payload;
 
@@ -128,7 +128,7 @@ public final class ActionHandler extends SuspendLambda implements Transformer {
                         }
                         // The nested background and image are looked up inside the preview frame,
                         // not the row.
-                        FrameLayout frameLayout$2 = (FrameLayout) panelBinding$.inner;
+                        FrameLayout frameLayout$2 = (FrameLayout) panelBinding$.frame;
                         int id$v3 = R.id.commandWidgetBg;
                         ImageView findChildViewById$4 = (ImageView) ViewBindings.findChildViewById(frameLayout$2, R.id.commandWidgetBg);
                         if (findChildViewById$4 != null) {
