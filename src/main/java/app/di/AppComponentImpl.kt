@@ -95,7 +95,7 @@ class AppComponentImpl(val application: Application) : MainComponent {
     /** The "Save history" switch and the main command, as the settings screen edits them. */
     private val settings by lazy { CommandStoreImpl(application, lifecycle, mainCommandSettings.mainCommand) }
 
-    private val syncSource by lazy { SyncSource(commandsRepository, lifecycle) }
+    private val clearHistorySource by lazy { SyncSource(commandsRepository, lifecycle) }
 
     private val contacts by lazy { ContactsHolder(processLifecycle, ContextHolder(application), permissionController) }
 
@@ -149,5 +149,5 @@ class AppComponentImpl(val application: Application) : MainComponent {
 
     override fun getRouter(): SnackbarHost = error("No MainActivity")
 
-    override fun getSyncSource(): SyncSource = syncSource
+    override fun getSyncSource(): SyncSource = clearHistorySource
 }
