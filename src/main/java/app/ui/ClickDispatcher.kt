@@ -1,41 +1,35 @@
 package app.ui
 
-import actions.AppSelectedAction
-import activity.ActivityRunnable
-import activity.BaseActivity
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
-import ads.AdHelper
-import ads.AdHelperImpl
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import app.adapter.SearchScreenBinder
+import app.ads.UpdateSource
+import app.commands2.LaunchableApp
+import app.databinding.TitleBinding
+import app.widget.CommandWidget
+import app.widget.CommandWidgetDialog
+import app.widget.WidgetHost
+import app.workflow.base.PromptFragment
+import app.workflow.launchapp.SelectAppDialog
+import ads.DefaultUpdateSource
+import banner.Ad
+import banner.BannerController
+import com.google.android.material.snackbar.Snackbar
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import apps.AppItem
 import com.google.android.material.appbar.MaterialToolbar
-import databinding.SearchBarBinding
-import dialog.ChoiceDialog
-import host.RecSettingsActivity
-import houseads.HouseAd
-import houseads.HouseAdView
 import kotlinx.coroutines.flow.update
-import launchapp.LaunchAppFragment
-import launchapp.SelectAppCallback
-import launchapp.SelectAppDialog
 import listadapter.ListAdapterHost
-import rec.AdditionalRecOption
-import rec.AdditionalRecOptionsHost
-import rec.AdditionalRecSettingsImpl
-import rec.DefaultAdditionalRecOptionsDialog
+import voicesearch.dialogs.AdditionalRecOptionsDialog
+import voicesearch.dialogs.AdditionalRecOptionsHost
+import voicesearch.dialogs.RecOption
 import velrotra.ConditionCallback
 import app.velrotra.ConditionItem
-import ru.dravalia.voicesearch.MainActivity
 import ru.quanozo.R
-import search.SearchBarController
-import widget.WidgetItem
-import widget.WidgetsDialog
-import widget.WidgetsHost
-import workflow.SearchDialog
 
 /**
  * Shared click listener; type picks the behaviour and fixes the expected types of target and
@@ -46,12 +40,12 @@ class ClickDispatcher(val target: Any?, val type: Int, val argument: Any?) :
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                val bar = target as MessageBar
+                val bar = target as Snackbar
                 val listener = argument as View.OnClickListener
                 listener.onClick(view)
                 // The wrapped listener runs before the bar is dismissed, so it still sees the bar
                 // in place.
-                bar.dispatchDismiss(1)
+                bar.dismiss()
             }
 
             1 -> {
@@ -65,10 +59,9 @@ class ClickDispatcher(val target: Any?, val type: Int, val argument: Any?) :
                         "null cannot be cast to non-null type ru.dravalia.voicesearch.core.workflow.launchapp.SelectAppDialog.Callback"
                     )
                 } else {
-                    host as SelectAppCallback
+                    host as SelectAppDialog.Callback
                 }
-                val app = (adapter.item as AppItem).packageName
-                (cb as LaunchAppFragment).dispatch(AppSelectedAction(app))
+                cb.onAppSelected(adapter.item as LaunchableApp)
                 // Dismissed only after the selection is dispatched, while the host is still
                 // reachable.
                 dialog.dismiss()
@@ -77,32 +70,32 @@ class ClickDispatcher(val target: Any?, val type: Int, val argument: Any?) :
             2 -> {
                 val toolbar = target as MaterialToolbar
                 val imm = argument as InputMethodManager?
-                val owner = toolbar.context as? BaseActivity
+                val owner = toolbar.context as? AppCompatActivity
                 if (owner != null) {
                     // Hides the keyboard for the focused view first; with no focus the delayed
                     // action still runs.
                     owner.currentFocus?.let { imm?.hideSoftInputFromWindow(it.windowToken, 1) }
                     // The 150 ms delay leaves time for the keyboard to close before the activity
                     // action runs.
-                    toolbar.postDelayed(ActivityRunnable(owner, 1), 150L)
+                    toolbar.postDelayed({ owner.onBackPressedDispatcher.onBackPressed() }, 150L)
                 }
             }
 
             3 -> {
-                val binding = target as SearchBarBinding
-                val holder = argument as SearchBarController
+                val binding = target as TitleBinding
+                val holder = argument as SearchScreenBinder
                 // An activated button clears the field; otherwise the search dialog opens.
                 if (view.isActivated) {
-                    (binding.searchField as EditText).text.clear()
+                    (binding.icon as EditText).text.clear()
                 } else {
-                    val fragment = holder.host.fragment
-                    val hint = holder.host.fragment.getString(R.string.search_hint)
-                    com.bumptech.glide.d_2.r0(fragment, SearchDialog(hint))
+                    val fragment = holder.fragment
+                    val hint = holder.fragment.getString(R.string.search_hint)
+                    com.bumptech.glide.d_2.r0(fragment, PromptFragment(hint))
                 }
             }
 
             4 -> {
-                val dialog = target as WidgetsDialog
+                val dialog = target as CommandWidgetDialog
                 val viewModel = argument as AdapterDelegateViewHolder<*>
                 // Same host lookup as type 1: a parent fragment first, then the activity.
                 val host = dialog.parentFragment ?: dialog.activity
@@ -111,49 +104,49 @@ class ClickDispatcher(val target: Any?, val type: Int, val argument: Any?) :
                         "null cannot be cast to non-null type ru.dravalia.voicesearch.widget.WidgetsDialog.Host"
                     )
                 } else {
-                    host as WidgetsHost
+                    host as WidgetHost
                 }
-                val widgetClass = (viewModel.item as WidgetItem).widgetClass
-                (cb as MainActivity).onWidgetSelected(widgetClass)
+                val widgetClass = (viewModel.item as CommandWidget).provider
+                cb.requestWidgetPin(widgetClass)
                 dialog.dismiss()
             }
 
             5 -> {
-                val manager = target as AdHelper
-                val holder = argument as HouseAdView
-                (manager as AdHelperImpl).adClicks.update { count -> count + 1 }
-                holder.refresh()
+                val manager = target as UpdateSource
+                val holder = argument as BannerController
+                (manager as DefaultUpdateSource).homeRefreshCount.update { count -> count + 1 }
+                holder.showNextAd()
             }
 
             6 -> {
-                val holder = target as HouseAdView
-                val ad = argument as HouseAd
-                val url = "https://play.google.com/store/apps/details?id=" + ad.packageName
+                val holder = target as BannerController
+                val ad = argument as Ad
+                val url = "https://play.google.com/store/apps/details?id=" + ad.appPackage
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
-                com.bumptech.glide.d_2.l0(holder.host, intent)
+                com.bumptech.glide.d_2.l0(holder.activity, intent)
             }
 
             7 -> {
-                val dialog = target as DefaultAdditionalRecOptionsDialog
-                val alertDialog = argument as ChoiceDialog
+                val dialog = target as AdditionalRecOptionsDialog
+                val alertDialog = argument as AlertDialog
                 // The host is resolved again on each pass, so a missing host throws before any
                 // option is written.
-                for (option in AdditionalRecOption.entries) {
+                for (option in RecOption.entries) {
                     val host = dialog.parentFragment ?: dialog.activity
                     if (host == null) {
                         throw NullPointerException(
                             "null cannot be cast to non-null type tech.dravalia.common.rec.DefaultAdditionalRecOptionsDialog.Host"
                         )
                     }
-                    val settings = ((host as AdditionalRecOptionsHost) as RecSettingsActivity).additionalRecSettings()
+                    val settings = (host as AdditionalRecOptionsHost).recSettings
                     val state = when (option.ordinal) {
-                        0 -> (settings as AdditionalRecSettingsImpl).firstOptionChecked
-                        1 -> (settings as AdditionalRecSettingsImpl).secondOptionChecked
+                        0 -> settings.primary
+                        1 -> settings.secondary
                         else -> throw NoWhenBranchMatchedException()
                     }
                     // Each option's list position equals its ordinal, so the checked state is read
                     // at that position.
-                    state.value = alertDialog.alert.listView.isItemChecked(option.ordinal)
+                    state.value = alertDialog.listView.isItemChecked(option.ordinal)
                 }
                 // Allowing state loss lets the dismiss go through even after the host state has
                 // been saved.

@@ -1,6 +1,6 @@
 package app.flow.handlers;
 
-import com.google.android.gms.internal.ads.iq1;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -9,20 +9,20 @@ import ru.quanozo.R;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.AppSource;
-import app.ui.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 import functions.Producer;
 import functions.Transformer;
-import listeners.ActionClickListener;
+import listeners.ActionListener;
 import voicesearch.dialogs.ListeningMode;
 
 /**
  * Kind selects what transform does; kinds 3 to 6 return the provider result cast to the expected
  * type.
  */
-public final class ConfigResolver extends SuspendLambda implements Transformer {
+public final class ConfigResolver extends Lambda implements Transformer {
     public final int kind;
     public final Producer provider;
 
@@ -68,27 +68,27 @@ public final class ConfigResolver extends SuspendLambda implements Transformer {
                 Producer producer = this.provider;
                 List list;
                 if (producer != null && (list = (List) producer.produce()) != null) return list;
-                // Kind 7 falls back to an empty list; other kinds fall back to iq1.s(null).
-                return iq1.s(null);
+                // Kind 7 falls back to an empty list; other kinds fall back to listOfNotNull(null).
+                return CollectionsKt.listOfNotNull(null);
             }
         }
     }
 
-    public final void showDialog(MessageBar bar) {
+    public final void showDialog(Snackbar bar) {
         Producer producer = this.provider;
         switch (this.kind) {
             case 2:
                 Intrinsics.checkNotNullParameter(bar, "$this$show");
-                bar.setMessage(R.string.history_cleared);
-                bar.setAction(R.string.undo, new ActionClickListener(2, producer));
+                bar.setText(R.string.history_cleared);
+                bar.setAction(R.string.undo, new ActionListener(2, producer));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(bar, "$this$show");
                 // A duration of -2 keeps the bar shown until the user acts, unlike the timed bar
                 // in kind 2.
-                bar.duration = -2;
-                bar.setMessage(R.string.af_update_ready_to_install);
-                bar.setAction(R.string.af_install, new ActionClickListener(4, producer));
+                bar.setDuration(-2);
+                bar.setText(R.string.af_update_ready_to_install);
+                bar.setAction(R.string.af_install, new ActionListener(4, producer));
                 return;
         }
     }
@@ -97,7 +97,7 @@ public final class ConfigResolver extends SuspendLambda implements Transformer {
     public final Object transform(Object object) {
         switch (this.kind) {
             default:
-                this.showDialog((MessageBar) object);
+                this.showDialog((Snackbar) object);
                 return Unit.INSTANCE;
             case 10:
                 return this.resolveEnum((String) object);
@@ -117,7 +117,7 @@ public final class ConfigResolver extends SuspendLambda implements Transformer {
             case 3:
                 return (Boolean) this.provider.produce();
             case 2:
-                this.showDialog((MessageBar) object);
+                this.showDialog((Snackbar) object);
                 return Unit.INSTANCE;
             case 1:
                 this.provider.produce();

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Deferred;
 
@@ -53,7 +53,7 @@ import update.UpdateManager;
 import util.Checks;
 
 // Each kind is a separate lambda body; first and second hold its captured values.
-public final class DeferredTask extends SuspendLambda implements Producer {
+public final class DeferredTask extends Lambda implements Producer {
     public final int kind;
     public final Object first;
     public final Object second;

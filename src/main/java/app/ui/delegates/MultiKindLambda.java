@@ -10,7 +10,7 @@ import app.billing.OpenLinkAction;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Deferred;
@@ -107,7 +107,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
-import listeners.KindListener;
+import listeners.ActionListener;
 
 import ru.quanozo.R;
 
@@ -117,7 +117,7 @@ import util.CollectionUtils;
 import util.StringUtils;
 
 /** One-argument lambda shared by several call sites; {@link #kind} selects the body that runs. */
-public final class MultiKindLambda extends SuspendLambda implements Transformer {
+public final class MultiKindLambda extends Lambda implements Transformer {
 
     /** Selects which body runs. */
     public final int kind;
@@ -409,7 +409,7 @@ public final class MultiKindLambda extends SuspendLambda implements Transformer 
                 // CheckedStateBinder hold the state that both switch listeners act on.
                 SliderCoroutineHolder state = new SliderCoroutineHolder(
                         (Integer) capturedA, new CheckedStateBinder(sw, d, 0));
-                sw.setOnClickListener(new KindListener(5, state));
+                sw.setOnClickListener(new ActionListener(5, state));
                 sw.setOnCheckedChangeListener(new CheckedChangeListener(state, d, 0));
                 Transformer binder = (Transformer) capturedB;
                 // capturedB is an optional extra setup step for this delegate; a null value just
