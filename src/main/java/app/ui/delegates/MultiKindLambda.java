@@ -1,10 +1,19 @@
 package app.ui.delegates;
 
-import adapterdelegates.DelegateScope;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.graphics.ColorUtils;
+import android.os.Handler;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CancellableContinuation;
+import app.search.SearchEngine;
+import resources.CommandResources;
+import strings.ContextStrings;
 
 import app.adapter.ItemTransformer;
 import app.ads.RateAction;
-import app.ads.flow.DescriptionFormatter;
 import app.billing.ClickListener;
 import app.billing.OpenLinkAction;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
@@ -20,9 +29,7 @@ import app.commands.ContactsPermission;
 import app.commands.NumberGroup;
 import app.commands.SuggestGroup;
 import app.commands.WebSearchCommand;
-import app.commands2.CommandStore;
 import app.commands2.DefCommand;
-import app.commands2.MainState;
 import app.contacts.PhoneNumber;
 import app.databinding.AppItemBinding;
 import app.databinding.ButtonCardBinding;
@@ -30,8 +37,6 @@ import app.databinding.CardBinding;
 import app.databinding.ContactBinding;
 import app.databinding.ItemContactBinding;
 import app.databinding.LabelBinding;
-import app.di.AppComponent;
-import app.di.ComponentLocator;
 import app.di.MainComponent;
 import app.dialogs.ColorApplier;
 import app.dialogs.TextWatcherAdapter;
@@ -52,12 +57,6 @@ import app.settings.KeyedListItem;
 import app.settings.SliderCoroutineHolder;
 import app.settings.TextItem;
 import app.settings.ToggleBinder;
-import app.sync.ClipboardStore;
-import app.sync.PermissionStore;
-import app.sync.PlaybackStore;
-import app.sync.ResultsStore;
-import app.sync.TranslationStore;
-import app.sync.WakeStore;
 import app.workflow.base.DictationListener;
 import app.workflow.base.DictationPresenter;
 import app.workflow.base.ResultScope;
@@ -72,19 +71,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import catalog.CommandGroups;
-import catalog.CommandType;
-import catalog.SwitchMaps;
+import voice.commands.CommandType;
 
-import com.google.android.gms.internal.ads.iq1;
-import com.google.android.gms.internal.measurement.r7_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import consent.IconLoader;
 
-import coroutines.CollectKt;
-import coroutines.Waiter;
 
 import events.EventDispatcher;
 
@@ -93,14 +85,9 @@ import focus.FocusListener;
 import functions.Combiner;
 import functions.Transformer;
 
-import futures.FutureHolder;
-import futures.FutureNode;
 
-import graphics.ColorUtil;
 
-import handlers.HandlerHolder;
 
-import host.HostActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,8 +100,6 @@ import ru.quanozo.R;
 
 import app.flow.handlers.DeferredTask;
 
-import util.CollectionUtils;
-import util.StringUtils;
 
 /** One-argument lambda shared by several call sites; {@link #kind} selects the body that runs. */
 public final class MultiKindLambda extends Lambda implements Transformer {
@@ -143,57 +128,28 @@ public final class MultiKindLambda extends Lambda implements Transformer {
         switch (kind) {
             case 0:
                 // A null throwable means normal completion: the result is read from the Deferred
-                // in capturedB and set on the holder's future instead of failing it.
+                // in capturedB and set on the completer's future instead of failing it.
                 if (t != null) {
                     if (t instanceof CancellationException) {
-                        FutureHolder holder = (FutureHolder) capturedA;
-                        // attempted is set before any completion call, so the holder records that
-                        // this path ran even if the node is already gone or the delegate refuses
-                        // the outcome.
-                        holder.attempted = true;
-                        FutureNode node = holder.node;
-                        // Cancellation is mirrored with cancel(true) rather than passed through
+                        // Cancellation is mirrored as cancel rather than passed through
                         // setException, so the downstream future ends cancelled, not failed.
-                        if (node != null && node.delegate.cancel(true)) {
-                            // The holder's references are cleared only when this call actually
-                            // completed the delegate; if another path got there first, the fields
-                            // stay as they were.
-                            holder.tag = null;
-                            holder.node = null;
-                            holder.pending = null;
-                        }
+                        ((CallbackToFutureAdapter.Completer) capturedA).setCancelled();
                     } else {
-                        FutureHolder holder = (FutureHolder) capturedA;
-                        holder.attempted = true;
-                        FutureNode node = holder.node;
-                        if (node != null && node.delegate.setException(t)) {
-                            holder.tag = null;
-                            holder.node = null;
-                            holder.pending = null;
-                        }
+                        ((CallbackToFutureAdapter.Completer) capturedA).setException(t);
                     }
                 } else {
-                    FutureHolder holder = (FutureHolder) capturedA;
-                    // The value is awaited before attempted is set and before the node is read, so
-                    // a throw from await leaves the holder untouched.
-                    Object value = ((Deferred) capturedB).await();
-                    holder.attempted = true;
-                    FutureNode node = holder.node;
-                    if (node != null && node.delegate.set(value)) {
-                        holder.tag = null;
-                        holder.node = null;
-                        holder.pending = null;
-                    }
+                    Object value = ((Deferred) capturedB).getCompleted();
+                    ((CallbackToFutureAdapter.Completer) capturedA).set(value);
                 }
                 return;
             case 3:
-                ((HandlerHolder) capturedA).handler.removeCallbacks((Runnable) capturedB);
+                ((Handler) capturedA).removeCallbacks((Runnable) capturedB);
                 return;
             case 4:
                 ((EventDispatcher) capturedA).dispatch(capturedB);
                 return;
             default: {
-                ((WaiterSet) capturedA).items.remove((Waiter) capturedB);
+                ((WaiterSet) capturedA).waiters.remove((CancellableContinuation) capturedB);
                 return;
             }
         }
@@ -201,33 +157,32 @@ public final class MultiKindLambda extends Lambda implements Transformer {
 
     /**
      * Rebinds a row after its item changes; capturedA is the row binding and capturedB the
-     * DelegateScope holding the item. The list argument is only checked for null, never read.
+     * AdapterDelegateViewHolder holding the item. The list argument is only checked for null, never read.
      */
     public final void onItemsChanged(List variants) {
         switch (kind) {
             case 7:
                 Intrinsics.checkNotNullParameter(variants, "it");
-                ((TextView) ((ButtonCardBinding) capturedA).second).setText(((PhoneNumber) ((DelegateScope) capturedB).getItem()).getDisplay());
+                ((TextView) ((ButtonCardBinding) capturedA).imageView).setText(((PhoneNumber) ((AdapterDelegateViewHolder) capturedB).getItem()).getDisplay());
                 return;
 
             case 8: {
                 Intrinsics.checkNotNullParameter(variants, "it");
                 ItemContactBinding binding = (ItemContactBinding) capturedA;
                 ImageView body = (ImageView) binding.body;
-                DelegateScope d = (DelegateScope) capturedB;
+                AdapterDelegateViewHolder d = (AdapterDelegateViewHolder) capturedB;
                 // Icon, label and pattern text all come from the wrapped command of the DefCommand
                 // item, so the description read here is reused for the toggle's content
                 // description further down.
-                body.setImageResource(CollectKt.iconRes(((DefCommand) d.getItem()).command));
-                String description = d.getString(CollectKt.labelRes(((DefCommand) d.getItem()).command));
+                body.setImageResource(CommandResources.iconRes(((DefCommand) d.getItem()).command));
+                String description = d.getString(CommandResources.labelRes(((DefCommand) d.getItem()).command));
                 ((TextView) binding.footer).setText(description);
                 TextView button = (TextView) binding.button;
                 Command command = ((DefCommand) d.getItem()).command;
-                ArrayList groups = CommandGroups.items;
                 Intrinsics.checkNotNullParameter(command, "<this>");
-                Context context = d.context;
+                Context context = d.getContext();
                 Intrinsics.checkNotNullParameter(context, "context");
-                CommandType type = command.type;
+                CommandType type = command.source;
                 List patternNames;
                 // Chooses which placeholder names the command accepts; each resource id becomes
                 // one "{name}" line in the button text.
@@ -236,12 +191,12 @@ public final class MultiKindLambda extends Lambda implements Transformer {
                         WebSearchCommand webSearch = (WebSearchCommand) command;
                         // Web search takes a single placeholder whose name depends on the search
                         // mode: text for mode case 1, a search query for any other mode.
-                        switch (SwitchMaps.$SwitchMap$xa$n_2[webSearch.mode.ordinal()]) {
-                            case 1:
-                                patternNames = iq1.s(R.string.text);
+                        switch (webSearch.engine) {
+                            case Translate:
+                                patternNames = CollectionsKt.listOf(R.string.text);
                                 break;
                             default:
-                                patternNames = iq1.s(R.string.search_query);
+                                patternNames = CollectionsKt.listOf(R.string.search_query);
                                 break;
                         }
                         break;
@@ -256,21 +211,21 @@ public final class MultiKindLambda extends Lambda implements Transformer {
                     case 6:
                         throw new IllegalStateException(("Command " + type + " doesn't support patterns").toString());
                     case 4:
-                        patternNames = iq1.s(R.string.text);
+                        patternNames = CollectionsKt.listOf(R.string.text);
                         break;
                     case 5:
-                        patternNames = iq1.s(R.string.app_name);
+                        patternNames = CollectionsKt.listOf(R.string.app_name);
                         break;
                     default:
-                        throw new r7_2(0, 0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 Iterable iterable = (Iterable) patternNames;
                 // The list is sized from the pattern list when its size is known, and otherwise
                 // starts at a capacity of 10.
-                ArrayList<String> lines = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList<String> lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Number number : (Iterable<Number>) iterable) {
                     int nameRes = number.intValue();
-                    String label = context.getString(CollectKt.labelRes(command));
+                    String label = context.getString(CommandResources.labelRes(command));
                     String name = context.getString(nameRes);
                     Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                     // Lower-casing with Locale.ROOT keeps the placeholder text stable whatever the
@@ -282,7 +237,7 @@ public final class MultiKindLambda extends Lambda implements Transformer {
                     // takes two names.
                     lines.add(label + " {" + lowerName + "}");
                 }
-                button.setText(StringUtils.join(lines, "\n", null, null, null, 62));
+                button.setText(CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null));
                 View checkView = binding.header;
                 ((ImageView) checkView).setActivated(((DefCommand) d.getItem()).isFavorite);
                 // isActivated is read back just after it is set, so the spoken action always
@@ -295,41 +250,41 @@ public final class MultiKindLambda extends Lambda implements Transformer {
             case 10: {
                 Intrinsics.checkNotNullParameter(variants, "it");
                 ButtonCardBinding binding = (ButtonCardBinding) capturedA;
-                ImageView second = (ImageView) binding.second;
-                DelegateScope d = (DelegateScope) capturedB;
-                second.setImageResource(CollectKt.iconRes(((DefCommand) d.getItem()).command));
-                ((ImageView) binding.second).setContentDescription(DescriptionFormatter.format(binding, CollectKt.labelRes(((DefCommand) d.getItem()).command)));
+                ImageView second = (ImageView) binding.imageView;
+                AdapterDelegateViewHolder d = (AdapterDelegateViewHolder) capturedB;
+                second.setImageResource(CommandResources.iconRes(((DefCommand) d.getItem()).command));
+                ((ImageView) binding.imageView).setContentDescription(ContextStrings.getString(binding, CommandResources.labelRes(((DefCommand) d.getItem()).command)));
                 return;
             }
 
             case 11:
                 Intrinsics.checkNotNullParameter(variants, "it");
-                ((MaterialButton) ((ButtonCardBinding) capturedA).second).setText(((FavoriteSection) ((DelegateScope) capturedB).getItem()).action);
+                ((MaterialButton) ((ButtonCardBinding) capturedA).imageView).setText(((FavoriteSection) ((AdapterDelegateViewHolder) capturedB).getItem()).titleRes);
                 return;
 
             case 12:
                 Intrinsics.checkNotNullParameter(variants, "it");
-                ((LabelBinding) capturedA).secondaryLabel.setText((CharSequence) ((DelegateScope) capturedB).getItem());
+                ((LabelBinding) capturedA).secondaryLabel.setText((CharSequence) ((AdapterDelegateViewHolder) capturedB).getItem());
                 return;
 
             case 13:
                 Intrinsics.checkNotNullParameter(variants, "it");
-                ((LabelBinding) capturedA).secondaryLabel.setText((CharSequence) ((DelegateScope) capturedB).getItem());
+                ((LabelBinding) capturedA).secondaryLabel.setText((CharSequence) ((AdapterDelegateViewHolder) capturedB).getItem());
                 return;
 
             case 14:
                 Intrinsics.checkNotNullParameter(variants, "it");
-                ((ContactBinding) capturedA).text.setText(((NumberGroup) ((DelegateScope) capturedB).getItem()).number.getText());
+                ((ContactBinding) capturedA).contactName.setText(((NumberGroup) ((AdapterDelegateViewHolder) capturedB).getItem()).number.getDisplay());
                 return;
 
             case 15: {
                 Intrinsics.checkNotNullParameter(variants, "it");
-                TextView first = (TextView) ((CardBinding) capturedA).first;
-                DelegateScope d = (DelegateScope) capturedB;
+                TextView first = (TextView) ((CardBinding) capturedA).arrow;
+                AdapterDelegateViewHolder d = (AdapterDelegateViewHolder) capturedB;
                 ((ContactsPermission) (BaseGroup) d.getItem()).getClass();
                 // Each line is turned into text by the ItemTransformer, which holds the scope d,
                 // and the results are joined with newlines.
-                first.setText(StringUtils.join((Iterable) ContactsPermission.lines, "\n", null, null, new ItemTransformer(1, d), 30));
+                first.setText(CollectionsKt.joinToString((Iterable) ContactsPermission.lines, "\n", "", "", -1, "...", new ItemTransformer(1, d)));
                 return;
             }
 
@@ -337,7 +292,7 @@ public final class MultiKindLambda extends Lambda implements Transformer {
                 Intrinsics.checkNotNullParameter(variants, "it");
                 LabelBinding binding = (LabelBinding) capturedA;
                 TextView label = binding.secondaryLabel;
-                DelegateScope d = (DelegateScope) capturedB;
+                AdapterDelegateViewHolder d = (AdapterDelegateViewHolder) capturedB;
                 label.setText(((SuggestGroup) d.getItem()).text);
                 boolean fromHistory = ((SuggestGroup) d.getItem()).fromHistory;
                 // Entries that came from history are marked through the label's activated state,
@@ -349,10 +304,10 @@ public final class MultiKindLambda extends Lambda implements Transformer {
             case 17: {
                 Intrinsics.checkNotNullParameter(variants, "it");
                 ButtonCardBinding binding = (ButtonCardBinding) capturedA;
-                ImageView first = (ImageView) binding.first;
-                DelegateScope d = (DelegateScope) capturedB;
-                first.setImageResource(CollectKt.iconRes((Command) d.getItem()));
-                ((ImageView) binding.first).setContentDescription(DescriptionFormatter.format(binding, CollectKt.labelRes((Command) d.getItem())));
+                ImageView first = (ImageView) binding.imageView;
+                AdapterDelegateViewHolder d = (AdapterDelegateViewHolder) capturedB;
+                first.setImageResource(CommandResources.iconRes((Command) d.getItem()));
+                ((ImageView) binding.imageView).setContentDescription(ContextStrings.getString(binding, CommandResources.labelRes((Command) d.getItem())));
                 return;
             }
 
@@ -360,10 +315,10 @@ public final class MultiKindLambda extends Lambda implements Transformer {
                 Intrinsics.checkNotNullParameter(variants, "it");
                 AppItemBinding binding = (AppItemBinding) capturedA;
                 ImageView icon = binding.icon;
-                DelegateScope d = (DelegateScope) capturedB;
-                icon.setImageResource(CollectKt.iconRes((Command) d.getItem()));
-                int labelRes = CollectKt.labelRes((Command) d.getItem());
-                binding.title.setText(labelRes);
+                AdapterDelegateViewHolder d = (AdapterDelegateViewHolder) capturedB;
+                icon.setImageResource(CommandResources.iconRes((Command) d.getItem()));
+                int labelRes = CommandResources.labelRes((Command) d.getItem());
+                binding.name.setText(labelRes);
                 return;
             }
         }
@@ -373,36 +328,36 @@ public final class MultiKindLambda extends Lambda implements Transformer {
      * Sets up an adapter delegate's views once per view holder, while per-item binding is left to
      * the binder passed to setBinder.
      */
-    public final void bindAdapterDelegate(DelegateScope d) {
+    public final void bindAdapterDelegate(AdapterDelegateViewHolder d) {
         switch (kind) {
             case 21: {
                 Intrinsics.checkNotNullParameter(d, "$this$adapterDelegate");
-                EditText input = (EditText) d.findView(R.id.itemRecVarInput);
-                MaterialCardView wrapper = (MaterialCardView) d.findView(R.id.itemRecVarCard);
-                View cursor = d.findView(R.id.itemRecVarTouchOverlay);
+                EditText input = (EditText) d.findViewById(R.id.itemRecVarInput);
+                MaterialCardView wrapper = (MaterialCardView) d.findViewById(R.id.itemRecVarCard);
+                View cursor = d.findViewById(R.id.itemRecVarTouchOverlay);
                 // One EmitGate instance goes to both the text watcher and the ColorApplier, so
                 // text changes made while binding can be kept out of onTextChanged.
                 Ref.BooleanRef allowEmit = new Ref.BooleanRef();
-                allowEmit.enabled = true;
+                allowEmit.element = true;
                 Combiner onTextChanged = (Combiner) capturedA;
                 input.addTextChangedListener(new TextWatcherAdapter(allowEmit, onTextChanged, d));
                 input.setOnFocusChangeListener(new FocusListener(2, d));
                 Transformer onOverlayClick = (Transformer) capturedB;
                 cursor.setOnClickListener(new ClickListener(onOverlayClick, d, 1));
-                Context context = d.context;
+                Context context = d.getContext();
                 // Alpha 216 of 255 keeps the surface-variant colour mostly opaque (about 85%),
                 // while 76 keeps the primary colour at about 30%; ColorApplier gets both.
-                int accentLight = ColorUtil.withAlpha(PermissionUtils.componentColor(context, R.attr.colorSurfaceVariant), 216);
-                int accentDark = ColorUtil.withAlpha(PermissionUtils.componentColor(context, R.attr.colorPrimary), 76);
-                d.setBinder(new ColorApplier(allowEmit, input, d, wrapper, accentDark, accentLight, cursor));
+                int accentLight = ColorUtils.setAlphaComponent(PermissionUtils.resolveAttributeData(context, R.attr.colorSurfaceVariant), 216);
+                int accentDark = ColorUtils.setAlphaComponent(PermissionUtils.resolveAttributeData(context, R.attr.colorPrimary), 76);
+                d.bind(new ColorApplier(allowEmit, input, d, wrapper, accentDark, accentLight, cursor));
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(d, "$this$adapterDelegate");
-                TextView title = (TextView) d.findView(R.id.itemSettingsOpenableSwitchTitle);
-                TextView desc = (TextView) d.findView(R.id.itemSettingsOpenableSwitchDesc);
-                CompoundButton sw = (CompoundButton) d.findView(R.id.itemSettingsOpenableSwitch);
-                ImageView icon = (ImageView) d.findView(R.id.itemSettingsOpenableSwitchIcon);
+                TextView title = (TextView) d.findViewById(R.id.itemSettingsOpenableSwitchTitle);
+                TextView desc = (TextView) d.findViewById(R.id.itemSettingsOpenableSwitchDesc);
+                CompoundButton sw = (CompoundButton) d.findViewById(R.id.itemSettingsOpenableSwitch);
+                ImageView icon = (ImageView) d.findViewById(R.id.itemSettingsOpenableSwitchIcon);
                 DelegateClickListener clickListener = new DelegateClickListener(d, 0);
                 d.itemView.setOnClickListener(clickListener);
                 // capturedA is the Integer given to the slider holder; the holder and the
@@ -417,7 +372,7 @@ public final class MultiKindLambda extends Lambda implements Transformer {
                 if (binder != null) {
                     binder.transform(d);
                 }
-                d.setBinder(new ToggleBinder(d, sw, title, desc, state, icon));
+                d.bind(new ToggleBinder(d, sw, title, desc, state, icon));
                 return;
             }
         }
@@ -454,7 +409,7 @@ public final class MultiKindLambda extends Lambda implements Transformer {
                 // presenter is null.
                 int code = DictationPresenter.code;
                 presenter.getClass();
-                ((ComponentLocator) MainComponent.locator.locate(presenter)).getWidgetHelper().handle(result);
+                MainComponent.locator.locate(presenter).getWidgetHelper().perform(result);
                 return unit;
             }
             case 6: {
@@ -472,20 +427,12 @@ public final class MultiKindLambda extends Lambda implements Transformer {
             case 9: {
                 Intrinsics.checkNotNullParameter((InitializerViewModelFactoryBuilder) p1, "$this$initializer");
                 FavoritesInit init = (FavoritesInit) capturedA;
-                ResultsStore resultsStore = init.component.resultsStore();
-                AppComponent component = init.component;
-                PermissionStore permissionStore = component.permissionStore();
-                TranslationStore translationStore = component.translationStore();
-                WakeStore wakeStore = component.wakeStore();
-                ClipboardStore clipboardStore = component.clipboardStore();
-                PlaybackStore playbackStore = component.playbackStore();
-                CommandStore commandStore = component.commandStore();
-                MainState mainState = component.mainState();
+                MainComponent c = init.component;
                 // The application context is used rather than the fragment's, so the view model
                 // keeps no reference to an activity that could be destroyed.
                 Context applicationContext = ((FavoritesFragment) capturedB).requireContext().getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                return new FavoritesViewModel(resultsStore, permissionStore, translationStore, wakeStore, clipboardStore, playbackStore, commandStore, mainState, applicationContext);
+                return new FavoritesViewModel(c.getRemoveFavorite(), c.getRemoveFavCommand(), c.getReorderFavCommands(), c.getReorderFavorites(), c.getGetFavorites(), c.getGetFavCommands(), c.getAppsRepo(), c.getContactsRepo(), applicationContext);
             }
             case 10:
                 onItemsChanged((List) p1);
@@ -527,10 +474,10 @@ public final class MultiKindLambda extends Lambda implements Transformer {
                 onFailure((Throwable) p1);
                 return unit;
             case 21:
-                bindAdapterDelegate((DelegateScope) p1);
+                bindAdapterDelegate((AdapterDelegateViewHolder) p1);
                 return unit;
             case 22:
-                bindAdapterDelegate((DelegateScope) p1);
+                bindAdapterDelegate((AdapterDelegateViewHolder) p1);
                 return unit;
             default: {
                 ItemSink group = (ItemAdder) p1;
@@ -541,40 +488,40 @@ public final class MultiKindLambda extends Lambda implements Transformer {
                 ComponentCallbacks callbacks = (ComponentCallbacks) capturedA;
                 Number rateIcon = R.drawable.ic_rate;
                 Intrinsics.checkNotNullParameter(callbacks, "<this>");
-                HostActivity rateHost = PermissionUtils.hostActivity(callbacks);
+                ComponentActivity rateHost = PermissionUtils.findActivity(callbacks);
                 String rateTitle = rateHost.getString(R.string.af_rate);
                 Intrinsics.checkNotNullExpressionValue(rateTitle, "getString(...)");
                 // An icon is loaded only when a resource id is present; otherwise the item has no
                 // drawable.
-                Drawable rateDrawable = rateIcon != null ? IconLoader.load(rateHost, rateIcon.intValue()) : null;
+                Drawable rateDrawable = rateIcon != null ? AppCompatResources.getDrawable(rateHost, rateIcon.intValue()) : null;
                 RateAction rateAction = new RateAction(rateHost, 1);
                 Drawable noDrawable = null;
                 items[0] = new TextItem(rateTitle, null, rateDrawable, rateAction, 26);
                 Number helpIcon = R.drawable.ic_help;
-                HostActivity helpHost = PermissionUtils.hostActivity(callbacks);
+                ComponentActivity helpHost = PermissionUtils.findActivity(callbacks);
                 // The package name is URL-encoded, so the link carries it as one query parameter
                 // value.
                 String helpUrl = "https://vendor.example/links/help?app=" + Uri.encode(helpHost.getPackageName());
                 Intrinsics.checkNotNull(helpUrl);
                 String helpTitle = helpHost.getString(R.string.af_help);
                 Intrinsics.checkNotNullExpressionValue(helpTitle, "getString(...)");
-                Drawable helpDrawable = helpIcon != null ? IconLoader.load(helpHost, helpIcon.intValue()) : null;
+                Drawable helpDrawable = helpIcon != null ? AppCompatResources.getDrawable(helpHost, helpIcon.intValue()) : null;
                 OpenLinkAction helpAction = new OpenLinkAction(helpHost, helpUrl, 1);
                 items[1] = new TextItem(helpTitle, null, helpDrawable, helpAction, 26);
                 Number contactIcon = R.drawable.ic_contact_us;
-                Context context = PermissionUtils.hostActivity(callbacks);
+                Context context = PermissionUtils.findActivity(callbacks);
                 String contactTitle = context.getString(R.string.af_contact_us);
                 Intrinsics.checkNotNullExpressionValue(contactTitle, "getString(...)");
-                Drawable contactDrawable = contactIcon != null ? IconLoader.load(context, contactIcon.intValue()) : null;
+                Drawable contactDrawable = contactIcon != null ? AppCompatResources.getDrawable(context, contactIcon.intValue()) : null;
                 DeferredTask contactAction = new DeferredTask(context, 13, null);
                 items[2] = new TextItem(contactTitle, null, contactDrawable, contactAction, 26);
                 Number privacyIcon = R.drawable.ic_privacy_policy;
-                HostActivity privacyHost = PermissionUtils.hostActivity(callbacks);
+                ComponentActivity privacyHost = PermissionUtils.findActivity(callbacks);
                 String privacyUrl = "https://vendor.example/links/privacy?app=" + Uri.encode(privacyHost.getPackageName());
                 Intrinsics.checkNotNull(privacyUrl);
                 String privacyTitle = privacyHost.getString(R.string.af_privacy_policy);
                 Intrinsics.checkNotNullExpressionValue(privacyTitle, "getString(...)");
-                Drawable privacyDrawable = privacyIcon != null ? IconLoader.load(privacyHost, privacyIcon.intValue()) : noDrawable;
+                Drawable privacyDrawable = privacyIcon != null ? AppCompatResources.getDrawable(privacyHost, privacyIcon.intValue()) : noDrawable;
                 OpenLinkAction privacyAction = new OpenLinkAction(privacyHost, privacyUrl, 2);
                 items[3] = new TextItem(privacyTitle, null, privacyDrawable, privacyAction, 26);
                 for (; index < 4; index++) {
@@ -582,7 +529,7 @@ public final class MultiKindLambda extends Lambda implements Transformer {
                     // Null array slots are skipped, so an unfilled entry is left out rather than
                     // added as an empty row.
                     if (item != null) {
-                        group.add(item);
+                        group.addItem(item);
                     }
                 }
                 Transformer extra = (Transformer) capturedB;
