@@ -12,11 +12,8 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import com.bumptech.glide.RequestManager;
-import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -29,16 +26,21 @@ import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
-import com.google.android.gms.internal.measurement.r7_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.CharsKt;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.UndeliveredElementException;
+import androidx.appcompat.content.res.AppCompatResources;
+import resources.CommandResources;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import actions.AdsCallback;
+import app.ui.delegates.AdsCallback;
 import adapters.ActionState;
-import apps.AppInfo;
+import app.commands2.LaunchableApp;
 import billing.BillingHost;
 import app.billing.OfferItem;
 import app.billing.OptionState;
@@ -49,10 +51,9 @@ import app.commands.Command;
 import app.commands.Item;
 import app.commands.LaunchAppCommand;
 import app.commands.LaunchAppGroup;
-import contacts.ContactItem;
+import app.workflow.base.ContactItem;
 import contacts.ContactStyle;
 import core.CommandMatch;
-import coroutines.CollectKt;
 import app.databinding.AppItemBinding;
 import app.databinding.CardBinding;
 import app.databinding.ContactBinding;
@@ -64,14 +65,12 @@ import app.favorites.FavoriteItem;
 import functions.Combiner;
 import functions.Producer;
 import functions.Transformer;
-import graphics.IconLoader;
 import app.ui.fragment.ActionHandler;
 import app.call.HistoryItem;
 import holders.GlideHolder;
 import icons.CommandIcons;
 import images.ImageLoader;
-import matching.Constants;
-import matching.FilterState;
+import voice.commands.VoiceInputConfig;
 import app.contacts.ContactLabel;
 import scopes.CoroutineBase;
 import scopes.CoroutineHolder;
@@ -84,10 +83,10 @@ import app.settings.SliderCoroutineHolder;
 import app.settings.SwitchItem;
 import app.settings.TextItem;
 import subscriptions.SubscriptionItems;
-import time.TimeUtils;
 import app.overlay.PermissionUtils;
 import app.overlay.PreferenceStoreKt;
-import updater.UpdateTimer;
+import app.update.UpdateHelper;
+import com.google.android.play.core.ktx.AppUpdateResult;
 import voicesearch.dialogs.DisplayMode;
 import voice.LanguageFormats;
 import voicesearch.dialogs.LanguageNameFormatter;
@@ -135,7 +134,7 @@ public final class m1_2 extends Lambda implements Transformer {
                     } else if (index == 2) {
                         item = SubscriptionItems.statusItem(callbacks, subId, Boolean.TRUE);
                     } else if (index != 3) {
-                        throw new r7_2(0, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 if (item != null) {
@@ -156,16 +155,16 @@ public final class m1_2 extends Lambda implements Transformer {
                 DisplayMode key = (DisplayMode) second;
                 Locale locale = key.locale;
                 Intrinsics.checkNotNullParameter(callbacks, "<this>");
-                Context ctx = PermissionUtils.requireContext(callbacks);
+                Context ctx = PermissionUtils.findContext(callbacks);
                 String string = ctx.getString(R.string.af_recognition_language);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 LanguageFormats.instance.getClass();
                 String localeDisplayName = LanguageNameFormatter.localeDisplayName(locale, ctx);
-                Drawable c = IconLoader.loadDrawable(ctx, R.drawable.ic_rec_lang);
+                Drawable c = AppCompatResources.getDrawable(ctx, R.drawable.ic_rec_lang);
                 AdsCallback openSummer = new AdsCallback(callbacks, 3);
                 items[0] = new TextItem(string, localeDisplayName, c, openSummer, 24);
                 boolean checked = key.customDictionary;
-                Context ctx2 = PermissionUtils.requireContext(callbacks);
+                Context ctx2 = PermissionUtils.findContext(callbacks);
                 String titl = ctx2.getString(R.string.af_custom_rec_dictionary);
                 String summ = ctx2.getString(R.string.af_replace_recognized_text);
                 Intrinsics.checkNotNull(titl);
@@ -190,7 +189,7 @@ public final class m1_2 extends Lambda implements Transformer {
                     transformer2.transform(group);
                 }
                 KeyedListItem[] items1 = new KeyedListItem[2];
-                Context ctx3 = PermissionUtils.requireContext(callbacks);
+                Context ctx3 = PermissionUtils.findContext(callbacks);
                 String extra = ctx3.getString(R.string.af_extra_options);
                 Intrinsics.checkNotNullExpressionValue(extra, "getString(...)");
                 Integer[] strings = new Integer[2];
@@ -198,18 +197,18 @@ public final class m1_2 extends Lambda implements Transformer {
                 // is blank and "not selected" is shown.
                 strings[0] = !key.insertSpaces ? null : Integer.valueOf(R.string.af_rec_insert_spaces);
                 strings[1] = !key.capitalizeLetters ? null : Integer.valueOf(R.string.af_rec_capitalize_letters);
-                ArrayList elements = CollectionsKt.listOf(strings);
+                List elements = CollectionsKt.listOf(strings);
                 String separator = ctx3.getString(R.string.vert_separator);
                 Intrinsics.checkNotNullExpressionValue(separator, "getString(...)");
                 ActionHandler lambda = new ActionHandler(19, ctx3);
-                String s = CollectionsKt.joinToString(elements, separator, null, null, lambda, 30);
+                String s = CollectionsKt.joinToString(elements, separator, "", "", -1, "...", lambda);
                 if (StringsKt.isBlank(s)) {
                     s = ctx3.getString(R.string.af_not_selected);
                     Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
                 }
                 items1[0] = new TextItem(extra, s, null,
                         new AdsCallback(callbacks, 2), 28);
-                Context ctx4 = PermissionUtils.requireContext(callbacks);
+                Context ctx4 = PermissionUtils.findContext(callbacks);
                 // The offline recognition entry is added only when voice input resolves and the
                 // voice input settings screen can be opened. Otherwise slot one stays null.
                 if (VoiceInputSupport.resolve(25, ctx4, null, null) != null) {
@@ -237,10 +236,10 @@ public final class m1_2 extends Lambda implements Transformer {
                 Number number = R.drawable.ic_theme;
                 Intrinsics.checkNotNullParameter(callbacks, "<this>");
                 Intrinsics.checkNotNullParameter(source, "theme");
-                Context ctx = PermissionUtils.requireContext(callbacks);
+                Context ctx = PermissionUtils.findContext(callbacks);
                 // The icon stays null if no resource number is set.
                 if (number != null) {
-                    icon = IconLoader.loadDrawable(ctx, number.intValue());
+                    icon = AppCompatResources.getDrawable(ctx, number.intValue());
                 }
                 String title = ctx.getString(R.string.af_theme);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
@@ -267,10 +266,10 @@ public final class m1_2 extends Lambda implements Transformer {
                 EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                 // If the dispatcher asks for dispatch, the callback is posted through it.
                 // Otherwise it is invoked directly on the current thread.
-                if (dispatcher.g0()) {
-                    dispatcher.e0(context, new l1_2((Lifecycle) obj, (ActivityResultCallback) obj2, 1));
+                if (dispatcher.isDispatchNeeded(context)) {
+                    dispatcher.dispatch(context, () -> ((Lifecycle) obj).removeObserver((LifecycleObserver) obj2));
                 } else {
-                    ((Lifecycle) obj).b((ActivityResultCallback) obj2);
+                    ((Lifecycle) obj).removeObserver((LifecycleObserver) obj2);
                 }
                 return;
             }
@@ -282,7 +281,7 @@ public final class m1_2 extends Lambda implements Transformer {
                     CoroutineContext collector = ((CoroutineHolder) ((CoroutineBase) obj2)).context;
                     // A failure from the handler is returned rather than thrown and is passed to
                     // the context's handler.
-                    r7_2 error = CollectKt.collect(onUndelivered, obj3, null);
+                    UndeliveredElementException error = OnUndeliveredElementKt.callUndeliveredElementCatchingException(onUndelivered, obj3, null);
                     if (error != null) {
                         CoroutineExceptionHandlerKt.handleCoroutineException(collector, error);
                     }
@@ -291,7 +290,7 @@ public final class m1_2 extends Lambda implements Transformer {
             default: {
                 Transformer flow2 = (Transformer) obj3;
                 CoroutineContext collector2 = (CoroutineContext) obj2;
-                r7_2 error = CollectKt.collect(flow2, obj, null);
+                UndeliveredElementException error = OnUndeliveredElementKt.callUndeliveredElementCatchingException(flow2, obj, null);
                 if (error != null) {
                     CoroutineExceptionHandlerKt.handleCoroutineException(collector2, error);
                 }
@@ -320,7 +319,7 @@ public final class m1_2 extends Lambda implements Transformer {
                 nameView.setText(name == null ? holder.getString(R.string.unnamed) : name);
                 ContactLabel label = ((ContactItem) holder.getItem()).phoneLabel;
                 if (label != null) {
-                    Context context = holder.context;
+                    Context context = holder.getContext();
                     Intrinsics.checkNotNullParameter(context, "context");
                     text = ContactsContract.CommonDataKinds.Phone.getTypeLabel(context.getResources(), label.type, label.label)
                             .toString();
@@ -336,20 +335,20 @@ public final class m1_2 extends Lambda implements Transformer {
                 ImageView appImg = binding.icon;
                 Intrinsics.checkNotNullExpressionValue(appImg, "appImg");
                 AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
-                ImageLoader.loadIcon(appImg, ((AppInfo) holder.getItem()).iconSource, ImageLoader.requestFor((SelectAppDialog) value));
-                String label = ((AppInfo) holder.getItem()).label;
+                ImageLoader.loadIcon(appImg, ((LaunchableApp) holder.getItem()).packageName, ImageLoader.requestFor((SelectAppDialog) value));
+                String label = ((LaunchableApp) holder.getItem()).label;
                 binding.name.setText(label);
                 return;
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(list, "it");
                 CardBinding binding = (CardBinding) adapter;
-                ImageView imageView = (ImageView) binding.image;
+                ImageView imageView = (ImageView) binding.title;
                 Intrinsics.checkNotNullExpressionValue(imageView, "favImg");
                 AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
                 CommandIcons.load(imageView, ((FavoriteItem) holder.getItem()).entry.kind, (RequestManager) ((GlideHolder) value).glide, ((FavoriteItem) holder.getItem()).iconOptions);
-                ((TextView) binding.title).setText(((FavoriteItem) holder.getItem()).title);
-                TextView textView2 = (TextView) binding.subtitle;
+                ((TextView) binding.subtitle).setText(((FavoriteItem) holder.getItem()).title);
+                TextView textView2 = (TextView) binding.arrow;
                 textView2.setText(((FavoriteItem) holder.getItem()).subtitle);
                 CharSequence text2 = textView2.getText();
                 Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
@@ -376,7 +375,7 @@ public final class m1_2 extends Lambda implements Transformer {
                 imageView3.setActivated(((HistoryItem) holder.getItem()).entry.enabled);
                 // The description names the action the toggle performs. An active toggle reads as
                 // disable, followed by the kind and the title.
-                imageView3.setContentDescription(holder.getString(imageView3.isActivated() ? R.string.disable : R.string.enable) + ' ' + holder.getString(CollectKt.labelRes(((HistoryItem) holder.getItem()).entry.kind)) + ' ' + ((HistoryItem) holder.getItem()).title);
+                imageView3.setContentDescription(holder.getString(imageView3.isActivated() ? R.string.disable : R.string.enable) + ' ' + holder.getString(CommandResources.labelRes(((HistoryItem) holder.getItem()).entry.kind)) + ' ' + ((HistoryItem) holder.getItem()).title);
                 return;
             }
             case 8: {
@@ -386,7 +385,7 @@ public final class m1_2 extends Lambda implements Transformer {
                 // The list position is reset to the top after the items are swapped, so a reused
                 // row doesn't keep an old scroll offset.
                 state.a.b();
-                ((ListItemBinding) value).secondaryList.h0(0);
+                ((ListItemBinding) value).list.scrollToPosition(0);
                 return;
             }
             case 9: {
@@ -395,9 +394,9 @@ public final class m1_2 extends Lambda implements Transformer {
                 ImageView appImg = binding.icon;
                 Intrinsics.checkNotNullExpressionValue(appImg, "appImg");
                 AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
-                AppInfo app = ((LaunchAppCommand) holder.getItem()).app;
-                ImageLoader.loadIcon(appImg, app != null ? app.iconSource : null, ((SearchScreenBinder) value).request);
-                AppInfo x2 = ((LaunchAppCommand) holder.getItem()).app;
+                LaunchableApp app = ((LaunchAppCommand) holder.getItem()).app;
+                ImageLoader.loadIcon(appImg, app != null ? app.packageName : null, ((SearchScreenBinder) value).request);
+                LaunchableApp x2 = ((LaunchAppCommand) holder.getItem()).app;
                 // Without an app the label is null here, because text is still unset at this
                 // point.
                 String label = x2 != null ? x2.label : text;
@@ -407,26 +406,26 @@ public final class m1_2 extends Lambda implements Transformer {
             case 10: {
                 Intrinsics.checkNotNullParameter(list, "it");
                 ContactBinding binding4 = (ContactBinding) adapter;
-                TextView nameView = binding4.label;
+                TextView nameView = binding4.contactName;
                 AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
-                nameView.setText(((Item) holder.getItem()).result.entry.contact.name);
-                ImageView contactPhoto = (ImageView) binding4.primary;
+                nameView.setText(((Item) holder.getItem()).contact.name);
+                ImageView contactPhoto = (ImageView) binding4.contactPhoto;
                 Intrinsics.checkNotNullExpressionValue(contactPhoto, "contactPhoto");
-                ImageLoader.loadPhoto(contactPhoto, ((Item) holder.getItem()).result.entry.contact.photo, ((SearchScreenBinder) value).request);
-                View contactSms = (ImageView) binding4.secondary;
+                ImageLoader.loadPhoto(contactPhoto, ((Item) holder.getItem()).contact.photo, ((SearchScreenBinder) value).request);
+                View contactSms = (ImageView) binding4.contactSms;
                 Intrinsics.checkNotNullExpressionValue(contactSms, "contactSms");
                 contactSms.setVisibility(((Item) holder.getItem()).sms != null ? View.VISIBLE : View.GONE);
-                View contactCall = binding4.image;
+                View contactCall = binding4.contactCall;
                 Intrinsics.checkNotNullExpressionValue(contactCall, "contactCall");
                 contactCall.setVisibility(((Item) holder.getItem()).call != null ? View.VISIBLE : View.GONE);
                 return;
             }
             case 11: {
                 Intrinsics.checkNotNullParameter(list, "it");
-                TextView label = (TextView) ((PanelBinding) adapter).label;
+                TextView label = (TextView) ((PanelBinding) adapter).header;
                 AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
-                label.setText(holder.getString(CollectKt.titleRes(((CommandWidget) holder.getItem()).command)));
-                ((ImageView) ((PanelBinding) value).icon).setImageResource(CollectKt.iconRes(((CommandWidget) holder.getItem()).command));
+                label.setText(holder.getString(CommandResources.labelRes(((CommandWidget) holder.getItem()).command)));
+                ((ImageView) ((PanelBinding) value).frame).setImageResource(CommandResources.iconRes(((CommandWidget) holder.getItem()).command));
                 return;
             }
             case 13: {
@@ -434,15 +433,15 @@ public final class m1_2 extends Lambda implements Transformer {
                 TextView view = (TextView) adapter;
                 AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
                 view.setText(((OfferItem) holder.getItem()).title);
-                String features = CollectionsKt.joinToString((Iterable) ((OfferItem) holder.getItem()).features, " • ", null, null, null, 62);
+                String features = CollectionsKt.joinToString((Iterable) ((OfferItem) holder.getItem()).features, " • ", "", "", -1, "...", null);
                 // Blank parts become null and are then joined by a blank line. The result depends
                 // on how the joiner treats nulls.
                 String featuresText = StringsKt.isBlank(features) ? null : features;
-                String notes = CollectionsKt.joinToString((Iterable) ((OfferItem) holder.getItem()).notes, "\n", null, null, null, 62);
+                String notes = CollectionsKt.joinToString((Iterable) ((OfferItem) holder.getItem()).notes, "\n", "", "", -1, "...", null);
                 String notesText = !StringsKt.isBlank(notes) ? notes : text;
-                ArrayList parts = CollectionsKt.listOf(new String[]{featuresText, notesText});
+                List parts = CollectionsKt.listOf(new String[]{featuresText, notesText});
                 ((TextView) value).setText(
-                        CollectionsKt.joinToString(parts, "\n\n", null, null, null, 62)
+                        CollectionsKt.joinToString(parts, "\n\n", "", "", -1, "...", null)
                 );
                 return;
             }
@@ -452,7 +451,7 @@ public final class m1_2 extends Lambda implements Transformer {
                 AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
                 button.setEnabled(((SwitchItem) holder.getItem()).enabled);
                 button.setText(((SwitchItem) holder.getItem()).title);
-                ((SliderCoroutineHolder) value).callback.update();
+                ((SliderCoroutineHolder) value).callback.produce();
                 return;
             }
         }
@@ -480,10 +479,9 @@ public final class m1_2 extends Lambda implements Transformer {
                 Command command = (Command) obj;
                 Intrinsics.checkNotNullParameter(command, "cmd");
                 String spoken = (String) receiver2;
-                String commandTitle = ((Context) receiver3).getString(CollectKt.titleRes(command));
+                String commandTitle = ((Context) receiver3).getString(CommandResources.labelRes(command));
                 Intrinsics.checkNotNullExpressionValue(commandTitle, "getString(...)");
-                Set ignoredChars = ((FilterState) receiver).ignoredChars;
-                ArrayList entries = Constants.entries;
+                Set ignoredChars = ((VoiceInputConfig) receiver).allowedChars;
                 StringBuilder builder = new StringBuilder();
                 for (int k = 0; k < commandTitle.length(); k++) {
                     char ch = commandTitle.charAt(k);
@@ -515,7 +513,7 @@ public final class m1_2 extends Lambda implements Transformer {
                         }
                         // Matching ignores case, so a title of "Call" matches the spoken text
                         // "call mom" and leaves the query "mom".
-                        if (StringsKt.equals(actual, expected, true)) {
+                        if (CharsKt.equals(actual, expected, true)) {
                             matched++;
                             index = next;
                             continue outer;
@@ -600,11 +598,11 @@ public final class m1_2 extends Lambda implements Transformer {
                 // The next check time is recorded only when the update starts. If starting fails,
                 // the fallback producer runs instead.
                 try {
-                    ((AppUpdateManager) ((AppUpdateOptions) receiver2)).start(launcher);
-                    UpdateTimer timer = (UpdateTimer) receiver3;
-                    // The next check is set to the current time plus the interval converted to
+                    ((AppUpdateResult.Available) receiver2).startFlexibleUpdate(launcher);
+                    UpdateHelper timer = (UpdateHelper) receiver3;
+                    // The next check is set to the current time plus the interval in
                     // milliseconds.
-                    timer.nextCheck.setValue(timer, UpdateTimer.properties[0], Long.valueOf(System.currentTimeMillis() + TimeUtils.toMillis(timer.interval)));
+                    timer.setNextAskTimePref(System.currentTimeMillis() + timer.askIntervalMillis);
                 } catch (Exception e) {
                     Log.d("UpdateHelper", "Can't start flexible update", e);
                     ((Producer) receiver).produce();
