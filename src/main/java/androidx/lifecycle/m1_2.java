@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import com.bumptech.glide.RequestManager;
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
+import adapters.ItemsHost;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -39,7 +41,6 @@ import java.util.Locale;
 import java.util.Set;
 
 import app.ui.delegates.AdsCallback;
-import adapters.ActionState;
 import app.commands2.LaunchableApp;
 import billing.BillingHost;
 import app.billing.OfferItem;
@@ -67,7 +68,6 @@ import functions.Producer;
 import functions.Transformer;
 import app.ui.fragment.ActionHandler;
 import app.call.HistoryItem;
-import holders.GlideHolder;
 import icons.CommandIcons;
 import images.ImageLoader;
 import voice.commands.VoiceInputConfig;
@@ -311,7 +311,7 @@ public final class m1_2 extends Lambda implements Transformer {
                 ContactBinding binding = (ContactBinding) adapter;
                 ImageView photo = binding.image;
                 Intrinsics.checkNotNullExpressionValue(photo, "photo");
-                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
+                AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) holderObject;
                 ImageLoader.loadPhoto(photo, ((ContactItem) holder.getItem()).photo, ImageLoader.requestFor((ContactStyle) value));
                 TextView nameView = (TextView) binding.primary;
                 String name = ((ContactItem) holder.getItem()).name;
@@ -334,7 +334,7 @@ public final class m1_2 extends Lambda implements Transformer {
                 AppItemBinding binding = (AppItemBinding) adapter;
                 ImageView appImg = binding.icon;
                 Intrinsics.checkNotNullExpressionValue(appImg, "appImg");
-                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
+                AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) holderObject;
                 ImageLoader.loadIcon(appImg, ((LaunchableApp) holder.getItem()).packageName, ImageLoader.requestFor((SelectAppDialog) value));
                 String label = ((LaunchableApp) holder.getItem()).label;
                 binding.name.setText(label);
@@ -345,8 +345,8 @@ public final class m1_2 extends Lambda implements Transformer {
                 CardBinding binding = (CardBinding) adapter;
                 ImageView imageView = (ImageView) binding.title;
                 Intrinsics.checkNotNullExpressionValue(imageView, "favImg");
-                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
-                CommandIcons.load(imageView, ((FavoriteItem) holder.getItem()).entry.kind, (RequestManager) ((GlideHolder) value).glide, ((FavoriteItem) holder.getItem()).iconOptions);
+                AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) holderObject;
+                CommandIcons.load(imageView, ((FavoriteItem) holder.getItem()).favorite.action, (RequestManager) ((ItemsHost) value).glide, ((FavoriteItem) holder.getItem()).iconOptions);
                 ((TextView) binding.subtitle).setText(((FavoriteItem) holder.getItem()).title);
                 TextView textView2 = (TextView) binding.arrow;
                 textView2.setText(((FavoriteItem) holder.getItem()).subtitle);
@@ -359,32 +359,32 @@ public final class m1_2 extends Lambda implements Transformer {
             case 7: {
                 Intrinsics.checkNotNullParameter(list, "it");
                 TitleBinding binding2 = (TitleBinding) adapter;
-                TextView titleView = binding2.title;
-                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
+                TextView titleView = binding2.caption;
+                AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) holderObject;
                 titleView.setText(((HistoryItem) holder.getItem()).title);
-                ImageView imageView2 = (ImageView) binding2.image;
+                ImageView imageView2 = (ImageView) binding2.icon;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "historyImg");
-                CommandIcons.load(imageView2, ((HistoryItem) holder.getItem()).entry.kind, (RequestManager) value, ((HistoryItem) holder.getItem()).iconOptions);
-                TextView textView3 = (TextView) binding2.subtitle;
-                textView3.setText(((HistoryItem) holder.getItem()).subtitle);
+                CommandIcons.load(imageView2, ((HistoryItem) holder.getItem()).operation.action, (RequestManager) value, ((HistoryItem) holder.getItem()).contactPhotoUri);
+                TextView textView3 = (TextView) binding2.title;
+                textView3.setText(((HistoryItem) holder.getItem()).description);
                 CharSequence text3 = textView3.getText();
                 Intrinsics.checkNotNullExpressionValue(text3, "getText(...)");
                 textView3.setVisibility(!StringsKt.isBlank(text3) ? View.VISIBLE : View.GONE);
-                ((TextView) binding2.details).setText(((HistoryItem) holder.getItem()).details);
-                View imageView3 = (ImageView) binding2.toggle;
-                imageView3.setActivated(((HistoryItem) holder.getItem()).entry.enabled);
+                ((TextView) binding2.action).setText(((HistoryItem) holder.getItem()).time);
+                View imageView3 = (ImageView) binding2.subtitle;
+                imageView3.setActivated(((HistoryItem) holder.getItem()).operation.isFavorite);
                 // The description names the action the toggle performs. An active toggle reads as
                 // disable, followed by the kind and the title.
-                imageView3.setContentDescription(holder.getString(imageView3.isActivated() ? R.string.disable : R.string.enable) + ' ' + holder.getString(CommandResources.labelRes(((HistoryItem) holder.getItem()).entry.kind)) + ' ' + ((HistoryItem) holder.getItem()).title);
+                imageView3.setContentDescription(holder.getString(imageView3.isActivated() ? R.string.disable : R.string.enable) + ' ' + holder.getString(CommandResources.labelRes(((HistoryItem) holder.getItem()).operation.action)) + ' ' + ((HistoryItem) holder.getItem()).title);
                 return;
             }
             case 8: {
                 Intrinsics.checkNotNullParameter(list, "it");
-                ActionState state = (ActionState) adapter;
-                state.items = ((LaunchAppGroup) ((AdapterDelegateViewBindingViewHolder) holderObject).getItem()).commands;
+                ListDelegationAdapter state = (ListDelegationAdapter) adapter;
+                state.setItems(((LaunchAppGroup) ((AdapterDelegateViewHolder) holderObject).getItem()).commands);
                 // The list position is reset to the top after the items are swapped, so a reused
                 // row doesn't keep an old scroll offset.
-                state.a.b();
+                state.notifyDataSetChanged();
                 ((ListItemBinding) value).list.scrollToPosition(0);
                 return;
             }
@@ -393,7 +393,7 @@ public final class m1_2 extends Lambda implements Transformer {
                 AppItemBinding binding = (AppItemBinding) adapter;
                 ImageView appImg = binding.icon;
                 Intrinsics.checkNotNullExpressionValue(appImg, "appImg");
-                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
+                AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) holderObject;
                 LaunchableApp app = ((LaunchAppCommand) holder.getItem()).app;
                 ImageLoader.loadIcon(appImg, app != null ? app.packageName : null, ((SearchScreenBinder) value).request);
                 LaunchableApp x2 = ((LaunchAppCommand) holder.getItem()).app;
@@ -407,7 +407,7 @@ public final class m1_2 extends Lambda implements Transformer {
                 Intrinsics.checkNotNullParameter(list, "it");
                 ContactBinding binding4 = (ContactBinding) adapter;
                 TextView nameView = binding4.contactName;
-                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
+                AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) holderObject;
                 nameView.setText(((Item) holder.getItem()).contact.name);
                 ImageView contactPhoto = (ImageView) binding4.contactPhoto;
                 Intrinsics.checkNotNullExpressionValue(contactPhoto, "contactPhoto");
@@ -423,7 +423,7 @@ public final class m1_2 extends Lambda implements Transformer {
             case 11: {
                 Intrinsics.checkNotNullParameter(list, "it");
                 TextView label = (TextView) ((PanelBinding) adapter).header;
-                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
+                AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) holderObject;
                 label.setText(holder.getString(CommandResources.labelRes(((CommandWidget) holder.getItem()).command)));
                 ((ImageView) ((PanelBinding) value).frame).setImageResource(CommandResources.iconRes(((CommandWidget) holder.getItem()).command));
                 return;
@@ -431,7 +431,7 @@ public final class m1_2 extends Lambda implements Transformer {
             case 13: {
                 Intrinsics.checkNotNullParameter(list, "it");
                 TextView view = (TextView) adapter;
-                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
+                AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) holderObject;
                 view.setText(((OfferItem) holder.getItem()).title);
                 String features = CollectionsKt.joinToString((Iterable) ((OfferItem) holder.getItem()).features, " • ", "", "", -1, "...", null);
                 // Blank parts become null and are then joined by a blank line. The result depends
@@ -448,7 +448,7 @@ public final class m1_2 extends Lambda implements Transformer {
             default: {
                 Intrinsics.checkNotNullParameter(list, "it");
                 CompoundButton button = (CompoundButton) adapter;
-                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) holderObject;
+                AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) holderObject;
                 button.setEnabled(((SwitchItem) holder.getItem()).enabled);
                 button.setText(((SwitchItem) holder.getItem()).title);
                 ((SliderCoroutineHolder) value).callback.produce();
