@@ -1,11 +1,11 @@
 package androidx.lifecycle
 
-import app.coroutines.ChannelEndpoint
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 
 suspend fun collectLifecycleEvents(
-    repository: Flow,
-    channel: ChannelEndpoint
+    repository: Flow<Any?>,
+    channel: ProducerScope<Any?>
 ) {
 
     // Forwards each repository value into the channel unchanged, nulls included; suspends until

@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.lifecycle
 
-import app.ads.AdContainer
-import app.coroutines.ChannelJob
-import app.coroutines.flow.NullSurrogate
+import com.google.android.gms.ads.AdView
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * kind decides what target must be: a ChannelJob for the two send modes, an AdContainer otherwise.
+ * kind decides what target must be: a SendChannel for the two send modes, an AdView otherwise.
  */
 class LifecycleEventCollector(
     val kind: Int,
@@ -16,26 +18,24 @@ class LifecycleEventCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             SEND -> {
-                (target as ChannelJob)
-                    .delegate
+                (target as SendChannel<Any?>)
                     .send(value)
             }
 
-            // Null is sent as NullSurrogate.NULL, so nulls pass through the channel as a marker
+            // Null is sent as the NULL marker, so nulls pass through the channel as a marker
             // value.
             SEND_OR_DEFAULT -> {
-                (target as ChannelJob)
-                    .delegate
-                    .send(value ?: NullSurrogate.NULL)
+                (target as SendChannel<Any?>)
+                    .send(value ?: NULL)
             }
 
             else -> {
                 // Only resume, pause and destroy reach the ad; other events are ignored, and a
                 // value that is not a LifecycleEvent throws.
-                when (value as LifecycleEvent) {
-                    LifecycleEvent.ON_RESUME -> (target as AdContainer).resume()
-                    LifecycleEvent.ON_PAUSE -> (target as AdContainer).pause()
-                    LifecycleEvent.ON_DESTROY -> (target as AdContainer).destroy()
+                when (value as Lifecycle.Event) {
+                    Lifecycle.Event.ON_RESUME -> (target as AdView).resume()
+                    Lifecycle.Event.ON_PAUSE -> (target as AdView).pause()
+                    Lifecycle.Event.ON_DESTROY -> (target as AdView).destroy()
                     else -> Unit
                 }
             }

@@ -7,14 +7,14 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 
 public suspend fun Lifecycle.repeatWhileState(
-    state: LifecycleState,
+    state: Lifecycle.State,
     scope: CoroutineScope,
     block: suspend CoroutineScope.() -> Unit
 ) {
 
     // A destroyed lifecycle has nothing to observe, so return at once; the cast requires a
     // LifecycleRegistry.
-    if ((this as LifecycleRegistry).currentState === LifecycleState.DESTROYED) return
+    if ((this as LifecycleRegistry).currentState === Lifecycle.State.DESTROYED) return
 
 
     // Refs let the observer publish its job and observer, so finally cleans up whatever was set.
@@ -24,19 +24,20 @@ public suspend fun Lifecycle.repeatWhileState(
     try {
         // Suspends until the observer resumes the waiter
         suspendCancellableCoroutine<Unit> { waiter ->
-            val up = LifecycleEventMapper.eventUpFrom(state)
-            val down = LifecycleEventMapper.eventDownFrom(state)
+            val up = n_2.c(state)
+            val down = n_2.a(state)
             val mutex = Mutex()
 
             val lifecycleObserver =
-                CoroutineLifecycleObserver(
+                s0_2(
                     up,
                     job,
                     scope,
                     down,
                     waiter,
                     mutex,
-                    block
+                    @Suppress("UNCHECKED_CAST")
+                    (block as Function2<Any?, Any?, Any?>)
                 )
             observer.element = lifecycleObserver
             addObserver(lifecycleObserver)

@@ -1,12 +1,12 @@
 package androidx.lifecycle
 
-import app.coroutines.ChannelEndpoint
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 
-suspend fun ChannelEndpoint.runWhileStarted(
+suspend fun ProducerScope<Any?>.runWhileStarted(
     lifecycle: Lifecycle,
-    state: LifecycleState,
-    repository: Flow
+    state: Lifecycle.State,
+    repository: Flow<Any?>
 ) {
 
     // Collection restarts each time the lifecycle reaches state and is cancelled when it falls

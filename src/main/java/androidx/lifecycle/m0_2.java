@@ -33,7 +33,7 @@ public final class m0_2 extends h_2 {
         if (started == 1) {
             final p0_2 owner2 = this.this$0;
             if (owner2.E) {
-                owner2.G.e(p_2.ON_START);
+                owner2.G.handleLifecycleEvent(Lifecycle.Event.ON_START);
                 this.this$0.E = false;
             }
         }

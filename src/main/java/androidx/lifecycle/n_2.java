@@ -8,15 +8,15 @@ public final class n_2 {
      * Maps a state to the event that leaves it going down. For ordinals outside 2 to 4 it returns
      * null.
      */
-    public static p_2 a(Lifecycle.State state) {
+    public static Lifecycle.Event a(Lifecycle.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         switch (state.ordinal()) {
             case 2:
-                return p_2.ON_DESTROY;
+                return Lifecycle.Event.ON_DESTROY;
             case 3:
-                return p_2.ON_STOP;
+                return Lifecycle.Event.ON_STOP;
             case 4:
-                return p_2.ON_PAUSE;
+                return Lifecycle.Event.ON_PAUSE;
             default:
                 return null;
         }
@@ -26,15 +26,15 @@ public final class n_2 {
      * Maps a state to the event that enters the next higher state. For ordinals outside 1 to 3 it
      * returns null.
      */
-    public static p_2 b(Lifecycle.State state) {
+    public static Lifecycle.Event b(Lifecycle.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         switch (state.ordinal()) {
             case 1:
-                return p_2.ON_CREATE;
+                return Lifecycle.Event.ON_CREATE;
             case 2:
-                return p_2.ON_START;
+                return Lifecycle.Event.ON_START;
             case 3:
-                return p_2.ON_RESUME;
+                return Lifecycle.Event.ON_RESUME;
             default:
                 return null;
         }
@@ -44,15 +44,15 @@ public final class n_2 {
      * Maps a state to the event that reaches it going up. For ordinals outside 2 to 4 it returns
      * null.
      */
-    public static p_2 c(Lifecycle.State state) {
+    public static Lifecycle.Event c(Lifecycle.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         switch (state.ordinal()) {
             case 2:
-                return p_2.ON_CREATE;
+                return Lifecycle.Event.ON_CREATE;
             case 3:
-                return p_2.ON_START;
+                return Lifecycle.Event.ON_START;
             case 4:
-                return p_2.ON_RESUME;
+                return Lifecycle.Event.ON_RESUME;
             default:
                 return null;
         }

@@ -4,8 +4,6 @@ import android.os.Handler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.DelayedPause;
-
 /**
  * Process-wide owner. B counts started activities and C counts resumed ones, while D and E mark
  * that resume and start are still pending.
@@ -19,7 +17,17 @@ public final class p0_2 implements LifecycleOwner {
     public boolean D = true;
     public boolean E = true;
     public final LifecycleRegistry G = new LifecycleRegistry(this);
-    public final DelayedPause H = new DelayedPause(6, this);
+    // The delayed pause: ON_PAUSE once nothing is resumed, then ON_STOP once nothing is started.
+    public final Runnable H = () -> {
+        if (this.C == 0) {
+            this.D = true;
+            this.G.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        }
+        if (this.B == 0 && this.D) {
+            this.G.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            this.E = true;
+        }
+    };
     public final o0_2 I = new o0_2(this);
 
     static {
@@ -27,7 +35,7 @@ public final class p0_2 implements LifecycleOwner {
     }
 
     @Override
-    public final LifecycleRegistry N() {
+    public final LifecycleRegistry getLifecycle() {
         return G;
     }
 
@@ -39,7 +47,7 @@ public final class p0_2 implements LifecycleOwner {
         ++this.C;
         if (this.C == 1) {
             if (this.D) {
-                this.G.e(p_2.ON_RESUME);
+                this.G.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 this.D = false;
             }
             else {

@@ -1,35 +1,34 @@
 package androidx.lifecycle;
 
-import com.google.android.gms.internal.ads.vr0;
-
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import coroutines.Resumable;
-import coroutines.ResumableImpl;
-import functions.Combiner;
-import internal.JobHolder;
-import sync.Guard;
-import sync.GuardImpl;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class s0_2 implements LifecycleObserver {
+public final class s0_2 implements LifecycleEventObserver {
 
-    public final p_2 B;
-    public final JobHolder C;
+    public final Lifecycle.Event B;
+    public final Ref.ObjectRef C;
     public final CoroutineScope D;
-    public final p_2 E;
-    public final Resumable F;
-    public final Guard G;
-    public final Combiner H;
+    public final Lifecycle.Event E;
+    public final CancellableContinuation F;
+    public final Mutex G;
+    public final Function2 H;
 
-    public s0_2(p_2 startEvent,
-                JobHolder jobHolder,
+    public s0_2(Lifecycle.Event startEvent,
+                Ref.ObjectRef jobHolder,
                 CoroutineScope coroutineScope,
-                p_2 stopEvent,
-                ResumableImpl startAction,
-                GuardImpl coroutineBody,
-                Combiner dependencies) {
+                Lifecycle.Event stopEvent,
+                CancellableContinuation startAction,
+                Mutex coroutineBody,
+                Function2 dependencies) {
         this.B = startEvent;
         this.C = jobHolder;
         this.D = coroutineScope;
@@ -40,28 +39,28 @@ public final class s0_2 implements LifecycleObserver {
     }
 
     @Override
-    public final void c(LifecycleOwner owner, p_2 event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         // Each start event launches a new job and replaces the stored one. A start without a stop
         // in between replaces the stored job without cancelling the earlier one.
         if (event == B) {
-            C.job = vr0.v(D, null, 0,
-                    new r0_2(G, H, null), 3);
+            C.element = BuildersKt.launch(D, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new r0_2(G, H, null));
         } else {
             // The job is cancelled and cleared on the stop event, so a later start begins fresh.
             if (event == E) {
-                Object job = C.job;
+                Object job = C.element;
                 if (job != null) {
                     Job coroutineJob = (Job) job;
                     coroutineJob.cancel(null);
                 }
 
-                C.job = null;
+                C.element = null;
             }
 
             // Destruction resumes the waiting continuation with unit, even when no job was ever
             // started.
-            if (event == p_2.ON_DESTROY) {
-                int companion = Result.Companion;
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                Result.Companion companion = Result.Companion;
                 Unit unit = Unit.INSTANCE;
                 F.resumeWith(unit);
             }

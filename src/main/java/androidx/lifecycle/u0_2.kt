@@ -15,10 +15,9 @@ class u0_2(
      */
     suspend fun collect(scope: CoroutineScope) {
         // The block itself runs on the main thread
-        @Suppress("UNCHECKED_CAST")
         withContext(
             Dispatchers.Main.immediate,
-            t0_2(lifecycle, minState, scope, callback, null) as suspend CoroutineScope.() -> Unit
+            t0_2(lifecycle, minState, scope, callback, null)
         )
     }
 }
