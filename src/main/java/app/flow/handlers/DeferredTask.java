@@ -12,13 +12,17 @@ import android.os.Build;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.activity.ComponentActivity;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Deferred;
-
-import com.google.android.gms.internal.ads.vr0;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -27,7 +31,8 @@ import java.util.Locale;
 import app.billing.Controllable;
 import app.commands2.CommandsRepository;
 import app.di.AppComponentImpl;
-import app.overlay.ContextUtils;
+import app.observers.ContactsContentObserver;
+import app.overlay.PermissionUtils;
 import app.overlay.PreferenceStoreKt;
 import app.settings.SliderCoroutineHolder;
 import app.ui.fragment.ActionHandler;
@@ -43,13 +48,10 @@ import loaders.PrimaryLoader;
 import loaders.SecondaryLoadTask;
 import loaders.SecondaryLoader;
 import naming.NamesMapBuilder;
-import observers.ContactsContentObserver;
 import permissions.PermissionController;
-import screens.BaseActivity;
 import serial.descriptors.ExtraKind;
 import serial.descriptors.PolymorphicKindSingleton;
 import serial.descriptors.SerialDescriptor;
-import update.UpdateManager;
 import util.Checks;
 
 // Each kind is a separate lambda body; first and second hold its captured values.
@@ -101,7 +103,7 @@ public final class DeferredTask extends Lambda implements Producer {
                     return;
                 }
                 case 13: {
-                    BaseActivity screen = (BaseActivity) this.first;
+                    ComponentActivity screen = (ComponentActivity) this.first;
                     Number number = (Integer) this.second;
                     String address;
                     // Falls back to a fixed address when no resource id is given or the string
@@ -110,7 +112,7 @@ public final class DeferredTask extends Lambda implements Producer {
                         address = "support@mail.example";
                     }
                     Intrinsics.checkNotNullParameter(screen, "<this>");
-                    Context context = ContextUtils.resolveContext(screen);
+                    Context context = PermissionUtils.findContext(screen);
                     StringBuilder builder = new StringBuilder();
                     String label = null;
                     PackageItemInfo applicationInfo = context.getApplicationInfo();
@@ -160,26 +162,24 @@ public final class DeferredTask extends Lambda implements Producer {
                     return;
                 }
                 case 9:
-                    ((Lifecycle) this.first).b((LifecycleObserver) this.second);
+                    ((Lifecycle) this.first).removeObserver((LifecycleObserver) this.second);
                     return;
                 case 8: {
                     SecondaryLoader loader = (SecondaryLoader) this.first;
                     // Both loaders launch their task in the loader's own scope with the given
                     // Deferred.
-                    vr0.v(loader.scope, null, 0, new SecondaryLoadTask(loader, (Deferred) this.second, null), 3);
+                    BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondaryLoadTask(loader, (Deferred) this.second, null));
                     return;
                 }
                 case 7: {
                     PrimaryLoader loader = (PrimaryLoader) this.first;
-                    vr0.v(loader.scope, null, 0, new PrimaryLoadTask(loader, (Deferred) this.second, null), 3);
+                    BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrimaryLoadTask(loader, (Deferred) this.second, null));
                     return;
                 }
                 case 0: {
-                    UpdateManager manager = (UpdateManager) this.first;
-                    UpdateStateListener listener = (UpdateStateListener) this.second;
-                    synchronized (manager) {
-                        manager.registry.unregister(listener);
-                    }
+                    AppUpdateManager manager = (AppUpdateManager) this.first;
+                    InstallStateUpdatedListener listener = (InstallStateUpdatedListener) this.second;
+                    manager.unregisterListener(listener);
                     return;
                 }
             }

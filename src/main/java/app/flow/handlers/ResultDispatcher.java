@@ -1,24 +1,24 @@
 package app.flow.handlers;
 
-import com.google.android.gms.internal.ads.tr0;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallException;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.ktx.AppUpdateResult;
 
-import app.coroutines.ChannelEndpoint;
-import app.coroutines.ChannelJob;
-import errors.UpdateFailure;
-import tasks.SuccessListener;
-import update.UpdateInfo;
-import update.UpdateManager;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Routes an update-info result to the channel and closes it for every outcome except a pending
  * update with install status other than 11.
  */
-public final class ResultDispatcher implements SuccessListener {
-    public final ChannelEndpoint navigator;
-    public final UpdateManager listeners;
-    public final UpdateStateListener listener;
+public final class ResultDispatcher implements OnSuccessListener {
+    public final ProducerScope navigator;
+    public final AppUpdateManager listeners;
+    public final InstallStateUpdatedListener listener;
 
-    public ResultDispatcher(ChannelEndpoint navigator, UpdateManager listeners, UpdateStateListener listener) {
+    public ResultDispatcher(ProducerScope navigator, AppUpdateManager listeners, InstallStateUpdatedListener listener) {
         this.navigator = navigator;
         this.listeners = listeners;
         this.listener = listener;
@@ -26,36 +26,33 @@ public final class ResultDispatcher implements SuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        UpdateInfo info = (UpdateInfo) obj;
-        int availability = info.availability;
+        AppUpdateInfo info = (AppUpdateInfo) obj;
+        int availability = info.updateAvailability();
         // Availability 0 closes the channel with an UpdateFailure instead of sending a value.
         if (availability != 0) {
             if (availability != 1) {
                 if (availability == 2 || availability == 3) {
                     // Install status 11 means the same as in InstallStatusListener: the groups
                     // source is sent and the channel closed.
-                    if (info.installStatus == 11) {
-                        tr0.Y(navigator, new GroupsSource(listeners));
-                        ((ChannelJob) navigator).close(null);
+                    if (info.installStatus() == 11) {
+                        InstallStatusListener.tryOffer(navigator, new AppUpdateResult.Downloaded(listeners));
+                        navigator.close(null);
                     } else {
-                        UpdateManager manager = this.listeners;
-                        UpdateStateListener listener = this.listener;
-                        // Registration happens under the manager lock, matching the unregister in
-                        // DeferredTask kind 0.
-                        synchronized (manager) {
-                            manager.registry.register(listener);
-                        }
-                        tr0.Y(navigator, new ContactsSource(listeners, info));
+                        AppUpdateManager manager = this.listeners;
+                        InstallStateUpdatedListener listener = this.listener;
+                        // Registration is undone by the unregister in DeferredTask kind 0.
+                        manager.registerListener(listener);
+                        InstallStatusListener.tryOffer(navigator, new AppUpdateResult.Available(listeners, info));
                     }
                 }
             } else {
-                tr0.Y(navigator, ContactsRepository.INSTANCE);
-                ((ChannelJob) navigator).close(null);
+                InstallStatusListener.tryOffer(navigator, AppUpdateResult.NotAvailable.INSTANCE);
+                navigator.close(null);
             }
         } else {
-            ChannelEndpoint navigator = this.navigator;
-            UpdateFailure failure = new UpdateFailure(-2, 1);
-            ((ChannelJob) navigator).close(failure);
+            ProducerScope navigator = this.navigator;
+            InstallException failure = new InstallException(-2);
+            navigator.close(failure);
         }
     }
 }
