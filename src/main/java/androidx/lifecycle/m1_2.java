@@ -46,14 +46,13 @@ import billing.BillingHost;
 import app.billing.OfferItem;
 import app.billing.OptionState;
 import app.billing.StateSwitchMap;
-import channels.CoroutineBlock;
-import channels.CoroutineDefaults;
+import kotlin.jvm.functions.Function1;
 import app.commands.Command;
 import app.commands.Item;
 import app.commands.LaunchAppCommand;
 import app.commands.LaunchAppGroup;
 import app.workflow.base.ContactItem;
-import contacts.ContactStyle;
+import androidx.fragment.app.Fragment;
 import core.CommandMatch;
 import app.databinding.AppItemBinding;
 import app.databinding.CardBinding;
@@ -72,8 +71,6 @@ import icons.CommandIcons;
 import images.ImageLoader;
 import voice.commands.VoiceInputConfig;
 import app.contacts.ContactLabel;
-import scopes.CoroutineBase;
-import scopes.CoroutineHolder;
 import app.adapter.SearchScreenBinder;
 import app.settings.AppSource;
 import app.settings.ItemAdder;
@@ -88,9 +85,8 @@ import app.overlay.PreferenceStoreKt;
 import app.update.UpdateHelper;
 import com.google.android.play.core.ktx.AppUpdateResult;
 import voicesearch.dialogs.DisplayMode;
-import voice.LanguageFormats;
 import voicesearch.dialogs.LanguageNameFormatter;
-import voice.VoiceInputSupport;
+import voice.VoiceSearchIntents;
 import app.widget.CommandWidget;
 
 import ru.quanozo.R;
@@ -158,8 +154,8 @@ public final class m1_2 extends Lambda implements Transformer {
                 Context ctx = PermissionUtils.findContext(callbacks);
                 String string = ctx.getString(R.string.af_recognition_language);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                LanguageFormats.instance.getClass();
-                String localeDisplayName = LanguageNameFormatter.localeDisplayName(locale, ctx);
+                LanguageNameFormatter.INSTANCE.getClass();
+                String localeDisplayName = LanguageNameFormatter.INSTANCE.localeDisplayName(locale, ctx);
                 Drawable c = AppCompatResources.getDrawable(ctx, R.drawable.ic_rec_lang);
                 AdsCallback openSummer = new AdsCallback(callbacks, 3);
                 items[0] = new TextItem(string, localeDisplayName, c, openSummer, 24);
@@ -211,7 +207,7 @@ public final class m1_2 extends Lambda implements Transformer {
                 Context ctx4 = PermissionUtils.findContext(callbacks);
                 // The offline recognition entry is added only when voice input resolves and the
                 // voice input settings screen can be opened. Otherwise slot one stays null.
-                if (VoiceInputSupport.resolve(25, ctx4, null, null) != null) {
+                if (VoiceSearchIntents.buildIntent(25, ctx4, null, null) != null) {
                     Intent intent = new Intent("android.settings.VOICE_INPUT_SETTINGS");
                     if ((!com.bumptech.glide.d_2.S(ctx4, intent) ? null : intent) != null) {
                         String scrub = ctx4.getString(R.string.af_offline_voice_rec);
@@ -276,9 +272,9 @@ public final class m1_2 extends Lambda implements Transformer {
             case 1:
                 // The empty sentinel means there is no element, so the undelivered handler is
                 // skipped.
-                if (obj3 != CoroutineDefaults.EMPTY) {
-                    Transformer onUndelivered = ((CoroutineBlock) obj).onUndelivered;
-                    CoroutineContext collector = ((CoroutineHolder) ((CoroutineBase) obj2)).context;
+                if (obj3 != null) {
+                    Function1 onUndelivered = (Function1) obj;
+                    CoroutineContext collector = (CoroutineContext) obj2;
                     // A failure from the handler is returned rather than thrown and is passed to
                     // the context's handler.
                     UndeliveredElementException error = OnUndeliveredElementKt.callUndeliveredElementCatchingException(onUndelivered, obj3, null);
@@ -309,24 +305,24 @@ public final class m1_2 extends Lambda implements Transformer {
             case 4: {
                 Intrinsics.checkNotNullParameter(list, "it");
                 ContactBinding binding = (ContactBinding) adapter;
-                ImageView photo = binding.image;
+                ImageView photo = binding.contactCall;
                 Intrinsics.checkNotNullExpressionValue(photo, "photo");
                 AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) holderObject;
-                ImageLoader.loadPhoto(photo, ((ContactItem) holder.getItem()).photo, ImageLoader.requestFor((ContactStyle) value));
-                TextView nameView = (TextView) binding.primary;
+                ImageLoader.loadPhoto(photo, ((ContactItem) holder.getItem()).photoUri, ImageLoader.requestFor((Fragment) value));
+                TextView nameView = binding.contactName;
                 String name = ((ContactItem) holder.getItem()).name;
                 // A null contact name falls back to the "unnamed" string.
                 nameView.setText(name == null ? holder.getString(R.string.unnamed) : name);
-                ContactLabel label = ((ContactItem) holder.getItem()).phoneLabel;
+                ContactLabel label = ((ContactItem) holder.getItem()).label;
                 if (label != null) {
                     Context context = holder.getContext();
                     Intrinsics.checkNotNullParameter(context, "context");
-                    text = ContactsContract.CommonDataKinds.Phone.getTypeLabel(context.getResources(), label.type, label.label)
+                    text = ContactsContract.CommonDataKinds.Phone.getTypeLabel(context.getResources(), label.type, label.text)
                             .toString();
                 }
                 // A null label clears the label view, so reused holders don't keep stale text.
-                binding.label.setText(text);
-                ((TextView) binding.secondary).setText(((ContactItem) holder.getItem()).number.format());
+                ((TextView) binding.contactPhoto).setText(text);
+                ((TextView) binding.contactSms).setText(((ContactItem) holder.getItem()).number.getDisplay());
                 return;
             }
             case 5: {
@@ -408,10 +404,10 @@ public final class m1_2 extends Lambda implements Transformer {
                 ContactBinding binding4 = (ContactBinding) adapter;
                 TextView nameView = binding4.contactName;
                 AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) holderObject;
-                nameView.setText(((Item) holder.getItem()).contact.name);
+                nameView.setText(((Item) holder.getItem()).contact.rawContact.contact.displayName);
                 ImageView contactPhoto = (ImageView) binding4.contactPhoto;
                 Intrinsics.checkNotNullExpressionValue(contactPhoto, "contactPhoto");
-                ImageLoader.loadPhoto(contactPhoto, ((Item) holder.getItem()).contact.photo, ((SearchScreenBinder) value).request);
+                ImageLoader.loadPhoto(contactPhoto, ((Item) holder.getItem()).contact.rawContact.contact.imageUri, ((SearchScreenBinder) value).request);
                 View contactSms = (ImageView) binding4.contactSms;
                 Intrinsics.checkNotNullExpressionValue(contactSms, "contactSms");
                 contactSms.setVisibility(((Item) holder.getItem()).sms != null ? View.VISIBLE : View.GONE);
