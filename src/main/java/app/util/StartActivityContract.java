@@ -1,8 +1,7 @@
 package app.util;
 
+import android.content.Context;
 import android.content.Intent;
-
-import activity.EmailsQueryTask;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StartActivityContract extends ActivityResultContract {
     @Override
-    public final Intent createIntent(EmailsQueryTask emailsQueryTask, Object input) {
+    public final Intent createIntent(Context emailsQueryTask, Object input) {
         Intent intent = (Intent) input;
         // Both checks reject null before the intent is returned.
         Intrinsics.checkNotNullParameter(emailsQueryTask, "context");
@@ -22,7 +21,7 @@ public final class StartActivityContract extends ActivityResultContract {
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
-        return new ActivityResult(intent, resultCode);
+    public final Object parseResult(int resultCode, Intent intent) {
+        return new ActivityResult(resultCode, intent);
     }
 }

@@ -1,8 +1,7 @@
 package app.util;
 
+import android.content.Context;
 import android.content.Intent;
-
-import activity.EmailsQueryTask;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StartIntentSenderContract extends ActivityResultContract {
     @Override
-    public final Intent createIntent(EmailsQueryTask emailsQueryTask, Object input) {
+    public final Intent createIntent(Context emailsQueryTask, Object input) {
         // Input must be a SenderRequest or this cast throws ClassCastException.
         IntentSenderRequest request = (IntentSenderRequest) input;
         Intrinsics.checkNotNullParameter(emailsQueryTask, "context");
@@ -28,7 +27,7 @@ public final class StartIntentSenderContract extends ActivityResultContract {
     }
 
     @Override
-    public final Object parseResult(Intent intent, int resultCode) {
-        return new ActivityResult(intent, resultCode);
+    public final Object parseResult(int resultCode, Intent intent) {
+        return new ActivityResult(resultCode, intent);
     }
 }

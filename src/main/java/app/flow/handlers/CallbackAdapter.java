@@ -1,31 +1,28 @@
 package app.flow.handlers;
 
-import com.google.android.gms.internal.ads.iq1;
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.KotlinNullPointerException;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
-import okhttp3.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Invocation;
-import com.google.android.gms.internal.measurement.r7_2;
+import retrofit2.HttpException;
 
 import java.lang.reflect.Method;
 
-import async.PendingContinuationImpl;
-import tasks.SuccessListener;
 
 /**
  * Kind 0 handles nullable-body checks, kind 1 passes any 2xx body through; other kinds resume with
  * the whole response.
  */
-public final class CallbackAdapter implements SuccessListener, Callback {
+public final class CallbackAdapter implements OnSuccessListener, Callback {
     public final int kind;
     public final CancellableContinuation callback;
 
-    public CallbackAdapter(PendingContinuationImpl continuation, int kind) {
+    public CallbackAdapter(CancellableContinuation continuation, int kind) {
         this.kind = kind;
         this.callback = continuation;
     }
@@ -72,34 +69,33 @@ public final class CallbackAdapter implements SuccessListener, Callback {
             case 1: {
                 Intrinsics.checkParameterIsNotNull(call, "call");
                 Intrinsics.checkParameterIsNotNull(response, "response");
-                int code = ((Response) response.raw).code;
-                // Only codes 200 to 299 count as success; any other code resumes with an r7_2
+                int code = response.code();
+                // Only codes 200 to 299 count as success; any other code resumes with an HttpException
                 // failure wrapping the response.
                 if (code >= 200 && code < 300) {
-                    callback.resumeWith(response.body);
+                    callback.resumeWith(response.body());
                 } else {
-                    callback.resumeWith(ResultKt.createFailure(new r7_2(response)));
+                    callback.resumeWith(ResultKt.createFailure(new HttpException(response)));
                 }
                 return;
             }
             case 0: {
                 Intrinsics.checkParameterIsNotNull(call, "call");
                 Intrinsics.checkParameterIsNotNull(response, "response");
-                int code = ((Response) response.raw).code;
+                int code = response.code();
                 if (code >= 200 && code < 300) {
-                    Object body = response.body;
+                    Object body = response.body();
                     // A null 2xx body is a failure here, reported with the declaring method name
                     // taken from the request's CallInvocation tag.
                     if (body == null) {
-                        Object invocation = Invocation.class.cast(call.request().tags.get(Invocation.class));
+                        Object invocation = call.request().tag(Invocation.class);
                         // A request without that tag throws instead of resuming, so the
                         // continuation is never resumed.
                         if (invocation == null) {
                             KotlinNullPointerException missing = new KotlinNullPointerException();
-                            iq1.w(iq1.class.getName(), missing);
                             throw missing;
                         }
-                        Method method = ((Invocation) invocation).method;
+                        Method method = ((Invocation) invocation).method();
                         Intrinsics.checkExpressionValueIsNotNull(method, "method");
                         Class declaringClass = method.getDeclaringClass();
                         Intrinsics.checkExpressionValueIsNotNull(declaringClass, "method.declaringClass");
@@ -111,7 +107,7 @@ public final class CallbackAdapter implements SuccessListener, Callback {
                         callback.resumeWith(body);
                     }
                 } else {
-                    callback.resumeWith(ResultKt.createFailure(new r7_2(response)));
+                    callback.resumeWith(ResultKt.createFailure(new HttpException(response)));
                 }
                 return;
             }
