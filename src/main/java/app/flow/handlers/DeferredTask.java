@@ -147,7 +147,7 @@ public final class DeferredTask extends Lambda implements Producer {
                     return;
                 }
                 case 12:
-                    ((Controllable) (ComponentCallbacks) this.first).getController().handle((String) this.second);
+                    ((Controllable) (ComponentCallbacks) this.first).getController().restorePurchase((String) this.second);
                     return;
                 case 11:
                     ((Context) this.first).getContentResolver().unregisterContentObserver((ContactsContentObserver) this.second);
