@@ -8,6 +8,6 @@ class r0_2(
     private val mutex: Mutex,
     private val block: suspend CoroutineScope.() -> Unit,
     @Suppress("UNUSED_PARAMETER") completion: Any?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = runLocked(mutex, block)
 }

@@ -9,7 +9,7 @@ class t0_2(
     @Suppress("UNUSED_PARAMETER") scope: CoroutineScope,
     private val callback: (Any?, Any?) -> Any?,
     @Suppress("UNUSED_PARAMETER") completion: Any?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override suspend fun invoke(scope: CoroutineScope) {
         lifecycle.whenStateAtLeast(minState) { (callback as suspend CoroutineScope.() -> Any?)(this) }

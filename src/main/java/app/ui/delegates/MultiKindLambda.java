@@ -1,7 +1,7 @@
 package app.ui.delegates;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
-import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.graphics.ColorUtils;
@@ -488,7 +488,7 @@ public final class MultiKindLambda extends Lambda implements Transformer {
                 ComponentCallbacks callbacks = (ComponentCallbacks) capturedA;
                 Number rateIcon = R.drawable.ic_rate;
                 Intrinsics.checkNotNullParameter(callbacks, "<this>");
-                ComponentActivity rateHost = PermissionUtils.findActivity(callbacks);
+                FragmentActivity rateHost = (FragmentActivity) PermissionUtils.findActivity(callbacks);
                 String rateTitle = rateHost.getString(R.string.af_rate);
                 Intrinsics.checkNotNullExpressionValue(rateTitle, "getString(...)");
                 // An icon is loaded only when a resource id is present; otherwise the item has no
@@ -498,7 +498,7 @@ public final class MultiKindLambda extends Lambda implements Transformer {
                 Drawable noDrawable = null;
                 items[0] = new TextItem(rateTitle, null, rateDrawable, rateAction, 26);
                 Number helpIcon = R.drawable.ic_help;
-                ComponentActivity helpHost = PermissionUtils.findActivity(callbacks);
+                FragmentActivity helpHost = (FragmentActivity) PermissionUtils.findActivity(callbacks);
                 // The package name is URL-encoded, so the link carries it as one query parameter
                 // value.
                 String helpUrl = "https://vendor.example/links/help?app=" + Uri.encode(helpHost.getPackageName());
@@ -516,7 +516,7 @@ public final class MultiKindLambda extends Lambda implements Transformer {
                 DeferredTask contactAction = new DeferredTask(context, 13, null);
                 items[2] = new TextItem(contactTitle, null, contactDrawable, contactAction, 26);
                 Number privacyIcon = R.drawable.ic_privacy_policy;
-                ComponentActivity privacyHost = PermissionUtils.findActivity(callbacks);
+                FragmentActivity privacyHost = (FragmentActivity) PermissionUtils.findActivity(callbacks);
                 String privacyUrl = "https://vendor.example/links/privacy?app=" + Uri.encode(privacyHost.getPackageName());
                 Intrinsics.checkNotNull(privacyUrl);
                 String privacyTitle = privacyHost.getString(R.string.af_privacy_policy);
