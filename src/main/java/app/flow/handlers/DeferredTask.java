@@ -19,14 +19,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Deferred;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.Locale;
 
 import app.billing.Controllable;
 import app.commands2.CommandsRepository;
@@ -35,26 +31,15 @@ import app.observers.ContactsContentObserver;
 import app.overlay.PermissionUtils;
 import app.overlay.PreferenceStoreKt;
 import app.settings.SliderCoroutineHolder;
-import app.ui.fragment.ActionHandler;
-import async.CollectKt;
-import collections.EmptyMap;
-import enums.EnumTypeDescriptor;
-import enums.EnumTypeSerializer;
 import functions.Producer;
-import json.AlternativeNames;
-import json.JsonFormat;
 import loaders.PrimaryLoadTask;
 import loaders.PrimaryLoader;
 import loaders.SecondaryLoadTask;
 import loaders.SecondaryLoader;
-import naming.NamesMapBuilder;
 import permissions.PermissionController;
-import serial.descriptors.ExtraKind;
-import serial.descriptors.PolymorphicKindSingleton;
-import serial.descriptors.SerialDescriptor;
-import util.Checks;
 
-// Each kind is a separate lambda body; first and second hold its captured values.
+// Each kind is a separate lambda body; first and second hold its captured values. (The merged
+// kotlinx.serialization descriptor kinds 1-4 are left out: that library is not part of this build.)
 public final class DeferredTask extends Lambda implements Producer {
     public final int kind;
     public final Object first;
@@ -65,29 +50,6 @@ public final class DeferredTask extends Lambda implements Producer {
         this.kind = kind;
         this.first = object;
         this.second = obj;
-    }
-
-    public final SerialDescriptor buildDescriptor() {
-        switch (kind) {
-            default:
-                return CollectKt.buildDescriptor((String) first, PolymorphicKindSingleton.ABSTRACT, new SerialDescriptor[0], new ActionHandler(8, (EnumTypeSerializer) second));
-            case 1: {
-                EnumTypeSerializer serializer = (EnumTypeSerializer) first;
-                SerialDescriptor serialDescriptor = (SerialDescriptor) serializer.cachedDescriptor;
-                // A cached descriptor is reused; otherwise one is built from the enum constants in
-                // declaration order, and it is not stored back in the cache.
-                if (serialDescriptor == null) {
-                    String serialName = (String) second;
-                    Enum[] values = (Enum[]) serializer.values;
-                    EnumTypeDescriptor enumDescriptor = new EnumTypeDescriptor(serialName, values.length);
-                    serialDescriptor = enumDescriptor;
-                    for (Enum value : values) {
-                        enumDescriptor.addElement(value.name(), false);
-                    }
-                }
-                return serialDescriptor;
-            }
-        }
     }
 
     public final void runEffect() {
@@ -218,73 +180,6 @@ public final class DeferredTask extends Lambda implements Producer {
                 return new CommandsRepository((Application) this.first, ((AppComponentImpl) this.second).lifecycle);
             case 5:
                 return new PermissionController((Application) this.first, (Lifecycle) this.second);
-            case 4: {
-                SerialDescriptor descriptor = (SerialDescriptor) this.first;
-                int count = descriptor.getElementsCount();
-                String[] names = new String[count];
-                // With zero elements an empty array is returned; any element count leads to the
-                // throw below.
-                if (count > 0) {
-                    descriptor.getElementName(0);
-                    Checks.requireValue(this.second);
-                    throw null;
-                }
-                return names;
-            }
-            case 3: {
-                SerialDescriptor descriptor = (SerialDescriptor) this.first;
-                JsonFormat json = (JsonFormat) this.second;
-                LinkedHashMap map = new LinkedHashMap<>();
-                // Names are lowercased only when case-insensitive enums are on and the descriptor
-                // kind is ExtraKind.SECOND.
-                boolean lowercase = json.configuration.caseInsensitiveEnums && Intrinsics.areEqual(descriptor.getKind(), ExtraKind.SECOND);
-                NamesMapBuilder.applyNamingStrategy(descriptor, json);
-                int count = descriptor.getElementsCount();
-                for (int index = 0; index < count; ++index) {
-                    Iterable annotations = (Iterable) descriptor.getElementAnnotations(index);
-                    ArrayList matches = new ArrayList<>();
-                    for (Object annotation : annotations) {
-                        if (annotation instanceof AlternativeNames) {
-                            matches.add(annotation);
-                        }
-                    }
-                    // More than one AlternativeNames annotation on one element is treated like
-                    // none.
-                    AlternativeNames alternativeNames = (AlternativeNames) CollectionsKt.singleOrNull(matches);
-                    if (alternativeNames != null) {
-                        String[] names = alternativeNames.names();
-                        if (names != null) {
-                            for (String name : names) {
-                                if (lowercase) {
-                                    name = name.toLowerCase(Locale.ROOT);
-                                    Intrinsics.checkNotNullExpressionValue(name, "toLowerCase(...)");
-                                }
-                                // putOrThrow fails on a name already mapped, so two elements
-                                // sharing an alternative name are rejected.
-                                NamesMapBuilder.putOrThrow(map, descriptor, name, index);
-                            }
-                        }
-                    }
-                    String elementName;
-                    if (lowercase) {
-                        elementName = descriptor.getElementName(index).toLowerCase(Locale.ROOT);
-                        Intrinsics.checkNotNullExpressionValue(elementName, "toLowerCase(...)");
-                    } else {
-                        // Without lowercasing, plain element names are not added; only alternative
-                        // names are mapped.
-                        elementName = null;
-                    }
-                    if (elementName != null) {
-                        NamesMapBuilder.putOrThrow(map, descriptor, elementName, index);
-                    }
-                }
-                // An empty result is replaced by the shared EmptyMap instance, not the new map.
-                return map.isEmpty() ? EmptyMap.INSTANCE : map;
-            }
-            case 2:
-                return this.buildDescriptor();
-            case 1:
-                return this.buildDescriptor();
             case 0:
                 this.runEffect();
                 return unit;
