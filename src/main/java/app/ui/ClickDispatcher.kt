@@ -23,11 +23,11 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.google.android.material.appbar.MaterialToolbar
 import kotlinx.coroutines.flow.update
-import listadapter.ListAdapterHost
+import app.velrotra.DictRecordInputListener
+import app.velrotra.DictViewHolder
 import voicesearch.dialogs.AdditionalRecOptionsDialog
 import voicesearch.dialogs.AdditionalRecOptionsHost
 import voicesearch.dialogs.RecOption
-import velrotra.ConditionCallback
 import app.velrotra.ConditionItem
 import ru.quanozo.R
 
@@ -88,8 +88,8 @@ class ClickDispatcher(val target: Any?, val type: Int, val argument: Any?) :
                 if (view.isActivated) {
                     (binding.icon as EditText).text.clear()
                 } else {
-                    val fragment = holder.fragment
-                    val hint = holder.fragment.getString(R.string.search_hint)
+                    val fragment = holder.listener.fragment
+                    val hint = holder.listener.fragment.getString(R.string.search_hint)
                     com.bumptech.glide.d_2.r0(fragment, PromptFragment(hint))
                 }
             }
@@ -154,9 +154,9 @@ class ClickDispatcher(val target: Any?, val type: Int, val argument: Any?) :
             }
 
             else -> {
-                val adapter = target as ListAdapterHost
+                val adapter = target as DictViewHolder
                 val holder = argument as AdapterDelegateViewHolder<*>
-                val callback = adapter.callback as ConditionCallback
+                val callback = adapter.callback as DictRecordInputListener
                 val condition = (holder.item as ConditionItem).condition
                 val viewModel = callback.fragment.viewModel
                 // Toggles membership: the condition is removed if present and added if absent,

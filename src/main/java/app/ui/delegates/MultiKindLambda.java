@@ -12,7 +12,7 @@ import app.search.SearchEngine;
 import resources.CommandResources;
 import strings.ContextStrings;
 
-import app.adapter.ItemTransformer;
+import app.adapter.SearchFunction;
 import app.ads.RateAction;
 import app.billing.ClickListener;
 import app.billing.OpenLinkAction;
@@ -284,7 +284,7 @@ public final class MultiKindLambda extends Lambda implements Transformer {
                 ((ContactsPermission) (BaseGroup) d.getItem()).getClass();
                 // Each line is turned into text by the ItemTransformer, which holds the scope d,
                 // and the results are joined with newlines.
-                first.setText(CollectionsKt.joinToString((Iterable) ContactsPermission.PERMISSIONS, "\n", "", "", -1, "...", new ItemTransformer(1, d)));
+                first.setText(CollectionsKt.joinToString((Iterable) ContactsPermission.PERMISSIONS, "\n", "", "", -1, "...", new SearchFunction(1, d)));
                 return;
             }
 
