@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import app.ui.delegates.AdsCallback;
+import actions.AdsCallback;
 import app.commands2.LaunchableApp;
 import billing.BillingHost;
 import app.billing.OfferItem;
