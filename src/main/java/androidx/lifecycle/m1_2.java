@@ -42,7 +42,8 @@ import java.util.Set;
 
 import actions.AdsCallback;
 import app.commands2.LaunchableApp;
-import billing.BillingHost;
+import app.billing.Controllable;
+import app.billing.PremiumBillingService;
 import app.billing.OfferItem;
 import app.billing.OptionState;
 import app.billing.StateSwitchMap;
@@ -119,7 +120,7 @@ public final class m1_2 extends Lambda implements Transformer {
                 ComponentCallbacks callbacks = (ComponentCallbacks) first;
                 OptionState state = (OptionState) second;
                 Intrinsics.checkNotNullParameter(callbacks, "<this>");
-                String subId = ((BillingHost) callbacks).billing().product.subscriptionId();
+                String subId = ((PremiumBillingService) ((Controllable) callbacks).getController()).getPremiumSubId();
                 Intrinsics.checkNotNullParameter(subId, "subId");
                 // A null state maps to -1 and adds no status item. Index 3 is accepted but also
                 // adds nothing, and any other index throws.
