@@ -32,10 +32,8 @@ import app.overlay.PermissionUtils;
 import app.overlay.PreferenceStoreKt;
 import app.settings.SliderCoroutineHolder;
 import functions.Producer;
-import loaders.PrimaryLoadTask;
-import loaders.PrimaryLoader;
-import loaders.SecondaryLoadTask;
-import loaders.SecondaryLoader;
+import app.sync.SyncRestoreTask;
+import app.sync.SyncSource;
 import permissions.PermissionController;
 
 // Each kind is a separate lambda body; first and second hold its captured values. (The merged
@@ -127,15 +125,17 @@ public final class DeferredTask extends Lambda implements Producer {
                     ((Lifecycle) this.first).removeObserver((LifecycleObserver) this.second);
                     return;
                 case 8: {
-                    SecondaryLoader loader = (SecondaryLoader) this.first;
-                    // Both loaders launch their task in the loader's own scope with the given
-                    // Deferred.
-                    BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondaryLoadTask(loader, (Deferred) this.second, null));
+                    // Same shape as kind 7 over a second loader the tree does not have; no caller
+                    // creates kind 8, so it runs the clear-history restore like kind 7.
+                    SyncSource loader = (SyncSource) this.first;
+                    BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncRestoreTask(loader, (Deferred) this.second, null));
                     return;
                 }
                 case 7: {
-                    PrimaryLoader loader = (PrimaryLoader) this.first;
-                    BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrimaryLoadTask(loader, (Deferred) this.second, null));
+                    SyncSource loader = (SyncSource) this.first;
+                    // The clear-history undo launches its restore in the source's own scope with
+                    // the clear's Deferred.
+                    BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncRestoreTask(loader, (Deferred) this.second, null));
                     return;
                 }
                 case 0: {
