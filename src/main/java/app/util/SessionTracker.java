@@ -1,59 +1,36 @@
 package app.util;
 
-import android.app.ActivityManager;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
-import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.ListUpdateCallback;
-import androidx.room.util.CursorUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.internal.ViewUtils;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import com.google.gson.internal.reflect.ReflectionHelper;
-import accessibility.NodeProviderApi26;
 
-import com.google.android.gms.internal.measurement.qa_2;
 import com.google.gson.internal.ObjectConstructor;
 
-import compat.InsetsSnapshot;
-import compat.ViewLayout;
-import compat.ViewSupport;
-
 import consent.ScopedProvider;
-
-import encoder.EncoderConfig;
-import encoder.JsonEncoderContext;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
-import java.util.WeakHashMap;
-
-import measurement.AccountsQueryTask;
-import measurement.MeasurementHost;
-import measurement.MeasurementPrefs;
-import measurement.SessionComponent;
-
-import model.Report;
-
-import supplier.ValueSupplier;
-
-import tasks.ProfilesQueryTask;
-
-import widget.InsetsListener;
-import widget.Padding;
 
 /**
+ * (The measurement-SDK session roles R8 merged in here are left out: that SDK is not part of this
+ * build.)
  * One class that plays many roles; which cast of target each method uses depends on the
  * constructor and caller, so a method called on an instance holding another kind of target throws
  * ClassCastException.
  */
-public class SessionTracker implements ScopedProvider, ProfilesQueryTask, ObjectConstructor, InsetsListener, ListUpdateCallback, ValueSupplier {
+public class SessionTracker extends AccessibilityNodeProviderCompat implements ScopedProvider, ObjectConstructor, ViewUtils.OnApplyWindowInsetsListener, ListUpdateCallback {
     public Object target;
 
     @Override
@@ -62,39 +39,35 @@ public class SessionTracker implements ScopedProvider, ProfilesQueryTask, Object
     }
 
     /**
-     * Picks the node provider that matches the SDK level; API 26 and above get NodeProviderApi26.
+     * The node provider: the compat base picks the platform provider that matches the SDK level.
      */
     public SessionTracker() {
-        if (Build.VERSION.SDK_INT >= 26) {
-            this.target = new NodeProviderApi26(this);
-        } else {
-            this.target = new AccessibilityNodeProviderCompat(this);
-        }
+        super();
     }
 
     /**
      * Handles no actions and always reports false.
      */
+    @Override
     public boolean performAction(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 
     @Override
-    public InsetsSnapshot onApplyInsets(View v, InsetsSnapshot windowInsets, Padding initialPadding) {
-        initialPadding.bottom += windowInsets.getBottom();
-        WeakHashMap weakHashMap = ViewSupport.registry;
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets, ViewUtils.RelativePadding initialPadding) {
+        initialPadding.bottom += windowInsets.getSystemWindowInsetBottom();
         // Layout direction 1 is right-to-left; there the right inset becomes start padding and the
         // left becomes end.
-        boolean isRtl = ViewLayout.getLayoutDirection(v) == 1;
-        int insetStart = windowInsets.getLeft();
-        int insetEnd = windowInsets.getRight();
+        boolean isRtl = ViewCompat.getLayoutDirection(v) == 1;
+        int insetStart = windowInsets.getSystemWindowInsetLeft();
+        int insetEnd = windowInsets.getSystemWindowInsetRight();
         initialPadding.start += isRtl ? insetEnd : insetStart;
         initialPadding.end += isRtl ? insetStart : insetEnd;
         int start = initialPadding.start;
         int top = initialPadding.top;
         int end = initialPadding.end;
         int bottom = initialPadding.bottom;
-        ViewLayout.setPaddingRelative(v, start, top, end, bottom);
+        ViewCompat.setPaddingRelative(v, start, top, end, bottom);
         return windowInsets;
     }
 
@@ -102,83 +75,13 @@ public class SessionTracker implements ScopedProvider, ProfilesQueryTask, Object
         this.target = target;
     }
 
-    /**
-     * Runs on the worker thread; if the session expired it marks a new one as required, records
-     * activity time, then starts a session if one is still required.
-     */
-    public void onForeground(boolean isForeground, long timeMillis) {
-        ((SessionComponent) this.target).checkOnWorkerThread();
-        ((SessionComponent) this.target).checkInitialized();
-        if (((SessionComponent) this.target).getPrefs().isSessionExpired(timeMillis)) {
-            ((SessionComponent) this.target).getPrefs().newSessionRequired.set(true);
-            qa_2.a();
-            if (((SessionComponent) this.target).getConfig().isEnabled(null, AccountsQueryTask.sessionFlag)) {
-                ((SessionComponent) this.target).getSessionStore().refreshSession();
-            }
-        }
-        ((SessionComponent) this.target).getPrefs().lastActiveTime.set(timeMillis);
-        // Also starts a session when an earlier call set the flag but none has started since.
-        if (((SessionComponent) this.target).getPrefs().newSessionRequired.get()) {
-            startSession(timeMillis);
-        }
+    @Override
+    public void onInserted(int position, int count) {
+        ((RecyclerView.Adapter) this.target).notifyItemRangeInserted(position, count);
     }
 
     @Override
-    public void onInserted(int position, int count) {
-        ((AdapterListUpdateCallback) this.target).adapter.notifyRangeInserted(position, count);
-    }
-
-    /**
-     * A new session starts here only if the session expired and the process is in the foreground.
-     */
-    public void onActivityStart() {
-        ((SessionComponent) this.target).checkOnWorkerThread();
-        MeasurementPrefs prefs = ((SessionComponent) this.target).getPrefs();
-        ((SessionComponent) this.target).getClock().getClass();
-        if (prefs.isSessionExpired(System.currentTimeMillis())) {
-            ((SessionComponent) this.target).getPrefs().newSessionRequired.set(true);
-            ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
-            ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            // Importance 100 is ActivityManager's IMPORTANCE_FOREGROUND.
-            if (runningAppProcessInfo.importance == 100) {
-                ((SessionComponent) this.target).getLogger().debug.log("Detected application was in foreground");
-                ((SessionComponent) this.target).getClock().getClass();
-                startSession(System.currentTimeMillis());
-            }
-        }
-    }
-
-    /**
-     * Does nothing when the host is disabled, and then leaves newSessionRequired unchanged.
-     */
-    public void startSession(long timeMillis) {
-        ((SessionComponent) this.target).checkOnWorkerThread();
-        if (!((MeasurementHost) ((SessionComponent) this.target).host).isEnabled()) {
-            return;
-        }
-        ((SessionComponent) this.target).getPrefs().lastActiveTime.set(timeMillis);
-        ((SessionComponent) this.target).getClock().getClass();
-        long elapsedRealtime = SystemClock.elapsedRealtime();
-        ((SessionComponent) this.target).getLogger().debug.logValue(Long.valueOf(elapsedRealtime), "Session started, time");
-        // Session id is the start time in whole seconds, e.g. 1700000123456 ms gives 1700000123.
-        long sessionId = timeMillis / 1000;
-        ((SessionComponent) this.target).getEventLogger().setUserProperty("auto", "_sid", Long.valueOf(sessionId), timeMillis);
-        ((SessionComponent) this.target).getPrefs().lastSessionId.set(sessionId);
-        ((SessionComponent) this.target).getPrefs().newSessionRequired.set(false);
-        Bundle bundle = new Bundle();
-        bundle.putLong("_sid", sessionId);
-        ((SessionComponent) this.target).getEventLogger().logEvent(timeMillis, bundle, "auto", "_s");
-        String featureRollouts = ((SessionComponent) this.target).getPrefs().featureRollouts.get();
-        // A rollouts event is logged only when the stored rollouts string is neither null nor
-        // empty.
-        if (!TextUtils.isEmpty(featureRollouts)) {
-            Bundle rolloutBundle = new Bundle();
-            rolloutBundle.putString("_ffr", featureRollouts);
-            ((SessionComponent) this.target).getEventLogger().logEvent(timeMillis, rolloutBundle, "auto", "_ssr");
-        }
-    }
-
-    public AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
         return null;
     }
 
@@ -194,48 +97,45 @@ public class SessionTracker implements ScopedProvider, ProfilesQueryTask, Object
             throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString((Constructor) this.target) + "' with no args",
                     exception.getCause());
         } catch (IllegalAccessException exception) {
-            CursorUtil utils = ReflectionHelper.helper;
             throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", exception);
         }
     }
 
+    @Override
     public AccessibilityNodeInfoCompat findFocus(int focus) {
         return null;
     }
 
     @Override
-    public void onChanged(int position, Object payload, int count) {
-        ((AdapterListUpdateCallback) this.target).adapter.notifyRangeChanged(position, payload, count);
+    public void onChanged(int position, int count, Object payload) {
+        ((RecyclerView.Adapter) this.target).notifyItemRangeChanged(position, count, payload);
     }
 
     /**
      * Encodes the report as JSON with target's encoders, then flushes so all output reaches the
      * writer before returning.
      */
-    public void writeTo(Report report, BufferedWriter bufferedWriter) throws IOException {
-        JsonEncoderContext context = new JsonEncoderContext(bufferedWriter, ((EncoderConfig) this.target).objectEncoders, ((EncoderConfig) this.target).valueEncoders, ((EncoderConfig) this.target).fallbackEncoder, ((EncoderConfig) this.target).ignoreNullValues);
-        context.add(report);
-        context.finish();
-        context.jsonWriter.flush();
+    public void writeTo(Object report, BufferedWriter bufferedWriter) throws IOException {
+        ((JsonDataEncoderBuilder) this.target).build().encode(report, bufferedWriter);
+        bufferedWriter.flush();
     }
 
     @Override
     public void onMoved(int fromPosition, int toPosition) {
-        ((AdapterListUpdateCallback) this.target).adapter.notifyMoved(fromPosition, toPosition);
+        ((RecyclerView.Adapter) this.target).notifyItemMoved(fromPosition, toPosition);
     }
 
     public void add(Object item) {
         ((ArrayList) this.target).add(item);
     }
 
-    @Override
     public Object unwrap() {
         return this.target;
     }
 
     @Override
     public void onRemoved(int position, int count) {
-        ((AdapterListUpdateCallback) this.target).adapter.notifyRangeRemoved(position, count);
+        ((RecyclerView.Adapter) this.target).notifyItemRangeRemoved(position, count);
     }
 
     /**
