@@ -12,48 +12,33 @@ import android.os.Build;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.activity.ComponentActivity;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Deferred;
 
-import com.google.android.gms.internal.ads.vr0;
-
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.Locale;
 
 import app.billing.Controllable;
 import app.commands2.CommandsRepository;
 import app.di.AppComponentImpl;
-import app.overlay.ContextUtils;
+import app.observers.ContactsContentObserver;
+import app.overlay.PermissionUtils;
 import app.overlay.PreferenceStoreKt;
 import app.settings.SliderCoroutineHolder;
-import app.ui.fragment.ActionHandler;
-import async.CollectKt;
-import collections.EmptyMap;
-import enums.EnumTypeDescriptor;
-import enums.EnumTypeSerializer;
 import functions.Producer;
-import json.AlternativeNames;
-import json.JsonFormat;
-import loaders.PrimaryLoadTask;
-import loaders.PrimaryLoader;
-import loaders.SecondaryLoadTask;
-import loaders.SecondaryLoader;
-import naming.NamesMapBuilder;
-import observers.ContactsContentObserver;
+import app.sync.SyncRestoreTask;
+import app.sync.SyncSource;
 import permissions.PermissionController;
-import screens.BaseActivity;
-import serial.descriptors.ExtraKind;
-import serial.descriptors.PolymorphicKindSingleton;
-import serial.descriptors.SerialDescriptor;
-import update.UpdateManager;
-import util.Checks;
 
-// Each kind is a separate lambda body; first and second hold its captured values.
-public final class DeferredTask extends SuspendLambda implements Producer {
+// Each kind is a separate lambda body; first and second hold its captured values. (The merged
+// kotlinx.serialization descriptor kinds 1-4 are left out: that library is not part of this build.)
+public final class DeferredTask extends Lambda implements Producer {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -63,29 +48,6 @@ public final class DeferredTask extends SuspendLambda implements Producer {
         this.kind = kind;
         this.first = object;
         this.second = obj;
-    }
-
-    public final SerialDescriptor buildDescriptor() {
-        switch (kind) {
-            default:
-                return CollectKt.buildDescriptor((String) first, PolymorphicKindSingleton.ABSTRACT, new SerialDescriptor[0], new ActionHandler(8, (EnumTypeSerializer) second));
-            case 1: {
-                EnumTypeSerializer serializer = (EnumTypeSerializer) first;
-                SerialDescriptor serialDescriptor = (SerialDescriptor) serializer.cachedDescriptor;
-                // A cached descriptor is reused; otherwise one is built from the enum constants in
-                // declaration order, and it is not stored back in the cache.
-                if (serialDescriptor == null) {
-                    String serialName = (String) second;
-                    Enum[] values = (Enum[]) serializer.values;
-                    EnumTypeDescriptor enumDescriptor = new EnumTypeDescriptor(serialName, values.length);
-                    serialDescriptor = enumDescriptor;
-                    for (Enum value : values) {
-                        enumDescriptor.addElement(value.name(), false);
-                    }
-                }
-                return serialDescriptor;
-            }
-        }
     }
 
     public final void runEffect() {
@@ -101,7 +63,7 @@ public final class DeferredTask extends SuspendLambda implements Producer {
                     return;
                 }
                 case 13: {
-                    BaseActivity screen = (BaseActivity) this.first;
+                    ComponentActivity screen = (ComponentActivity) this.first;
                     Number number = (Integer) this.second;
                     String address;
                     // Falls back to a fixed address when no resource id is given or the string
@@ -110,7 +72,7 @@ public final class DeferredTask extends SuspendLambda implements Producer {
                         address = "support@mail.example";
                     }
                     Intrinsics.checkNotNullParameter(screen, "<this>");
-                    Context context = ContextUtils.resolveContext(screen);
+                    Context context = PermissionUtils.findContext(screen);
                     StringBuilder builder = new StringBuilder();
                     String label = null;
                     PackageItemInfo applicationInfo = context.getApplicationInfo();
@@ -145,7 +107,7 @@ public final class DeferredTask extends SuspendLambda implements Producer {
                     return;
                 }
                 case 12:
-                    ((Controllable) (ComponentCallbacks) this.first).getController().handle((String) this.second);
+                    ((Controllable) (ComponentCallbacks) this.first).getController().restorePurchase((String) this.second);
                     return;
                 case 11:
                     ((Context) this.first).getContentResolver().unregisterContentObserver((ContactsContentObserver) this.second);
@@ -160,26 +122,26 @@ public final class DeferredTask extends SuspendLambda implements Producer {
                     return;
                 }
                 case 9:
-                    ((Lifecycle) this.first).b((LifecycleObserver) this.second);
+                    ((Lifecycle) this.first).removeObserver((LifecycleObserver) this.second);
                     return;
                 case 8: {
-                    SecondaryLoader loader = (SecondaryLoader) this.first;
-                    // Both loaders launch their task in the loader's own scope with the given
-                    // Deferred.
-                    vr0.v(loader.scope, null, 0, new SecondaryLoadTask(loader, (Deferred) this.second, null), 3);
+                    // Same shape as kind 7 over a second loader the tree does not have; no caller
+                    // creates kind 8, so it runs the clear-history restore like kind 7.
+                    SyncSource loader = (SyncSource) this.first;
+                    BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncRestoreTask(loader, (Deferred) this.second, null));
                     return;
                 }
                 case 7: {
-                    PrimaryLoader loader = (PrimaryLoader) this.first;
-                    vr0.v(loader.scope, null, 0, new PrimaryLoadTask(loader, (Deferred) this.second, null), 3);
+                    SyncSource loader = (SyncSource) this.first;
+                    // The clear-history undo launches its restore in the source's own scope with
+                    // the clear's Deferred.
+                    BuildersKt.launch(loader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncRestoreTask(loader, (Deferred) this.second, null));
                     return;
                 }
                 case 0: {
-                    UpdateManager manager = (UpdateManager) this.first;
-                    UpdateStateListener listener = (UpdateStateListener) this.second;
-                    synchronized (manager) {
-                        manager.registry.unregister(listener);
-                    }
+                    AppUpdateManager manager = (AppUpdateManager) this.first;
+                    InstallStateUpdatedListener listener = (InstallStateUpdatedListener) this.second;
+                    manager.unregisterListener(listener);
                     return;
                 }
             }
@@ -218,73 +180,6 @@ public final class DeferredTask extends SuspendLambda implements Producer {
                 return new CommandsRepository((Application) this.first, ((AppComponentImpl) this.second).lifecycle);
             case 5:
                 return new PermissionController((Application) this.first, (Lifecycle) this.second);
-            case 4: {
-                SerialDescriptor descriptor = (SerialDescriptor) this.first;
-                int count = descriptor.getElementsCount();
-                String[] names = new String[count];
-                // With zero elements an empty array is returned; any element count leads to the
-                // throw below.
-                if (count > 0) {
-                    descriptor.getElementName(0);
-                    Checks.requireValue(this.second);
-                    throw null;
-                }
-                return names;
-            }
-            case 3: {
-                SerialDescriptor descriptor = (SerialDescriptor) this.first;
-                JsonFormat json = (JsonFormat) this.second;
-                LinkedHashMap map = new LinkedHashMap<>();
-                // Names are lowercased only when case-insensitive enums are on and the descriptor
-                // kind is ExtraKind.SECOND.
-                boolean lowercase = json.configuration.caseInsensitiveEnums && Intrinsics.areEqual(descriptor.getKind(), ExtraKind.SECOND);
-                NamesMapBuilder.applyNamingStrategy(descriptor, json);
-                int count = descriptor.getElementsCount();
-                for (int index = 0; index < count; ++index) {
-                    Iterable annotations = (Iterable) descriptor.getElementAnnotations(index);
-                    ArrayList matches = new ArrayList<>();
-                    for (Object annotation : annotations) {
-                        if (annotation instanceof AlternativeNames) {
-                            matches.add(annotation);
-                        }
-                    }
-                    // More than one AlternativeNames annotation on one element is treated like
-                    // none.
-                    AlternativeNames alternativeNames = (AlternativeNames) CollectionsKt.singleOrNull(matches);
-                    if (alternativeNames != null) {
-                        String[] names = alternativeNames.names();
-                        if (names != null) {
-                            for (String name : names) {
-                                if (lowercase) {
-                                    name = name.toLowerCase(Locale.ROOT);
-                                    Intrinsics.checkNotNullExpressionValue(name, "toLowerCase(...)");
-                                }
-                                // putOrThrow fails on a name already mapped, so two elements
-                                // sharing an alternative name are rejected.
-                                NamesMapBuilder.putOrThrow(map, descriptor, name, index);
-                            }
-                        }
-                    }
-                    String elementName;
-                    if (lowercase) {
-                        elementName = descriptor.getElementName(index).toLowerCase(Locale.ROOT);
-                        Intrinsics.checkNotNullExpressionValue(elementName, "toLowerCase(...)");
-                    } else {
-                        // Without lowercasing, plain element names are not added; only alternative
-                        // names are mapped.
-                        elementName = null;
-                    }
-                    if (elementName != null) {
-                        NamesMapBuilder.putOrThrow(map, descriptor, elementName, index);
-                    }
-                }
-                // An empty result is replaced by the shared EmptyMap instance, not the new map.
-                return map.isEmpty() ? EmptyMap.INSTANCE : map;
-            }
-            case 2:
-                return this.buildDescriptor();
-            case 1:
-                return this.buildDescriptor();
             case 0:
                 this.runEffect();
                 return unit;
