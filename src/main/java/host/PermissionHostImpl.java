@@ -4,13 +4,19 @@ import java.util.Map;
 
 import kotlin.Pair;
 
+import app.commands2.ContactItem;
+import app.contacts.PhoneNumber;
+import app.voice.CallContactFragment;
+import app.workflow.base.VoiceSearchFragment;
+import com.bumptech.glide.d_2;
+
 import permissions.PermissionController;
 import permissions.PermissionHost;
 import permissions.PermissionRequestFragment;
 import permissions.StateProvider;
 
 /**
- * Permission host of a fragment; kind 17: a PermissionRequestFragment hands the result to the
+ * Permission host of a fragment; kind 13: call, 14: number search, 17: a PermissionRequestFragment hands the result to the
  * activity's PermissionController with its arguments, then removes itself.
  */
 public final class PermissionHostImpl implements PermissionHost {
@@ -24,6 +30,24 @@ public final class PermissionHostImpl implements PermissionHost {
 
     @Override
     public final void onPermsResult(Map results) {
+        if (this.kind == 13) {
+            // Call: with the call permission asked, a known number is called, else the number is searched by voice.
+            CallContactFragment call = (CallContactFragment) this.owner;
+            PhoneNumber number = (PhoneNumber) call.numberProperty.getValue(call, CallContactFragment.PROPERTIES[1]);
+            ContactItem contact = (ContactItem) call.contactProperty.getValue(call, CallContactFragment.PROPERTIES[0]);
+            String text = (String) call.textProperty.getValue(call, CallContactFragment.PROPERTIES[2]);
+            if (number != null) {
+                call.onContactPicked(number, null);
+            } else {
+                d_2.r0(call, contact != null ? new VoiceSearchFragment(contact) : text != null ? new VoiceSearchFragment(text) : new VoiceSearchFragment());
+            }
+            return;
+        }
+        if (this.kind == 14) {
+            // Number search: with or without contacts, the number prompt follows.
+            ((VoiceSearchFragment) this.owner).onReady();
+            return;
+        }
         PermissionRequestFragment fragment = (PermissionRequestFragment) this.owner;
         PermissionController controller = (PermissionController) ((StateProvider) fragment.requireActivity()).getState();
         controller.resultFlow.tryEmit(new Pair(results, fragment.getArguments()));

@@ -7,7 +7,7 @@ import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import app.contacts.PhoneNumber;
-import app.lambdas.PermissionHostAdapter;
+import host.PermissionHostImpl;
 import app.overlay.PermissionUtils;
 import args.FragmentArgs;
 import app.search.CallAction;
@@ -17,7 +17,7 @@ import permissions.AskPermsFragment;
 import permissions.PermissionHost;
 import permissions.PermissionHostProvider;
 
-import com.google.android.gms.internal.ads.tr0;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 
@@ -33,7 +33,7 @@ public final class CallContactFragment extends DictationPresenter implements Con
     public final ReadWriteProperty contactProperty = FragmentArgs.argument();
     public final ReadWriteProperty numberProperty = FragmentArgs.argument();
     public final ReadWriteProperty textProperty = FragmentArgs.argument();
-    public final PermissionHostAdapter actionHandler = new PermissionHostAdapter(13, this);
+    public final PermissionHostImpl actionHandler = new PermissionHostImpl(13, this);
 
     static {
         // Must run before any instance field, since the delegates read PROPERTIES during
@@ -49,7 +49,7 @@ public final class CallContactFragment extends DictationPresenter implements Con
     @Override
     public final void showPrompt() {
         // The prompt requests only CALL_PHONE before a contact is chosen.
-        com.bumptech.glide.d_2.r0(this, new AskPermsFragment((Collection) tr0.P("android.permission.CALL_PHONE"), true));
+        com.bumptech.glide.d_2.r0(this, new AskPermsFragment((Collection) CollectionsKt.listOf("android.permission.CALL_PHONE"), true));
         TypedValue typedValue = PermissionUtils.typedValue;
     }
 

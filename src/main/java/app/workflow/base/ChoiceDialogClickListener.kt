@@ -5,15 +5,15 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.d_2
-import commands.MainCommandSettings
+import app.commands2.CommandStoreImpl
 import rate.RateHost
-import rec.CommandSource
+import app.di.CommandSource
 import rec.DefaultRecApp
 import common.RecFailure.recFailure
 import voicesearch.dialogs.NoRecognizerAppHost
 import app.settings2.MainCommandDialog
 import app.settings2.SettingsHost
-import app.overlay.PermissionUtils
+import app.overlay.findContext
 
 class ChoiceDialogClickListener(
     private val wrapper: DialogFragment,
@@ -21,18 +21,18 @@ class ChoiceDialogClickListener(
 ) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {
         when (choice) {
-            0 -> ((wrapper.parentFragment ?: wrapper.activity) as StateProvider).onRetry()
+            0 -> ((wrapper.parentFragment ?: wrapper.activity) as NothingFoundDialog.Callback).onNothingFoundClosed()
             1 -> {
                 // Choice 1 assumes the wrapper is a MainCommandDialog; i indexes its commands list
                 // directly.
                 val dialog = wrapper as MainCommandDialog
                 (((dialog.parentFragment ?: dialog.activity) as SettingsHost).getController()
-                    .getState() as MainCommandSettings).mainCommand.value = dialog.commands[i]
+                    .getState() as CommandStoreImpl).mainCommand.value = dialog.commands[i]
                 dialog.dismiss()
             }
             2 -> {
                 ((wrapper.parentFragment ?: wrapper.activity) as RateHost).getRatePrefs().shouldAskRate = false
-                val uri = "https://play.google.com/store/apps/details?id=" + PermissionUtils.contextOf(wrapper).packageName
+                val uri = "https://play.google.com/store/apps/details?id=" + wrapper.findContext().packageName
                 d_2.m0(wrapper, Intent("android.intent.action.VIEW", Uri.parse(uri)))
             }
             3 -> {

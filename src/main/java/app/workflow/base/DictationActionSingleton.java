@@ -11,10 +11,10 @@ import functions.Transformer;
 public final class DictationActionSingleton extends Lambda implements Transformer {
     public static final DictationActionSingleton ON_CANCELLED_0 = new DictationActionSingleton(0);
     public static final DictationActionSingleton ON_CANCELLED_1 = new DictationActionSingleton(1);
-    public static final DictationActionSingleton END_2 = new DictationActionSingleton(2);
-    public static final DictationActionSingleton END_3 = new DictationActionSingleton(3);
-    public static final DictationActionSingleton END_4 = new DictationActionSingleton(4);
-    public static final DictationActionSingleton END_5 = new DictationActionSingleton(5);
+    public static final DictationActionSingleton CLEAR = new DictationActionSingleton(2);
+    public static final DictationActionSingleton STOP = new DictationActionSingleton(3);
+    public static final DictationActionSingleton NO_CONTACTS = new DictationActionSingleton(4);
+    public static final DictationActionSingleton CANCEL = new DictationActionSingleton(5);
     public static final DictationActionSingleton END_6 = new DictationActionSingleton(6);
     public final int kind;
 

@@ -11,6 +11,7 @@ import screens.BaseScreen;
  */
 public abstract class DictationPresenter extends BaseScreen<DictationListener> {
     public static final int MAX_LINES;
+    public static final int code = 0;
 
     static {
         MAX_LINES = 0;

@@ -20,8 +20,8 @@ class NumberItemClickListener(
                 // Callback, or the cast throws ClassCastException.
                 val callback = (dialog.parentFragment ?: dialog.activity) as SelectNumberDialog.Callback
                 callback.onNumberSelected(
-                    (delegate.item as BillingRepository).number,
-                    name = (delegate.item as BillingRepository).name
+                    (delegate.item as ContactItem).number,
+                    name = (delegate.item as ContactItem).name
                 )
                 dialog.dismiss()
             }

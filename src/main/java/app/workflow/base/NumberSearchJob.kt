@@ -2,29 +2,31 @@ package app.workflow.base
 
 import android.telephony.PhoneNumberUtils
 import app.commands2.ContactsRepository
+import app.commands2.PhoneItem
+import app.ui.delegates.MultiKindLambda
 import app.contacts.PhoneNumber
 import app.util.showDialog
 import kotlinx.coroutines.flow.first
 import ru.quanozo.R
 
-suspend fun PhonesQueryTask.searchNumbers(raw: String) {
-    val phoneRepository: ContactsRepository = contactsManager.value
+suspend fun VoiceSearchFragment.searchNumbers(raw: String) {
+    val phoneRepository: ContactsRepository = contactsLoader.value
     val contacts = phoneRepository.search(raw).first().getOrNull()
     val items = contacts ?: emptyList()
-    val choices = mutableListOf<BillingRepository>()
+    val choices = mutableListOf<ContactItem>()
     for (item in items) {
-        val chosen = buildList<BillingRepository> {
+        val chosen = buildList<ContactItem> {
             // A name match keeps every number of the contact; otherwise only numbers whose
             // normalized form contains the untrimmed query are kept.
-            val nameContainsQuery = item.rawContact.contactRow.displayName?.contains(raw.trim(), true) ?: false
-            for (phoneItem in item.phoneItems) {
+            val nameContainsQuery = item.rawContact.contact.displayName?.contains(raw.trim(), true) ?: false
+            for (phoneItem in item.phoneItems as List<PhoneItem>) {
                 if (nameContainsQuery || phoneItem.phoneRow.number.normalized.contains(raw)) {
                     add(
-                        BillingRepository(
-                            name = item.rawContact.contactRow.displayName,
-                            image = item.rawContact.contactRow.imageUri,
-                            label = phoneItem.phoneRow.label,
-                            number = phoneItem.phoneRow.number
+                        ContactItem(
+                            /* name = */ item.rawContact.contact.displayName,
+                            /* image = */ item.rawContact.contact.imageUri,
+                            /* label = */ phoneItem.phoneRow.label,
+                            /* number = */ phoneItem.phoneRow.number
                         )
                     )
                 }
@@ -67,12 +69,17 @@ suspend fun PhonesQueryTask.searchNumbers(raw: String) {
             // while a contact number carries its display name.
             if (phone != null) {
                 val number: PhoneNumber = phone
-                runAction { call(number) }
+                dispatchAction(MultiKindLambda(number, 6, null))
             } else {
-                runAction { call(choices.first().number, choices.first().name) }
+                dispatchAction(MultiKindLambda(choices.first().number, 6, choices.first().name))
             }
         }
 
         else -> showDialog(SelectNumberDialog(choices, phone))
     }
+}
+
+/** The number search of one recognized text, as the coroutine block the fragment launches. */
+class NumberSearchJob(val fragment: VoiceSearchFragment, val text: String, completion: Any?) : suspend () -> Unit {
+    override suspend fun invoke() = fragment.searchNumbers(text)
 }

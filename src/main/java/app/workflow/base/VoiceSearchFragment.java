@@ -2,17 +2,19 @@ package app.workflow.base;
 
 import android.util.TypedValue;
 
-import androidx.lifecycle.b1_2;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
-import app.commands2.Contact;
+import app.commands2.ContactsRepository;
 import app.commands2.PhoneItem;
 import app.overlay.PermissionUtils;
 
-import com.google.android.gms.internal.ads.tr0;
+import args.FragmentArgs;
+import host.PermissionHostImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,10 +22,7 @@ import java.util.Collection;
 import permissions.AskPermsFragment;
 import permissions.PermissionHost;
 import permissions.PermissionHostProvider;
-import s0.PermissionHostAdapter;
-import u2.StateDelegates;
 import voice.commands.VoiceCommandBase;
-import w8.CollectionUtils;
 
 /**
  * Voice flow for a contact's numbers. The contact and text are read and written only through their
@@ -37,16 +36,16 @@ public final class VoiceSearchFragment extends VoiceCommandBase<ContactPickerCal
      * delegate fields and constructors depend on that order.
      */
     public static final KProperty[] PROPERTIES = {
-            new PropertyReference1Impl(VoiceSearchFragment.class, "contact", "getContact()Lru/dravalia/voicesearch/core/data/Contact;"),
-            new PropertyReference1Impl(VoiceSearchFragment.class, "text", "getText()Ljava/lang/String;"),
+            new PropertyReference1Impl(VoiceSearchFragment.class, "contact", "getContact()Lru/dravalia/voicesearch/core/data/Contact;", 0),
+            new PropertyReference1Impl(VoiceSearchFragment.class, "text", "getText()Ljava/lang/String;", 0),
     };
 
-    public final v8.l_2 contactsLoader = new v8.l_2(new b1_2(9, this));
+    public final Lazy contactsLoader = LazyKt.lazy(() -> new ContactsRepository(requireContext().getApplicationContext()));
 
-    public final ReadWriteProperty contactDelegate = StateDelegates.of(this, null, 3).provideDelegate(this, PROPERTIES[0]);
-    public final ReadWriteProperty textDelegate = StateDelegates.of(this, null, 3).provideDelegate(this, PROPERTIES[1]);
+    public final ReadWriteProperty contactDelegate = FragmentArgs.argument();
+    public final ReadWriteProperty textDelegate = FragmentArgs.argument();
 
-    public final PermissionHostAdapter permissions = new PermissionHostAdapter(14, this);
+    public final PermissionHostImpl permissions = new PermissionHostImpl(14, this);
 
     public VoiceSearchFragment() {
     }
@@ -55,19 +54,19 @@ public final class VoiceSearchFragment extends VoiceCommandBase<ContactPickerCal
      * Stores the contact so that loadContacts can list its numbers instead of asking for
      * permission.
      */
-    public VoiceSearchFragment(Contact contact) {
+    public VoiceSearchFragment(app.commands2.ContactItem contact) {
         this();
-        this.contactDelegate.accept(this, PROPERTIES[0], contact);
+        this.contactDelegate.setValue(this, PROPERTIES[0], contact);
     }
 
     public VoiceSearchFragment(String text) {
         this();
-        this.textDelegate.accept(this, PROPERTIES[1], text);
+        this.textDelegate.setValue(this, PROPERTIES[1], text);
     }
 
     @Override
     public void onReady() {
-        Object companion = PromptFragment.Companion;
+        Object companion = PromptFragment.PROPERTIES;
         // Shows the numeric prompt screen once the flow is ready.
         String prompt = getString(ru.quanozo.R.string.voice_rec_prompt_num);
         Intrinsics.checkNotNullExpressionValue(prompt, "getString(...)");
@@ -94,20 +93,20 @@ public final class VoiceSearchFragment extends VoiceCommandBase<ContactPickerCal
 
     @Override
     public void loadContacts() {
-        Contact contact = (Contact) contactDelegate.apply(
+        app.commands2.ContactItem contact = (app.commands2.ContactItem) contactDelegate.getValue(
                 this,
                 PROPERTIES[0]
         );
         if (contact != null) {
             ArrayList<PhoneItem> numbers = contact.phoneItems;
             // This is only a capacity hint; the list still grows as items are added.
-            ArrayList<ContactItem> result = new ArrayList<>(CollectionUtils.sizeOrDefault(numbers, 10));
+            ArrayList<ContactItem> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(numbers, 10));
             for (PhoneItem item : numbers) {
                 // Every item repeats the contact's name and photo, and only the label and number
                 // differ.
                 ContactItem list = new ContactItem(
-                        contact.rawContact.row.displayName,
-                        contact.rawContact.row.imageUri,
+                        contact.rawContact.contact.displayName,
+                        contact.rawContact.contact.imageUri,
                         item.phoneRow.label,
                         item.phoneRow.number
                 );
@@ -120,14 +119,14 @@ public final class VoiceSearchFragment extends VoiceCommandBase<ContactPickerCal
             } else if (result.size() == 1) {
                 dispatchAction(new ContactItemAction(1, result));
             } else {
-                com.bumptech.glide.d_2.o0(this, new SelectNumberDialog(result, null), false, 6);
+                com.bumptech.glide.d_2.o0(this, new SelectNumberDialog(result, null), false);
             }
         } else {
             // With no stored contact, it asks for the contacts read permission instead of listing
             // numbers.
             com.bumptech.glide.d_2.r0(
                     this,
-                    new AskPermsFragment((Collection) tr0.P("android.permission.READ_CONTACTS"), true)
+                    new AskPermsFragment((Collection) CollectionsKt.listOf("android.permission.READ_CONTACTS"), true)
             );
         }
     }

@@ -1,13 +1,13 @@
 package app.workflow.launchapp
 
-import app.actions.OpenCurrentLocationHandler
 import app.commands2.AppsRepository
+import app.search.LaunchAppAction
 import app.util.showDialog
 import app.workflow.base.NothingFoundDialog
 import ru.quanozo.R
 
-suspend fun AppLauncherFragment.searchApps(query: String) {
-    val repository: AppsRepository = launchableAppsManager.value
+suspend fun LaunchAppFragment.searchApps(query: String) {
+    val repository: AppsRepository = lazyViewModel.value as AppsRepository
     val apps = repository.search(query)
     // With no match, a dialog is shown; one match opens directly, and several let the user choose.
     when(apps.size) {
@@ -17,7 +17,7 @@ suspend fun AppLauncherFragment.searchApps(query: String) {
         }
 
         1 -> {
-            runCommand(OpenCurrentLocationHandler(apps.first().label))
+            dispatchAction(LaunchAppAction(apps.first().packageName))
         }
 
         else -> {
@@ -25,4 +25,9 @@ suspend fun AppLauncherFragment.searchApps(query: String) {
             showDialog(SelectAppDialog().also { it.apps = ArrayList(apps) })
         }
     }
+}
+
+/** The app search of one query, as the coroutine block the fragment launches. */
+class AppSearchJob(val fragment: LaunchAppFragment, val query: String, completion: Any?) : suspend () -> Unit {
+    override suspend fun invoke() = fragment.searchApps(query)
 }

@@ -2,21 +2,25 @@ package app.workflow.launchapp;
 
 import android.util.TypedValue;
 
-import androidx.lifecycle.b1_2;
+import app.commands2.AppsRepository;
+import app.commands2.LaunchableApp;
+import app.search.LaunchAppAction;
 
 import args.FragmentArgs;
 import app.workflow.base.DictationCallbacks;
 import app.workflow.base.DictationPresenter;
 import app.workflow.base.DictationView;
+import app.workflow.base.NothingFoundDialog;
 import app.workflow.base.PromptFragment;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.overlay.PermissionUtils;
 
 public final class LaunchAppFragment extends DictationPresenter
-        implements DictationCallbacks, VoiceRecordCallbacks, DictationView {
+        implements DictationCallbacks, SelectAppDialog.Callback, DictationView, NothingFoundDialog.Callback {
 
 
     /**
@@ -25,7 +29,7 @@ public final class LaunchAppFragment extends DictationPresenter
     public static final KProperty[] PROPERTY_DELEGATES = new KProperty[] {
             new MutablePropertyReference1Impl(LaunchAppFragment.class, "text", "getText()Ljava/lang/String;", 0)};
 
-    public final Lazy lazyViewModel = new Lazy(new b1_2(11, this));
+    public final Lazy lazyViewModel = LazyKt.lazy(() -> new AppsRepository(requireContext().getApplicationContext()));
 
     public final ReadWriteProperty textDelegate = FragmentArgs.argument();
 
@@ -66,4 +70,19 @@ public final class LaunchAppFragment extends DictationPresenter
 
     }
 
+
+    @Override
+    public final void onAppSelected(LaunchableApp app) {
+        dispatchAction(new LaunchAppAction(app.packageName));
+    }
+
+    @Override
+    public final void onAppSelectionCancelled() {
+        notifyBuildFail();
+    }
+
+    @Override
+    public final void onNothingFoundClosed() {
+        onReady();
+    }
 }
