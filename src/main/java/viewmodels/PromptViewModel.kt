@@ -1,19 +1,28 @@
 package viewmodels
 
-import androidx.lifecycle.ViewModel
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import app.di.MainComponent
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import rec.RecLangViewModel
+import rules.RecHelperImpl
+import voicesearch.dialogs.RecSettings
 import voicesearch.dialogs.WorkflowModel
 
 /** Activity-wide voice input state shared by the prompt, the recognition step and dictation. */
-class PromptViewModel : ViewModel(), WorkflowModel, RecLangViewModel {
+class PromptViewModel(app: Application) : AndroidViewModel(app), WorkflowModel, RecLangViewModel {
+    private val settings = RecSettings.get(app)
     override val isWeb = MutableStateFlow(false)
-    override val schema = MutableStateFlow<Locale?>(null)
-    override val multiSelect = MutableStateFlow(false)
+    override val schema: StateFlow<Locale?> get() = settings.language
+    override val multiSelect: StateFlow<Boolean> get() = settings.showRecognitionVariants
     override val locale get() = schema
-    override val autoPunctuation = MutableStateFlow(true)
-    override val autoCapitalize = MutableStateFlow(true)
+    override val autoPunctuation: StateFlow<Boolean> get() = settings.insertSpaces
+    override val autoCapitalize: StateFlow<Boolean> get() = settings.capitalizeLetters
 
-    override fun resolveInput(text: String): String = text
+    /** With the custom dictionary on, its records rewrite the text (J25). */
+    override fun resolveInput(text: String): String =
+        if (!settings.customDictionary.value) text
+        else (MainComponent.locator.locate(getApplication()).getRecHelper() as RecHelperImpl).rewrite(text)
 }

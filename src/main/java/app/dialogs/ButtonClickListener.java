@@ -9,13 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
  * One listener class serves two dialog buttons. which 0 cancels the selection, and any other value
  * reopens the prompt.
  */
-public final class ButtonClickListener implements DialogInterface.OnClickListener {
+public final class ButtonClickListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
     public final int which;
     public final SelectRecVarDialog owner;
 
     public ButtonClickListener(SelectRecVarDialog selectRecVarDialog, int i) {
         this.which = i;
         this.owner = selectRecVarDialog;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        onClick(dialogInterface, DialogInterface.BUTTON_NEGATIVE);
     }
 
     @Override

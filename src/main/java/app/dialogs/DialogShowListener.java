@@ -12,12 +12,12 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import com.google.android.gms.internal.ads.vr0;
+import androidx.lifecycle.LifecycleKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
 
-import app.overlay.DebouncedFlowCollector;
-import app.overlay.FocusChangeFlow;
-import app.overlay.ObservableState;
-import app.util.collections.CollectKt;
 
 /**
  * When the dialog is shown, starts two collectors that live only while the dialog is at least
@@ -30,7 +30,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     public final MutableStateFlow itemsStateFlow;
 
-    public DialogShowListener(AlertDialog alertDialog, ObservableState observableState, View view) {
+    public DialogShowListener(AlertDialog alertDialog, MutableStateFlow observableState, View view) {
         this.alertDialog = alertDialog;
         this.itemsStateFlow = observableState;
         this.customView = view;
@@ -38,8 +38,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        KProperty[] kPropertyArr = SelectRecVarDialog.delegatedProperties;
-        AlertDialog alertDialog = this.alertDialog;
+                AlertDialog alertDialog = this.alertDialog;
         Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         MutableStateFlow mutableState = this.itemsStateFlow;
         Intrinsics.checkNotNullParameter(mutableState, "$itemsStateFlow");
@@ -47,15 +46,15 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         Intrinsics.checkNotNullParameter(view, "$customView");
         // The positive button exists only once the dialog is showing, which is why this wiring
         // happens in onShow.
-        Button button = alertDialog.controller.positiveButton;
+        Button button = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
-        LifecycleRegistry registry = alertDialog.getLifecycleRegistry();
+        LifecycleRegistry registry = (LifecycleRegistry) alertDialog.getLifecycle();
         // Keeps the positive button enabled in step with the selected item's text.
-        vr0.v(com.bumptech.glide.c_2.D(registry), null, 0, new ButtonStateCollector(mutableState, registry, lifecycleState, null, button), 3);
-        LifecycleRegistry registry2 = alertDialog.getLifecycleRegistry();
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(registry), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ButtonStateCollector(mutableState, registry, lifecycleState, null, button));
+        LifecycleRegistry registry2 = (LifecycleRegistry) alertDialog.getLifecycle();
         // Waits for focus changes to settle for 300 ms before acting, so rapid focus flips are not
         // all handled.
-        Flow dataRepository = CollectKt.debounce(CollectKt.callbackFlow(new FocusChangeFlow(view, null)), 300L);
-        vr0.v(com.bumptech.glide.c_2.D(registry2), null, 0, new DebouncedFlowCollector(dataRepository, registry2, lifecycleState, null, view), 3);
+        Flow dataRepository = FlowKt.debounce(FlowKt.callbackFlow(new FocusChangeFlow(view, null)), 300L);
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(registry2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebouncedFlowCollector(dataRepository, registry2, lifecycleState, null, view));
     }
 }

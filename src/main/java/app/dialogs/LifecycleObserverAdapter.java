@@ -6,10 +6,11 @@ import android.view.Window;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.savedstate.SavedStateRegistry;
-import app.state.PersistedState;
-import app.state.RestoredStateDelegate;
-import app.state.StateStore;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.savedstate.SavedStateRegistry;
+import app.voice.prefs.PrefsKeyFinder;
+import app.voice.prefs.SavedStateProperty;
+import app.voice.prefs.SessionConfig;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind picks the behaviour. 0 restores the dialog's IME flag on start, 1 clears persisted state on
  * start, and any other value consumes restored saved state on create.
  */
-public final class LifecycleObserverAdapter implements androidx.lifecycle.e_2 {
+public final class LifecycleObserverAdapter implements DefaultLifecycleObserver {
     public final int kind;
     public final Object target;
 
@@ -27,25 +28,25 @@ public final class LifecycleObserverAdapter implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void a(LifecycleOwner lifecycleOwner) {
+    public final void onResume(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public final void b(LifecycleOwner lifecycleOwner) {
+    public final void onCreate(LifecycleOwner lifecycleOwner) {
         switch (this.kind) {
             case 0:
             case 1:
                 break;
             default:
-                RestoredStateDelegate delegate = (RestoredStateDelegate) this.target;
+                SavedStateProperty delegate = (SavedStateProperty) this.target;
                 // Runs at most once. consumed is set only when the registry is restored, so an
                 // earlier call before restoration leaves the state to be read later.
-                if (!delegate.consumed) {
+                if (!delegate.restored) {
                     SavedStateRegistry registry = delegate.registry;
-                    if (registry.restored) {
-                        delegate.consumed = true;
+                    if (registry.isRestored()) {
+                        delegate.restored = true;
                         String key = delegate.key;
-                        BaseBundle bundle = registry.consumeRestoredState(key);
+                        BaseBundle bundle = registry.consumeRestoredStateForKey(key);
                         // With no saved bundle, value keeps its existing default.
                         if (bundle != null) {
                             delegate.value = bundle.get(key);
@@ -57,7 +58,7 @@ public final class LifecycleObserverAdapter implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void d(LifecycleOwner lifecycleOwner) {
+    public final void onPause(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
@@ -78,13 +79,13 @@ public final class LifecycleObserverAdapter implements androidx.lifecycle.e_2 {
                 }
                 return;
             case 1:
-                PersistedState persistedState = (PersistedState) obj;
+                SessionConfig persistedState = (SessionConfig) obj;
                 Object value = persistedState.store.getValue();
-                String str = persistedState.stateId;
-                StateStore stateStore = (StateStore) value;
+                String str = persistedState.sessionId;
+                PrefsKeyFinder stateStore = (PrefsKeyFinder) value;
                 stateStore.getClass();
                 Intrinsics.checkNotNullParameter(str, "stateId");
-                String key = stateStore.keyFor(str);
+                String key = stateStore.findKeyContaining(str);
                 // If the store has no key for the stateId, nothing is removed. apply() writes
                 // asynchronously.
                 if (key != null) {

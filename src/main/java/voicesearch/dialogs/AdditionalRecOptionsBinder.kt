@@ -3,7 +3,7 @@ package voicesearch.dialogs
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import views.ViewClickListener
+import app.ui.ClickDispatcher
 
 /**
  * Fills the checked rows of the options dialog from the host's settings and wires the positive
@@ -36,6 +36,6 @@ class AdditionalRecOptionsBinder(
         // Set on the button directly rather than through the builder so a click can be handled
         // without the dialog dismissing itself.
         alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
-            .setOnClickListener(ViewClickListener(fragment, 7, alertDialog))
+            .setOnClickListener(ClickDispatcher(fragment, 7, alertDialog))
     }
 }

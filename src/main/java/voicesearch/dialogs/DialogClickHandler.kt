@@ -9,9 +9,10 @@ import kotlinx.coroutines.flow.StateFlow
 import app.velrotra.DictRecordDialog
 import app.dialogs.RecVarItem
 import app.dialogs.SelectRecVarDialog
-import settings.ThemeDialog
-import settings.ThemeDialogHost
-import settings.ThemeMode
+import app.settings.AppSource
+import app.settings.ThemeSelectDialog
+import app.settings.ThemeSourceOwner
+import rules.DictRecord
 
 class DialogClickHandler(
     val host: DialogFragment, val payload: Any?, val action: Int
@@ -45,17 +46,17 @@ class DialogClickHandler(
                 val f = host as SelectRecVarDialog
                 val items = payload as StateFlow<List<RecVarItem>>
                 com.bumptech.glide.d_2.L(f)
-                val listener = f.listener
+                val listener = f.host
                 // With no checked variant an empty string is still reported as a success.
                 val text = items.value.firstOrNull { it.checked }?.text.orEmpty()
-                listener.fragment.onRecResult(Result.success(text))
+                listener.fragment.deliverResult(text)
             }
             else -> {
-                val f = host as ThemeDialog
-                val themes = payload as Array<ThemeMode>
-                val themeHost = (f.parentFragment ?: f.activity) as ThemeDialogHost
+                val f = host as ThemeSelectDialog
+                val themes = payload as Array<AppSource>
+                val themeHost = (f.parentFragment ?: f.activity) as ThemeSourceOwner
                 // Uses the clicked index itself, so themes must match the dialog's item order.
-                themeHost.themePreferences.themeState.value = themes[which]
+                themeHost.settingsHost.themeState.value = themes[which]
             }
         }
     }

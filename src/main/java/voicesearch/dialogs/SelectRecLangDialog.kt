@@ -32,9 +32,9 @@ class SelectRecLangDialog : DialogFragment() {
             setSingleChoiceItems(languageItems, checkedItem, null)
             setPositiveButton(android.R.string.ok, DialogClickHandler(this@SelectRecLangDialog, languages, 1))
             if (showEditFavoritesButton) {
-                u(R.string.af_favorites, DialogButtonListener(this@SelectRecLangDialog, 4))
+                setNeutralButton(R.string.af_favorites, DialogButtonListener(this@SelectRecLangDialog, 4))
             }
-            t(null)
+            setNegativeButton(android.R.string.cancel, null)
         }.create()
     }
 
