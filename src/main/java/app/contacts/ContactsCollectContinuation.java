@@ -3,7 +3,6 @@ package app.contacts;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.coroutines2.SwitchFlowCollector;
 
 // Resumes SwitchFlowCollector.emit after a suspension.
 public final class ContactsCollectContinuation extends ContinuationImpl {
@@ -13,9 +12,9 @@ public final class ContactsCollectContinuation extends ContinuationImpl {
 
     public FlowCollector collector;
 
-    public final SwitchFlowCollector flow;
+    public final FlowCollector flow;
 
-    public ContactsCollectContinuation(SwitchFlowCollector switchFlowCollector, Continuation continuation) {
+    public ContactsCollectContinuation(FlowCollector switchFlowCollector, Continuation continuation) {
         super(continuation);
         this.flow = switchFlowCollector;
     }

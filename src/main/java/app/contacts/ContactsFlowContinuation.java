@@ -2,6 +2,7 @@ package app.contacts;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // Resumes KeyFilteringCollector.emit after a suspension.
 public final class ContactsFlowContinuation extends ContinuationImpl {
@@ -9,9 +10,9 @@ public final class ContactsFlowContinuation extends ContinuationImpl {
 
     public int label;
 
-    public final KeyFilteringCollector flowCollector;
+    public final FlowCollector flowCollector;
 
-    public ContactsFlowContinuation(KeyFilteringCollector flowCollector, Continuation continuation) {
+    public ContactsFlowContinuation(FlowCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.flowCollector = flowCollector;
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.coroutines2.SharedState;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Flow wrapping a source and filtering each emitted value by contact key, in inverted or normal
@@ -18,7 +18,7 @@ public final class FilteredContactsFlow implements Flow {
     public final boolean inverted;
     public final Set keys;
 
-    public FilteredContactsFlow(SharedState source, boolean exclude, Set hiddenKeys) {
+    public FilteredContactsFlow(StateFlow source, boolean exclude, Set hiddenKeys) {
         this.source = source;
         this.inverted = exclude;
         this.keys = hiddenKeys;

@@ -2,7 +2,7 @@ package app.contacts;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WrapContinuation extends ContinuationImpl {
   public Object result;
@@ -22,6 +22,6 @@ public final class WrapContinuation extends ContinuationImpl {
     // Sets the sign bit of label and keeps its lower bits, then re-enters the owner with this
     // continuation.
     this.label |= Integer.MIN_VALUE;
-    return this.$owner.invoke(null, this);
+    return this.$owner.emit(null, this);
   }
 }

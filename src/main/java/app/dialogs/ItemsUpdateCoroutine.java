@@ -9,11 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.adapter.DiffListAdapter;
-import app.coroutines.BaseContinuationImpl;
-import app.listing.ListState;
-import app.util.SessionTracker;
-import app.cache.ListDiffCallback;
+import app.cache.DiffCallback;
+import app.cache.ItemCache;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.cache.DiffCallbacks;
 import functions.Combiner;
 
@@ -21,12 +19,12 @@ import functions.Combiner;
  * Applies a new item list to the adapter with a computed diff, so that only the changed rows are
  * redrawn.
  */
-public final class ItemsUpdateCoroutine extends BaseContinuationImpl implements Combiner {
-    public final DiffListAdapter holder;
+public final class ItemsUpdateCoroutine extends SuspendLambda implements Combiner {
+    public final ItemCache holder;
 
     public Object items;
 
-    public ItemsUpdateCoroutine(Continuation continuation, DiffListAdapter adapter) {
+    public ItemsUpdateCoroutine(Continuation continuation, ItemCache adapter) {
         super(2, continuation);
         this.holder = adapter;
     }
@@ -35,7 +33,7 @@ public final class ItemsUpdateCoroutine extends BaseContinuationImpl implements 
     public final Object combine(Object obj, Object obj2) {
         ItemsUpdateCoroutine itemsUpdateCoroutine = (ItemsUpdateCoroutine) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        itemsUpdateCoroutine.resume(unit);
+        itemsUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }
 
@@ -47,26 +45,25 @@ public final class ItemsUpdateCoroutine extends BaseContinuationImpl implements 
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List<RecVarItem> list = (List) this.items;
-        DiffListAdapter adapter = this.holder;
+        ItemCache adapter = this.holder;
         adapter.getClass();
         Intrinsics.checkNotNullParameter(list, "items");
         // The old list must be read before state.items is replaced, or the diff would compare the
         // new list with itself.
-        List oldItems = (List) ((ListState) adapter.state).items;
-        DiffCallbacks diffCallbacks = (DiffCallbacks) adapter.itemCallback;
+        List oldItems = adapter.getItems();
+        DiffCallbacks diffCallbacks = adapter.config;
         Intrinsics.checkNotNullParameter(diffCallbacks, "itemCallback");
         // Item identity and content checks come from the adapter's DiffCallbacks. Passing
         // mismatched callbacks makes rows flicker or go stale.
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(oldItems, list, diffCallbacks));
-        ListState listState = (ListState) adapter.state;
-        listState.items = list;
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallback(oldItems, list, diffCallbacks));
+        adapter.setItems(list);
         // Updates are dispatched only after state.items already holds the new list, so listeners
         // read the current data.
-        diffResult.dispatchUpdatesTo(new SessionTracker(listState));
+        diffResult.dispatchUpdatesTo(adapter);
         return Unit.INSTANCE;
     }
 }

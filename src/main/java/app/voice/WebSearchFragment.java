@@ -3,7 +3,7 @@ package app.voice;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
-import app.collect.CollectKt;
+import resources.CommandResources;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import args.FragmentArgs;
 import app.search.SearchEngine;
@@ -31,7 +31,7 @@ public final class WebSearchFragment extends DictationPresenter implements Dicta
     @Override
     public final void showPrompt() {
         String str;
-        int label = CollectKt.engineLabel((SearchEngine) this.engine.getValue(this, PROPERTIES[0]));
+        int label = CommandResources.engineLabel((SearchEngine) this.engine.getValue(this, PROPERTIES[0]));
         // Maps and translate use their own prompts; every other engine is named inside the generic
         // web prompt.
         if (label == R.string.act_maps) {
@@ -40,7 +40,7 @@ public final class WebSearchFragment extends DictationPresenter implements Dicta
             str = getString(R.string.voice_rec_prompt_translate);
         } else {
             // The engine label is looked up again here and used as the format argument.
-            str = getString(R.string.voice_rec_prompt_web, getString(CollectKt.engineLabel((SearchEngine) this.engine.getValue(this, PROPERTIES[0]))));
+            str = getString(R.string.voice_rec_prompt_web, getString(CommandResources.engineLabel((SearchEngine) this.engine.getValue(this, PROPERTIES[0]))));
         }
         Intrinsics.checkNotNull(str);
         com.bumptech.glide.d_2.r0(this, new PromptFragment(str));

@@ -26,7 +26,7 @@ abstract class VoiceCommandBase<V> : BaseScreen<V>(), SelectNumberDialog.Callbac
     /** Retry after "nothing found": the prompt again. */
     override fun onNothingFoundClosed() = onReady()
 
-    fun onDismissed() = onStopRequested()
+    fun onDictationStop() = onStopRequested()
 
     override fun onNumberSelected(number: PhoneNumber, name: String?) =
         dispatchAction(app.ui.delegates.MultiKindLambda(number, 6, name))

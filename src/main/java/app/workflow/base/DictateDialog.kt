@@ -176,7 +176,7 @@ class DictateDialog() : DialogFragment(), DictationCallbacks {
         (views.footer as MaterialButton).isEnabled = textStack.isNotEmpty()
     }
 
-    override fun onDismissed() { }
+    override fun onDictationStop() { }
 
     override fun onCancel(dialog: DialogInterface) {
         ((parentFragment ?: activity) as BaseScreen<*>).withView(DictationActionSingleton.ON_CANCELLED_0)

@@ -49,7 +49,7 @@ public final class DictationFragment extends BaseScreen<DictationActions> implem
     }
 
     @Override // app.workflow.base.DictationCallbacks
-    public final void onDismissed() {
+    public final void onDictationStop() {
         // Dismissal reports as cancellation.
         withView(DictationActionSingleton.ON_CANCELLED_1);
     }

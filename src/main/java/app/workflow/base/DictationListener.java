@@ -6,7 +6,8 @@ import app.search.CommandResult;
  * View side of a dictation presenter.
  */
 public interface DictationListener {
-    void onActionBuildFail();
+    default void onActionBuildFail() {
+    }
 
     void runAction(CommandResult commandResult);
 }

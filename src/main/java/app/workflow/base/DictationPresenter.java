@@ -34,7 +34,7 @@ public abstract class DictationPresenter extends BaseScreen<DictationListener> {
         withView(new MultiKindLambda(commandResult, 5, this));
     }
 
-    public void onDismissed() {
+    public void onDictationStop() {
         notifyBuildFail();
     }
 
