@@ -2,7 +2,7 @@ package permissions;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Resumes a suspended StateFlow.emit with its saved label and result.
@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class CollectContinuation extends ContinuationImpl {
    public int label;
    public Object result;
-   public final StateFlow this$0;
+   public final MutableStateFlow this$0;
 
-   public CollectContinuation(StateFlow flow, Continuation completion) {
+   public CollectContinuation(MutableStateFlow flow, Continuation completion) {
       super(completion);
       this.this$0 = flow;
    }

@@ -23,6 +23,6 @@ public final class LaunchContinuation extends ContinuationImpl {
       this.result = result;
       // Sign bit marks resumption so invoke continues from label.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.invoke((Object)null, this);
+      return this.this$0.emit((Object)null, this);
    }
 }

@@ -28,14 +28,14 @@ internal suspend fun ButtonStateCollector(
 /** While [lifecycle] is at least [state], the positive button follows the checked variant's text. */
 class ButtonStateCollector(
     val flow: StateFlow<*>, val lifecycle: Lifecycle, val state: Lifecycle.State, completion: Any?, val button: Button
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) =
         flow.flowWithLifecycle(lifecycle, state).collectLatest { (ButtonEnableCoroutine(null, button) as suspend (Any?) -> Unit)(it) }
 }
 
 /** Emits whether a text field inside [view] holds the focus, on every focus change. */
-class FocusChangeFlow(val view: View, completion: Any?) : suspend ProducerScope<Boolean>.() -> Unit {
+class FocusChangeFlow(val view: View, completion: Any?) : suspend (ProducerScope<Boolean>) -> Unit {
     override suspend fun invoke(scope: ProducerScope<Boolean>) {
         val listener = ViewTreeObserver.OnGlobalFocusChangeListener { _, _ -> scope.trySend(view.findFocus() is EditText) }
         view.viewTreeObserver.addOnGlobalFocusChangeListener(listener)
@@ -46,7 +46,7 @@ class FocusChangeFlow(val view: View, completion: Any?) : suspend ProducerScope<
 /** While [lifecycle] is at least [state]: once no text field of [view] is focused, the keyboard is hidden. */
 class DebouncedFlowCollector(
     val flow: Flow<Boolean>, val lifecycle: Lifecycle, val state: Lifecycle.State, completion: Any?, val view: View
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
         flow.flowWithLifecycle(lifecycle, state).collect { focused -> if (!focused) d_2.K(view) }
 }

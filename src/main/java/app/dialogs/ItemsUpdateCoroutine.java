@@ -13,13 +13,13 @@ import app.cache.DiffCallback;
 import app.cache.ItemCache;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.cache.DiffCallbacks;
-import functions.Combiner;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies a new item list to the adapter with a computed diff, so that only the changed rows are
  * redrawn.
  */
-public final class ItemsUpdateCoroutine extends SuspendLambda implements Combiner {
+public final class ItemsUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemCache holder;
 
     public Object items;
@@ -30,7 +30,7 @@ public final class ItemsUpdateCoroutine extends SuspendLambda implements Combine
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ItemsUpdateCoroutine itemsUpdateCoroutine = (ItemsUpdateCoroutine) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         itemsUpdateCoroutine.invokeSuspend(unit);

@@ -12,7 +12,7 @@ import rec.DefaultRecApp
 import common.RecFailure.recFailure
 import voicesearch.dialogs.NoRecognizerAppHost
 import app.settings2.MainCommandDialog
-import app.settings2.SettingsHost
+import app.di.MainComponent
 import app.overlay.findContext
 
 class ChoiceDialogClickListener(
@@ -26,8 +26,8 @@ class ChoiceDialogClickListener(
                 // Choice 1 assumes the wrapper is a MainCommandDialog; i indexes its commands list
                 // directly.
                 val dialog = wrapper as MainCommandDialog
-                (((dialog.parentFragment ?: dialog.activity) as SettingsHost).getController()
-                    .getState() as CommandStoreImpl).mainCommand.value = dialog.commands[i]
+                (MainComponent.locator.locate(dialog).getCommandsState() as CommandStoreImpl)
+                    .mainCommand.value = dialog.commands[i]
                 dialog.dismiss()
             }
             2 -> {

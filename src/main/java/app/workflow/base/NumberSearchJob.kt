@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import ru.quanozo.R
 
 suspend fun VoiceSearchFragment.searchNumbers(raw: String) {
-    val phoneRepository: ContactsRepository = contactsLoader.value
+    val phoneRepository: ContactsRepository = contactsLoader.value as ContactsRepository
     val contacts = phoneRepository.search(raw).first().getOrNull()
     val items = contacts ?: emptyList()
     val choices = mutableListOf<ContactItem>()
@@ -20,7 +20,7 @@ suspend fun VoiceSearchFragment.searchNumbers(raw: String) {
             // normalized form contains the untrimmed query are kept.
             val nameContainsQuery = item.rawContact.contact.displayName?.contains(raw.trim(), true) ?: false
             for (phoneItem in item.phoneItems as List<PhoneItem>) {
-                if (nameContainsQuery || phoneItem.phoneRow.number.normalized.contains(raw)) {
+                if (nameContainsQuery || phoneItem.phoneRow.number.getNormalized().contains(raw)) {
                     add(
                         ContactItem(
                             /* name = */ item.rawContact.contact.displayName,
