@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.d_2
-import app.commands2.CommandStoreImpl
+import commands.MainCommandSettings
 import rate.RateHost
 import app.di.CommandSource
 import rec.DefaultRecApp
@@ -26,7 +26,7 @@ class ChoiceDialogClickListener(
                 // Choice 1 assumes the wrapper is a MainCommandDialog; i indexes its commands list
                 // directly.
                 val dialog = wrapper as MainCommandDialog
-                (MainComponent.locator.locate(dialog).getCommandsState() as CommandStoreImpl)
+                (MainComponent.locator.locate(dialog).getCommandsState() as MainCommandSettings)
                     .mainCommand.value = dialog.commands[i]
                 dialog.dismiss()
             }
