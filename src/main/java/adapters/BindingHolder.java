@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.cache.CallbackFactory;
 import app.cache.DragCallback;
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import app.cache.ItemCache;
 import app.databinding.ListItemBinding;
 import app.lifecycle.BinderLambda;
 import app.lifecycle.CommandInstanceFilter;
@@ -30,7 +30,7 @@ public final class BindingHolder {
     public BindingHolder(ListItemBinding listBinding, FragmentHolder handler) {
         this.handler = handler;
         AdapterDelegate[] delegates = {new DslListAdapterDelegate(R.layout.item_command, new CommandInstanceFilter(3), new CommandsDelegateFactory(0, this), BinderLambda.VIEW_INFLATER)};
-        AsyncListDifferDelegationAdapter adapter = new AsyncListDifferDelegationAdapter(CallbackFactory.createCallbacks(CommandValueSelector.INSTANCE), delegates);
+        ItemCache adapter = new ItemCache(CallbackFactory.createCallbacks(CommandValueSelector.INSTANCE), delegates);
         this.binding = adapter;
         RecyclerView list = listBinding.list;
         list.setAdapter(adapter);

@@ -11,18 +11,17 @@ import kotlin.jvm.functions.Function2;
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /**
  * Computes the diff between the owner's current items and the new list.
  */
 public final class ListDiffLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final AsyncListDifferDelegationAdapter owner;
+    public final ItemCache owner;
 
     public final List items;
 
-    public ListDiffLambda(AsyncListDifferDelegationAdapter owner, List items, Continuation completion) {
+    public ListDiffLambda(ItemCache owner, List items, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.items = items;

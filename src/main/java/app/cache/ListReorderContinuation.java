@@ -4,18 +4,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /**
  * Continuation of the suspending ItemCache.applyItems call.
  */
 public final class ListReorderContinuation extends ContinuationImpl {
 
-    public AsyncListDifferDelegationAdapter controller;
+    public ItemCache controller;
 
     public List items;
 
-    public final AsyncListDifferDelegationAdapter owner;
+    public final ItemCache owner;
 
     public Object result;
 
@@ -25,7 +24,7 @@ public final class ListReorderContinuation extends ContinuationImpl {
      * Built fresh for each suspending applyItems call; owner stays fixed, while controller, items,
      * result and state hold progress between suspensions.
      */
-    public ListReorderContinuation(AsyncListDifferDelegationAdapter owner, Continuation completion) {
+    public ListReorderContinuation(ItemCache owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -39,7 +38,7 @@ public final class ListReorderContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the high bit of the label to mark the call as a resumption.
         this.state |= Integer.MIN_VALUE;
-        return AsyncListDifferDelegationAdapter.applyItems(this.owner, null, this);
+        return ItemCache.applyItems(this.owner, null, this);
     }
 
 }

@@ -14,7 +14,7 @@ import app.search.CommandResult;
  * Turns a FavoriteRecord into a FavoriteAction. It keeps the record's isDefault flag, and rebuilds
  * the action from the stored type and kind.
  */
-public final class ActionMapper extends SuspendLambda implements Function2 {
+public final class ActionMapper extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object record;
    public final CommandsRepository repo;
 

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Clears both page caches whenever a new contacts result arrives.
  */
-public final class ClearCacheContinuation extends SuspendLambda implements Function2 {
+public final class ClearCacheContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final PageRepository repository;
 

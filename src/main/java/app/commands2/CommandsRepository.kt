@@ -57,7 +57,7 @@ class CommandsRepository(
 
     fun getActionIdMap(): Map<Int, Command> = favoritesCommandsMap
 
-    private val db = Room.databaseBuilder(context, Db::class.java, "voicesearch.db")
+    val db: Db = Room.databaseBuilder(context, Db::class.java, "voicesearch.db")
         .addCallback(ReloadObserver(scope, this))
         .build()
 

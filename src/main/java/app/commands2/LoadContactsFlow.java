@@ -23,7 +23,7 @@ import app.contacts.RawContact;
  * Reads the currently loaded contact list and fills both repository caches for one normalized
  * number.
  */
-public final class LoadContactsFlow extends SuspendLambda implements Function2 {
+public final class LoadContactsFlow extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PageRepository repository;
    public final String number;
 

@@ -22,6 +22,6 @@ public final class ReloadContinuation extends ContinuationImpl {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       // Resumes through the static seedDefaults, passing the repository together with this state.
-      return CommandsRepository.seedDefaults(this.this$0, this);
+      return this.this$0.seedDefaults(this);
    }
 }

@@ -1,17 +1,16 @@
 package app.enums;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.f_2;
 
 import java.io.Serializable;
 
-import lists.BaseList;
+import kotlin.collections.AbstractList;
 
 /**
  * Read-only list view of an enum's entries; contains and indexOf assume each entry sits at the
  * index equal to its ordinal.
  */
-public final class EnumEntryList extends BaseList implements Serializable {
+public final class EnumEntryList extends AbstractList implements Serializable {
 
     public final Enum[] entries;
 
@@ -53,7 +52,7 @@ public final class EnumEntryList extends BaseList implements Serializable {
         int length = enumArr.length;
         // Valid indexes are 0 to size minus one; with 3 entries, index 3 throws.
         if (index < 0 || index >= length) {
-            throw new IndexOutOfBoundsException(f_2.i("index: ", index, ", size: ", length));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + length);
         }
         return enumArr[index];
     }

@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.continuations.ContextFilterBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -9,10 +9,10 @@ import kotlin.coroutines.CoroutineContext;
  * Same pass-through as NonNullFilter, but built with a coroutine context as well as a
  * continuation.
  */
-public final class NonNullOptionFilter extends ContextFilterBase {
+public final class NonNullOptionFilter extends ContinuationImpl {
 
     @Override
-    public final Object filter(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         return obj;
     }

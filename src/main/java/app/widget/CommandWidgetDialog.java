@@ -33,11 +33,6 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class CommandWidgetDialog extends AppCompatDialogFragment {
 
-    /** The activity or parent fragment that pins a widget. */
-    public interface Host {
-        void requestWidgetPin(KClass provider);
-    }
-
     public static final int DEFAULT_VALUE = 0;
 
     @NonNull
@@ -61,7 +56,7 @@ public final class CommandWidgetDialog extends AppCompatDialogFragment {
                 }
                 widgetsSearchBar.setOnClickListener(v -> {
                     Object host = getParentFragment() != null ? getParentFragment() : getActivity();
-                    ((Host) host).requestWidgetPin(Reflection.getOrCreateKotlinClass(SearchBarWidgetProvider.class));
+                    ((WidgetHost) host).requestWidgetPin(Reflection.getOrCreateKotlinClass(SearchBarWidgetProvider.class));
                 });
                 ListDelegationAdapter adapter = new ListDelegationAdapter(new AdapterDelegate[]{
                         new DslListAdapterDelegate(R.layout.item_widget_command, new CommandWidgetFilter(3), new ActionHandler(14, this), WidgetItemInflater.INSTANCE)

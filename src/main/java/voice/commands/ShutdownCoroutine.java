@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Transformer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspend block that releases the owning processor.
  */
-public final class ShutdownCoroutine extends SuspendLambda implements Transformer {
+public final class ShutdownCoroutine extends SuspendLambda implements Function1<Object, Object> {
 
     public final CommandProcessor owner;
 
@@ -21,7 +21,7 @@ public final class ShutdownCoroutine extends SuspendLambda implements Transforme
     }
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         // Each call builds a fresh instance bound to the given continuation and runs it at once.
         // The result is always Unit because the body never suspends.
         ShutdownCoroutine coroutine = new ShutdownCoroutine(this.owner, (Continuation) obj);
