@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Three-argument check; the result is returned as an Object.
  */
-public interface TriPredicate extends Function3<Object, Object, Object, Object> {
+public interface TriPredicate extends Function3 {
     Object test(Object element1, Object element2, Object params);
 
     /** The kotlin.jvm.functions.Function3 call: forwards to the method above. */

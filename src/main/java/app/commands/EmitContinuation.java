@@ -1,5 +1,6 @@
 package app.commands;
 
+import app.coroutines2.MappingCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

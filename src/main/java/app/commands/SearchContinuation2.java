@@ -2,15 +2,15 @@ package app.commands;
 
 import kotlin.collections.builders.ListBuilder;
 import kotlin.coroutines.Continuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended fetchSuggestions call between resumptions.
  */
 public final class SearchContinuation2 extends ContinuationImpl {
-    public final SuggestionFetcher owner;
+    public final PredictionSource owner;
 
-    public SuggestionFetcher state;
+    public PredictionSource state;
 
     public ListBuilder secondHolder;
 
@@ -22,13 +22,13 @@ public final class SearchContinuation2 extends ContinuationImpl {
 
     public Object result;
 
-    public SearchContinuation2(SuggestionFetcher suggestionFetcher, Continuation continuation) {
+    public SearchContinuation2(PredictionSource suggestionFetcher, Continuation continuation) {
         super(continuation);
         this.owner = suggestionFetcher;
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.rawResult = obj;
         // Sets the sign bit of label, which tells fetchSuggestions it is being resumed rather than
         // newly called.

@@ -24,7 +24,7 @@ public final class ClearCacheContinuation extends SuspendLambda implements Funct
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      ClearCacheContinuation continuation = (ClearCacheContinuation)this.create((Result)value, (Continuation)completion);
+      ClearCacheContinuation continuation = (ClearCacheContinuation)this.create(value, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       continuation.invokeSuspend(unit);
       return unit;
@@ -42,18 +42,17 @@ public final class ClearCacheContinuation extends SuspendLambda implements Funct
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // A null result leaves the caches untouched, and so does a failed one.
-      Result loaded = (Result)this.L$0;
+      Object loaded = this.L$0;
       if (loaded != null) {
-         Object value = loaded.B;
+         Object value = loaded;
          if (!(value instanceof Result.Failure)) {
             List contacts = (List)value;
             PageRepository repository = this.repository;
             // -1 evicts every entry
-            repository.largeCache.f(-1);
-            repository.smallCache.f(-1);
+            repository.largeCache.evictAll();
+            repository.smallCache.evictAll();
          }
 
-         int companion = Result.Companion;
       }
 
       return Unit.INSTANCE;

@@ -12,7 +12,9 @@ import app.commands.LaunchAppCommand
 import app.commands.ShareTextCommand
 import app.commands.SmsCommand
 import app.commands.WebSearchCommand
+import app.commands.WebSearchGroup
 import app.search.CommandResult
+import app.search.EngineCategory
 import app.search.SearchEngine
 import app.search.WebSearchResult
 import dao.FavoriteEntity
@@ -20,8 +22,10 @@ import dao.HistoryEntity
 import json.Json
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -33,7 +37,7 @@ import voice.commands.DefaultCommands
 class CommandsRepository(
     private val context: Application,
     scope: LifecycleCoroutineScope
-) : RepoApi {
+) : RepoApi, SearchSource {
 
     val prefs: SharedPreferences by lazy {
         PreferenceManager.getDefaultSharedPreferences(context)
@@ -104,8 +108,29 @@ class CommandsRepository(
         withContext(Dispatchers.IO) { db.historyDao().insertAll(entities) }
     }
 
-    override suspend fun insertHistory(action: CommandResult) =
+    override suspend fun insertHistory(action: CommandResult) {
+        if (action is WebSearchResult) saveEngineUsage(action.engine)
         insertHistory(listOf(CommandEntry(0L, action, System.currentTimeMillis())))
+    }
+
+    /** Counts one more search on [engine] (`engine_usages_<id>`). */
+    suspend fun saveEngineUsage(engine: SearchEngine) {
+        withContext(Dispatchers.IO, EngineUsageSaver(engine, this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun engineUsages(): Map<SearchEngine, Long> =
+        withContext(Dispatchers.IO, EngineUsageLoader(this, null) as suspend CoroutineScope.() -> Map<SearchEngine, Long>)
+
+    /** The web search groups (Search, Shopping) for [query], most used engines first. */
+    override fun search(query: String): Flow<List<Suggest>> = flow {
+        val usages = engineUsages()
+        emit(SearchEngine.ENTRIES.filter { it.category != EngineCategory.Tools }
+            .groupBy { it.category }
+            .map { (category, engines) ->
+                WebSearchGroup(category, ArrayList(engines.sortedByDescending { usages[it] ?: 0L }.map { WebSearchCommand(query, it) }))
+            })
+    }
 
     suspend fun writeCommandOrder(ids: List<Int>) {
         withContext(Dispatchers.IO) {

@@ -1,5 +1,6 @@
 package app.commands2;
 
+import app.coroutines2.MappingCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -21,6 +22,6 @@ public final class FetchContinuation3 extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.a(null, this);
+      return this.this$0.emit(null, this);
    }
 }

@@ -20,6 +20,6 @@ public final class FlowContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.a(null, this);
+      return this.this$0.emit(null, this);
    }
 }

@@ -50,10 +50,10 @@ public final class LoadContactsFlow extends SuspendLambda implements Function2<O
       PageRepository repository = this.repository;
       // A null state means nothing has loaded yet. In that case the method returns null and both
       // caches stay untouched.
-      Result state = (Result)repository.state.flow.getValue();
-      Result loaded;
+      Object state = repository.state.flow.getValue();
+      Object loaded;
       if (state != null) {
-         Object value = state.B;
+         Object value = state;
          // A failed result skips the cache fill but is still wrapped and returned below.
          if (!(value instanceof Result.Failure)) {
             Iterable contacts = (Iterable)(List)value;
@@ -89,17 +89,15 @@ public final class LoadContactsFlow extends SuspendLambda implements Function2<O
                RawContact rawContact = (RawContact)iterator.next();
                ContactRow contactRow = rawContact.contact;
                String displayName = contactRow.displayName;
-               Result nameResult = new Result(displayName);
                // The display name goes into largeCache and the image URI into smallCache, both
                // keyed by the number.
-               repository.largeCache.d(number, nameResult);
-               Result imageResult = new Result(contactRow.imageUri);
-               repository.smallCache.d(number, imageResult);
+               if (displayName != null) repository.largeCache.put(number, displayName);
+               if (contactRow.imageUri != null) repository.smallCache.put(number, contactRow.imageUri);
             }
          }
 
          // Returns the original state value, not just the matches.
-         loaded = new Result(value);
+         loaded = value;
       } else {
          loaded = null;
       }

@@ -21,7 +21,7 @@ public final class SearchContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws IOException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the sign bit of label, then resumes predict, which may throw IOException.
       this.label |= Integer.MIN_VALUE;

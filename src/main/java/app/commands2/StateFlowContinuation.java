@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class StateFlowContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final u9.f_2 this$0;
+   public final kotlinx.coroutines.flow.StateFlow this$0;
 
-   public StateFlowContinuation(u9.f_2 flow, Continuation completion) {
+   public StateFlowContinuation(kotlinx.coroutines.flow.StateFlow flow, Continuation completion) {
       super(completion);
       this.this$0 = flow;
    }
@@ -21,6 +21,6 @@ public final class StateFlowContinuation extends ContinuationImpl {
       this.result = result;
       // Sets the sign bit of label, then re-enters a with this object.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.a(null, this);
+      return this.this$0.collect(null, this);
    }
 }
