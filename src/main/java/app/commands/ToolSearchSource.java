@@ -1,6 +1,7 @@
 package app.commands;
 
-import voice.commands.SearchSource;
+import app.search.SearchSource;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.coroutines.Continuation;
@@ -14,7 +15,7 @@ import java.util.List;
 
 public final class ToolSearchSource implements SearchSource {
     @Override
-    public final Object handle(String query, Continuation continuation) {
+    public final Object fetchSuggestions(String query, Continuation continuation) {
         ListBuilder commandList = new ListBuilder();
         commandList.add(new ShareTextCommand(query));
         EnumEntries entries = SearchEngine.ENTRIES;
@@ -37,6 +38,6 @@ public final class ToolSearchSource implements SearchSource {
         List commandList2 = CollectionsKt.build(commandList);
         // The list is wrapped in a single group.
         List groups = CollectionsKt.listOf(new ToolGroup(commandList2));
-        return groups;
+        return FlowKt.flowOf(groups);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 
-import actions.CommandIds;
+import voice.commands.DefaultCommands;
 import app.commands.Command;
 import app.contacts.RawContact;
 
@@ -29,18 +29,18 @@ public final class FavoriteSelector extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object p(Object value) {
+   public final Object invoke(Object value) {
       switch(this.index) {
       case 0:
          Pair valuePair = (Pair)value;
          Intrinsics.checkNotNullParameter(valuePair, "it");
          // Returns the second element of the pair as the sort key.
-         return (Comparable)valuePair.C;
+         return (Comparable)valuePair.getSecond();
       case 1:
          Pair contactPair = (Pair)value;
          Intrinsics.checkNotNullParameter(contactPair, "it");
          // Sorts contacts by display name, which is taken from the pair's first element.
-         return ((RawContact)contactPair.B).contact.displayName;
+         return ((RawContact)contactPair.getFirst()).contact.displayName;
       case 2:
          String text = (String)value;
          Intrinsics.checkNotNullParameter(text, "it");
@@ -50,7 +50,7 @@ public final class FavoriteSelector extends Lambda implements Function1 {
          // Returns the single command whose id equals the argument. A missing id gives null, and
          // so does an id that two or more commands share.
          int id = ((Number)value).intValue();
-         Iterator iterator = CommandIds.commands.iterator();
+         Iterator iterator = DefaultCommands.DEFAULT_COMMANDS.iterator();
          boolean found = false;
          Object match = null;
 
@@ -59,7 +59,7 @@ public final class FavoriteSelector extends Lambda implements Function1 {
             if (iterator.hasNext()) {
                Object next = iterator.next();
                command = (Command)next;
-               if (CommandIds.idOf(command) != id) {
+               if (DefaultCommands.getCommandId(command) != id) {
                   continue;
                }
 
@@ -83,7 +83,7 @@ public final class FavoriteSelector extends Lambda implements Function1 {
       default:
          Command selected = (Command)value;
          // A null command maps to -1 rather than to a real id.
-         return selected != null ? CommandIds.idOf(selected) : -1;
+         return selected != null ? DefaultCommands.getCommandId(selected) : -1;
       }
    }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of a suspended GroupsSource.load call. L$0 to L$3 keep the string, collections
+ * Holds the state of a suspended SuggestsHelper.load call. L$0 to L$3 keep the string, collections
  * and iterator across suspension points.
  */
 public final class ListContinuation extends ContinuationImpl {
@@ -16,9 +16,9 @@ public final class ListContinuation extends ContinuationImpl {
    public Collection L$3;
    public Object result;
    public int label;
-   public final GroupsSource this$0;
+   public final SuggestsHelper this$0;
 
-   public ListContinuation(GroupsSource source, Continuation completion) {
+   public ListContinuation(SuggestsHelper source, Continuation completion) {
       super(completion);
       this.this$0 = source;
    }

@@ -3,7 +3,7 @@ package app.fields;
 import java.util.Collections;
 import java.util.Map;
 
-import app.builder.FieldBuilder;
+import com.google.firebase.encoders.FieldDescriptor.Builder;
 
 /**
  * Pairs a field name with a property map; equality and hash use both, so two descriptors match
@@ -19,9 +19,8 @@ public final class FieldDescriptor {
         this.properties = properties;
     }
 
-    public static FieldBuilder builder(String str) {
-        // The builder is always created with 1 as its second argument.
-        return new FieldBuilder(str, 1);
+    public static Builder builder(String str) {
+        return com.google.firebase.encoders.FieldDescriptor.builder(str);
     }
 
     public static FieldDescriptor ofName(String str) {
