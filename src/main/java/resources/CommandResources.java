@@ -2,6 +2,9 @@ package resources;
 
 import app.commands.Command;
 import app.commands.WebSearchCommand;
+import app.search.CommandResult;
+import app.search.SearchEngine;
+import app.search.WebSearchResult;
 
 import ru.quanozo.R;
 
@@ -40,5 +43,20 @@ public final class CommandResources {
     public static int iconRes(Command command) {
         return command instanceof WebSearchCommand
                 ? ENGINE_ICONS[((WebSearchCommand) command).engine.ordinal()] : TYPE_ICONS[command.source.ordinal()];
+    }
+
+    /** A stored action (history, favorites): web searches by engine, the others by their type. */
+    public static int labelRes(CommandResult action) {
+        return action instanceof WebSearchResult
+                ? ENGINE_LABELS[((WebSearchResult) action).engine.ordinal()] : TYPE_LABELS[action.type.ordinal()];
+    }
+
+    public static int iconRes(CommandResult action) {
+        return action instanceof WebSearchResult
+                ? ENGINE_ICONS[((WebSearchResult) action).engine.ordinal()] : TYPE_ICONS[action.type.ordinal()];
+    }
+
+    public static int engineLabel(SearchEngine engine) {
+        return ENGINE_LABELS[engine.ordinal()];
     }
 }

@@ -125,7 +125,7 @@ class CommandsRepository(
     /** The web search groups (Search, Shopping) for [query], most used engines first. */
     override fun search(query: String): Flow<List<Suggest>> = flow {
         val usages = engineUsages()
-        emit(SearchEngine.ENTRIES.filter { it.category != EngineCategory.Tools }
+        emit(SearchEngine.values().filter { it.category != EngineCategory.Tools }
             .groupBy { it.category }
             .map { (category, engines) ->
                 WebSearchGroup(category, ArrayList(engines.sortedByDescending { usages[it] ?: 0L }.map { WebSearchCommand(query, it) }))
