@@ -1,6 +1,5 @@
 package app.commands;
 
-import app.coroutines2.MappingCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

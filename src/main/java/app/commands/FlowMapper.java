@@ -1,6 +1,5 @@
 package app.commands;
 
-import app.coroutines2.MappingCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

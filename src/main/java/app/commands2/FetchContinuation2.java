@@ -1,18 +1,17 @@
 package app.commands2;
 
-import app.coroutines2.MappingCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of a suspended MappingCollector.a call.
+ * Holds the state of a suspended SelectionMapper.a call.
  */
 public final class FetchContinuation2 extends ContinuationImpl {
    public Object result;
    public int label;
-   public final MappingCollector this$0;
+   public final SelectionMapper this$0;
 
-   public FetchContinuation2(MappingCollector collector, Continuation completion) {
+   public FetchContinuation2(SelectionMapper collector, Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }

@@ -1,19 +1,18 @@
 package app.commands2;
 
-import app.coroutines2.MappingCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of a suspended MappingCollector.a call. It has the same shape as
+ * Holds the state of a suspended SelectionMapper.a call. It has the same shape as
  * FetchContinuation2.
  */
 public final class FetchContinuation3 extends ContinuationImpl {
    public Object result;
    public int label;
-   public final MappingCollector this$0;
+   public final SelectionMapper this$0;
 
-   public FetchContinuation3(MappingCollector collector, Continuation completion) {
+   public FetchContinuation3(SelectionMapper collector, Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }
