@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Handles a long press by opening the system details page for this app's own package.
@@ -19,7 +19,7 @@ public final class AppSettingsLongClickListener implements View.OnLongClickListe
 
 	@Override
 	public final boolean onLongClick(View view) {
-		BaseFragment fragment = this.owner.listener.fragment;
+		Fragment fragment = this.owner.listener.fragment;
 		String packageName = fragment.requireContext().getPackageName();
 		// Open the system settings page of this app
 		com.bumptech.glide.d_2.m0(fragment,

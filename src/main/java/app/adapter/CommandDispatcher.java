@@ -3,6 +3,7 @@ package app.adapter;
 import app.commands.Command;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import ru.dravalia.voicesearch.MainActivity;
 
 /**
  * Forwards commands from the list to the component's command executor.
@@ -14,10 +15,10 @@ public final class CommandDispatcher {
         this.fragment = searchFragment;
     }
 
-    public final void dispatch(Command command) {
+    public final void execute(Command command) {
         Intrinsics.checkNotNullParameter(command, "command");
         KProperty[] kPropertyArr = SearchFragment.delegatedProperties;
-        // Resolves the fragment's component on first use if it hasn't been created yet.
-        this.fragment.getViewModel().delegate.getWidgetHelper().execute(command);
+        // The command executor lives in MainActivity's view model.
+        ((MainActivity) this.fragment.requireActivity()).getViewModel().commandExecutor().execute(command);
     }
 }

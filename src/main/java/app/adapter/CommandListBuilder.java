@@ -22,7 +22,7 @@ import voice.commands.Group;
 
 import com.google.android.gms.internal.measurement.r7_2;
 
-import functions.Combiner;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 import java.util.List;
@@ -32,7 +32,7 @@ import ru.quanozo.R;
 /**
  * Flattens the command groups into one list with section headers and submits it to the adapter.
  */
-public final class CommandListBuilder extends SuspendLambda implements Combiner {
+public final class CommandListBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object commands;
     public final SearchScreenBinder presenter;
 
@@ -50,7 +50,7 @@ public final class CommandListBuilder extends SuspendLambda implements Combiner 
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((CommandListBuilder) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

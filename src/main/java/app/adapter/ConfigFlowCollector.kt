@@ -1,18 +1,16 @@
 package app.adapter
 
-import app.util.awaitFirst
-import app.util.branch
+import androidx.fragment.app.Fragment
+import ru.dravalia.voicesearch.MainActivity
 
 internal class ConfigFlowCollector(
-    private val config: ConfigHost
-) {
+    private val config: Fragment
+) : suspend () -> Unit {
 
     /**
      * Suspends until the host view model's state flow produces its first value.
      */
-    suspend fun transform() {
-        awaitFirst(
-            branch(config.getHostViewModel().state.flow)
-        )
+    override suspend fun invoke() {
+        (config.requireActivity() as MainActivity).getViewModel().uiState.value
     }
 }

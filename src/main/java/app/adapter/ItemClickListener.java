@@ -15,9 +15,9 @@ import app.commands.NumberGroup;
 import app.commands.OpenContactCommand;
 import app.commands.SmsCommand;
 import app.commands.SuggestGroup;
+import app.contacts.ContactsHolder;
 import permissions.PermissionController;
 import permissions.PermissionRequester;
-import sources.PermissionSource;
 
 /**
  * One click handler for all item views. The kind picks the action, and each kind expects the
@@ -107,16 +107,16 @@ public final class ItemClickListener implements View.OnClickListener {
 			case 7:
 				{
 					// Ask for access to the contacts
-					PermissionSource source = (PermissionSource) this.owner.listener.fragment.getViewModel().state.permissionSource;
+					ContactsHolder source = this.owner.listener.fragment.getViewModel().viewModel.permissionSource;
 					String[] requested = {"android.permission.READ_CONTACTS"};
-					PermissionRequester requester = source.permissions.requester;
+					PermissionRequester requester = source.permissions;
 					Collection collection = (Collection) ArraysKt.toList(requested);
 					((PermissionController) requester).requestPermissions(collection, null);
 					return;
 				}
 			case 8:
 				{
-					EditText searchInput = (EditText) this.owner.binding.searchInput;
+					EditText searchInput = (EditText) this.owner.binding.icon;
 					// Copies the suggestion text into the search field, so the query is updated
 					// through the text watcher rather than run directly.
 					com.bumptech.glide.d_2.k0(searchInput, ((SuggestGroup) this.holder.getItem()).text);

@@ -1,15 +1,16 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.core.graphics.Insets;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import functions.Combiner;
-import graphics.InsetsState;
-import inflation.Inflaters;
 
 /**
  * One class serves several roles, picked by kind: kind 0 applies insets to an app bar, every other
@@ -41,7 +42,7 @@ public final class ItemViewFactory extends Lambda implements Combiner {
 	public final View inflate(ViewGroup parent, int viewType) {
 		// The last argument is false, so the view is inflated with the parent's layout params but
 		// not attached; the list attaches it itself.
-		View view = Inflaters.inflate(parent, "parent", viewType, parent, false);
+		View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
 		return view;
 	}
 
@@ -51,9 +52,9 @@ public final class ItemViewFactory extends Lambda implements Combiner {
 			case 0:
 				{
 					AppBarLayout layout = (AppBarLayout) p1;
-					InsetsState insets = (InsetsState) p2;
+					Insets insets = (Insets) p2;
 					// Only the top padding is set, taken from the system bar insets
-					com.bumptech.glide.d_2.N(layout, null, insets.top, null, null, 13);
+					com.bumptech.glide.d_2.N(layout, null, insets.top, null, null);
 					return Unit.INSTANCE;
 				}
 			default:

@@ -1,7 +1,5 @@
 package app.adapter;
 
-import android.os.SystemClock;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import functions.Combiner;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows or hides the search progress indicator from each Boolean it receives.
  */
-public final class ProgressUpdater extends SuspendLambda implements Combiner {
+public final class ProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object visible;
     public final SearchScreenBinder presenter;
 
@@ -33,7 +31,7 @@ public final class ProgressUpdater extends SuspendLambda implements Combiner {
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((ProgressUpdater) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -46,34 +44,12 @@ public final class ProgressUpdater extends SuspendLambda implements Combiner {
         SearchScreenBinder searchScreenBinder = this.presenter;
         if (booleanValue) {
             linearProgressIndicator = (LinearProgressIndicator) searchScreenBinder.binding.action;
-            Runnable showTask = linearProgressIndicator.L;
-            int showDelay = linearProgressIndicator.F;
-            // With a positive showDelay a pending show is removed and reposted, so repeated show
-            // requests restart the delay instead of stacking.
-            if (showDelay > 0) {
-                linearProgressIndicator.removeCallbacks(showTask);
-                linearProgressIndicator.postDelayed(showTask, showDelay);
-            } else {
-                showTask.run();
-            }
+            // show() waits showDelay first; repeated show requests restart the delay.
+            linearProgressIndicator.show();
         } else {
             linearProgressIndicator = (LinearProgressIndicator) searchScreenBinder.binding.action;
-            // Visibility 0 is View.VISIBLE; when not visible, only a pending show is cancelled.
-            if (linearProgressIndicator.getVisibility() != 0) {
-                linearProgressIndicator.removeCallbacks(linearProgressIndicator.L);
-            } else {
-                Runnable hideTask = linearProgressIndicator.M;
-                linearProgressIndicator.removeCallbacks(hideTask);
-                // elapsed is uptime minus H; below minDelay the hide is posted for the remainder,
-                // e.g. minDelay 500 and elapsed 200 posts it 300 ms later.
-                long uptimeMillis = SystemClock.uptimeMillis() - linearProgressIndicator.H;
-                long minDelay = linearProgressIndicator.G;
-                if (uptimeMillis >= minDelay) {
-                    hideTask.run();
-                } else {
-                    linearProgressIndicator.postDelayed(hideTask, minDelay - uptimeMillis);
-                }
-            }
+            // hide() cancels a pending show, or hides once minHideDelay has passed since it was shown.
+            linearProgressIndicator.hide();
         }
         Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "with(...)");
         return Unit.INSTANCE;

@@ -9,12 +9,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Combiner;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes each query string it receives into the search input.
  */
-public final class QueryUpdater extends SuspendLambda implements Combiner {
+public final class QueryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object query;
     public final SearchScreenBinder presenter;
 
@@ -31,7 +31,7 @@ public final class QueryUpdater extends SuspendLambda implements Combiner {
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The value must be a String; anything else fails with ClassCastException.
         return ((QueryUpdater) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

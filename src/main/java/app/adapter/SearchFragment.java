@@ -5,37 +5,38 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.flow.ListItems;
-import app.args.FragmentArgs;
-import app.core.Lazy;
-import app.coroutines2.BranchedFlow;
+import args.FragmentArgs;
 import app.databinding.TitleBinding;
-import app.flows.CollectKt;
 import app.overlay.InsetsHolder;
-import app.overlay.StateHolder;
 import app.overlay.StateSource;
 import app.overlay.WaiterSet;
-import app.reflection.Reflection;
 import app.search.CommandResult;
-import app.ui.fragment.BaseFragment;
-import app.ui.fragment.FragmentViewOwner;
 import app.workflow.base.DictationCallbacks;
 import app.workflow.base.DictationListener;
 
-import com.google.android.gms.internal.ads.vr0;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
 
 import ru.quanozo.R;
 
@@ -43,7 +44,7 @@ import ru.quanozo.R;
  * Search screen: binds views by ID, feeds commands and search state into the list and progress
  * bar, and mirrors query updates into the input.
  */
-public final class SearchFragment extends BaseFragment implements DictationListener, DictationCallbacks, StateSource {
+public final class SearchFragment extends Fragment implements DictationListener, DictationCallbacks, StateSource {
     /**
      * Index 0 is the "query" property, the key queryDelegate reads and writes.
      */
@@ -54,9 +55,9 @@ public final class SearchFragment extends BaseFragment implements DictationListe
     /**
      * Component is built on first getViewModel call, not at construction.
      */
-    public final Lazy viewModel = new Lazy(new ViewModelFactory(this));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelFactory(this));
 
-    public final WaiterSet binding = com.bumptech.glide.d_2.h0(this, new ConfigFlowCollector(this, null));
+    public final WaiterSet binding = com.bumptech.glide.d_2.h0(this, new ConfigFlowCollector(this));
 
     /**
      * Runs the no-arg constructor first so queryDelegate exists before the query is stored.
@@ -64,7 +65,7 @@ public final class SearchFragment extends BaseFragment implements DictationListe
     public SearchFragment(String query) {
         this();
         KProperty property = delegatedProperties[0];
-        this.queryDelegate.update(this, property, query);
+        this.queryDelegate.setValue(this, property, query);
     }
 
     public final SearchComponent getViewModel() {
@@ -80,7 +81,7 @@ public final class SearchFragment extends BaseFragment implements DictationListe
     }
 
     @Override
-    public final StateHolder getStateHolder() {
+    public final WaiterSet getStateHolder() {
         return this.binding;
     }
 
@@ -103,7 +104,7 @@ public final class SearchFragment extends BaseFragment implements DictationListe
         ReadWriteProperty queryHandler = this.queryDelegate;
         KProperty[] properties = delegatedProperties;
         // True only on a fresh start: no saved state and no query argument.
-        boolean z = bundle == null && queryHandler.apply(this, properties[0]) == null;
+        boolean z = bundle == null && queryHandler.getValue(this, properties[0]) == null;
         // missingId tracks the view being looked up, so the exception names the first one absent;
         // e.g. a missing searchInput names searchInput.
         int missingId = R.id.searchAppbar;
@@ -125,26 +126,24 @@ public final class SearchFragment extends BaseFragment implements DictationListe
                             MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.searchToolbar);
                             if (materialToolbar != null) {
                                 TitleBinding titleBinding = new TitleBinding((ConstraintLayout) view, appBarLayout, recyclerView, editText, materialButton, linearProgressIndicator, materialToolbar, 0);
-                                SearchScreenBinder searchScreenBinder = new SearchScreenBinder(titleBinding, z, ListItems.imageLoader(this), new CommandDispatcher(this));
+                                SearchScreenBinder searchScreenBinder = new SearchScreenBinder(titleBinding, z, Glide.with(this), new CommandDispatcher(this));
                                 // Writes the initial query into the input only when the argument
                                 // is set.
-                                String str = (String) queryHandler.apply(this, properties[0]);
+                                String str = (String) queryHandler.getValue(this, properties[0]);
                                 if (str != null) {
                                     com.bumptech.glide.d_2.k0(editText, str);
                                 }
-                                BranchedFlow commandsFlow = CollectKt.asFlow(getViewModel().viewModel.commands);
-                                FragmentViewOwner viewLifecycleOwner = getViewLifecycleOwner();
+                                Flow commandsFlow = getViewModel().viewModel.commands;
+                                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                 // Both collectors are tied to the view lifecycle at STARTED.
                                 Lifecycle.State state = Lifecycle.State.STARTED;
-                                viewLifecycleOwner.initialize();
-                                LifecycleRegistry lifecycle = viewLifecycleOwner.lifecycle;
-                                vr0.v(com.bumptech.glide.c_2.D(lifecycle), null, 0, new LifecycleFlowCollector(commandsFlow, lifecycle, state, null, searchScreenBinder), 3);
-                                BranchedFlow searchStateFlow = CollectKt.asFlow(getViewModel().viewModel.searchState);
-                                FragmentViewOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-                                viewLifecycleOwner2.initialize();
-                                LifecycleRegistry lifecycle2 = viewLifecycleOwner2.lifecycle;
-                                vr0.v(com.bumptech.glide.c_2.D(lifecycle2), null, 0, new SearchStateCollector(searchStateFlow, lifecycle2, state, null, searchScreenBinder), 3);
-                                FragmentViewOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+                                Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
+                                BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollector(commandsFlow, lifecycle, state, searchScreenBinder));
+                                Flow searchStateFlow = getViewModel().viewModel.searchState;
+                                LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+                                Lifecycle lifecycle2 = viewLifecycleOwner2.getLifecycle();
+                                BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchStateCollector(searchStateFlow, lifecycle2, state, searchScreenBinder));
+                                LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
                                 QueryUpdater queryUpdater = new QueryUpdater(null, searchScreenBinder);
                                 // queryChannel is collected with the view lifecycle owner, not the
                                 // fragment's own.
@@ -165,17 +164,16 @@ public final class SearchFragment extends BaseFragment implements DictationListe
     static {
         KProperty[] kPropertyArr = new KProperty[1];
         // Reference to the "query" property with its getter signature, used as the argument key.
-        PropertyReference1Impl reference = new PropertyReference1Impl(SearchFragment.class, "query", "getQuery()Ljava/lang/String;");
-        Reflection.factory.getClass();
-        kPropertyArr[0] = reference;
+        PropertyReference1Impl reference = new PropertyReference1Impl(SearchFragment.class, "query", "getQuery()Ljava/lang/String;", 0);
+        kPropertyArr[0] = Reflection.property1(reference);
         delegatedProperties = kPropertyArr;
     }
 
     public SearchFragment() {
         super(R.layout.fragment_search);
-        this.queryChannel = com.bumptech.glide.d_2.a(0, false, 31);
+        this.queryChannel = com.bumptech.glide.d_2.a(Integer.MAX_VALUE, false);
         // Uses delegatedProperties[0]; the static initializer has always run before any instance
         // is built.
-        this.queryDelegate = FragmentArgs.argument(this, null, 3).provideDelegate(this, delegatedProperties[0]);
+        this.queryDelegate = FragmentArgs.argument();
     }
 }

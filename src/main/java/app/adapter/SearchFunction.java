@@ -1,7 +1,8 @@
 package app.adapter;
 
+import android.content.Context;
+
 import app.overlay.PermissionUtils;
-import app.permissions.PermissionPrompt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +37,7 @@ public final class SearchFunction extends Lambda implements Transformer {
             default:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                return PermissionUtils.permissionLabel(((PermissionPrompt) this.target).context, str);
+                return PermissionUtils.permissionLabel((Context) this.target, str);
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.adapter
 
 import app.commands2.SearchSource
-import app.util.wrapFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.onEach
 
 internal class SearchQueryLoader(
-    private val viewModel: GateContinuation,
+    private val viewModel: SearchViewModel,
     private val searchSource: SearchSource
 ) {
 
@@ -21,7 +21,7 @@ internal class SearchQueryLoader(
             // the query runs.
             val flow = searchSource.search(query)
             collector.emitAll(
-                wrapFlow(PhonesQueryTask(viewModel), flow)
+                flow.onEach { viewModel.loading.value = false }
             )
         } finally {
             viewModel.loading.value = false

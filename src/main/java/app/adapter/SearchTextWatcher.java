@@ -27,15 +27,15 @@ public final class SearchTextWatcher implements TextWatcher {
 
 	@Override
 	public final void afterTextChanged(Editable s) {
-		ActionHandler listener = this.owner.listener;
+		CommandDispatcher listener = this.owner.listener;
 		// String.valueOf turns a null Editable into the text "null", not an empty string.
 		String query = String.valueOf(s);
-		SearchState state = listener.fragment.getViewModel().state;
+		SearchViewModel state = listener.fragment.getViewModel().viewModel;
 		state.query.setValue(query);
 		TitleBinding binding = this.binding;
 		// The button clears the text when there is any, else it starts voice input
-		((MaterialButton) binding.actionButton).setActivated(!(s == null || StringsKt.isBlank(s)));
-		View button = (MaterialButton) binding.actionButton;
+		((MaterialButton) binding.caption).setActivated(!(s == null || StringsKt.isBlank(s)));
+		View button = (MaterialButton) binding.caption;
 		// The description is read back from the activated state set just above, so these two lines
 		// must stay in this order.
 		button.setContentDescription(ContextStrings.getString(binding, button.isActivated() ? R.string.clear : R.string.voice_input));

@@ -2,25 +2,27 @@ package app.commands2
 
 import com.google.gson.Gson
 import retrofit2.Retrofit
+import android.content.Context
 import android.util.LruCache
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.IOException
 import java.util.Locale
+import ru.quanozo.R
 
-class PredictionHelper {
+class PredictionHelper(context: Context) {
     private val api: SearchApi
     private val cache = LruCache<String, List<String>>(1000)
 
     init {
         api = Retrofit.Builder()
-            .baseUrl("https://suggestqueries.google.com/complete/")
+            .baseUrl(context.getString(R.string.suggest_base_url))
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
             .create(SearchApi::class.java)
     }
 
     @Throws(IOException::class)
-    suspend fun fetchPredictions(query: String): List<String> {
+    suspend fun predict(query: String): List<String> {
         // A cached list, even an empty one, skips the network.
         cache[query]?.let { return it }
 

@@ -6,7 +6,7 @@ import app.commands.ToolSearchSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
-import voice.commands.SearchSource
+import app.search.SearchSource
 
 class SuggestAggregator(
     repo: CommandsRepository,

@@ -23,7 +23,7 @@ class SuggestsHelper(
 
         is DataAction -> {
             // Falls back to the raw data when no page is found for it.
-            contactsRepo.loadPage(action.getData())
+            contactsRepo.getDisplayName(action.getData())
                 ?: action.getData()
         }
 
@@ -34,7 +34,7 @@ class SuggestsHelper(
      * Keeps only history texts that start with the input, ignoring case, and are longer than it,
      * so exact matches are dropped. Texts that differ only in case collapse to the first one seen.
      */
-    suspend fun collectSuggests(input: String): List<String> {
+    suspend fun load(input: String): List<String> {
         val suggests = mutableListOf<String>()
         repo.historyFlow().first().forEach { entry ->
             resolveSuggestion(entry.action)?.let { result ->

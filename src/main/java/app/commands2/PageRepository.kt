@@ -1,0 +1,93 @@
+package app.commands2
+
+import android.telephony.PhoneNumberUtils
+import android.util.LruCache
+import app.commands.CallCommand
+import app.commands.ContactGroup
+import app.commands.ContactsPermission
+import app.commands.CreateContactCommand
+import app.commands.Item
+import app.commands.NumberGroup
+import app.commands.OpenContactCommand
+import app.commands.SmsCommand
+import app.contacts.ContactRow
+import app.contacts.ContactsHolder
+import app.contacts.ContactsSnapshot
+import app.contacts.PhoneNumber
+import app.contacts.PhoneRow
+import app.contacts.RawContact
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * The contacts as the search screen and history use them (J14): name and photo by normalized number, cached
+ * until the contacts change, and the contact rows for a query.
+ */
+class PageRepository(private val holder: ContactsHolder, scope: CoroutineScope) : SearchSource {
+    @JvmField
+    val state: StateFlow<ContactsSnapshot?> = holder.contacts
+
+    /** Display names by normalized number. */
+    @JvmField
+    val largeCache = LruCache<String, String>(200)
+
+    /** Photo URIs by normalized number. */
+    @JvmField
+    val smallCache = LruCache<String, String>(200)
+
+    init {
+        state.onEach { largeCache.evictAll(); smallCache.evictAll() }.launchIn(scope)
+    }
+
+    private fun contacts(snapshot: ContactsSnapshot): List<RawContact> {
+        val phones = snapshot.phones.filterIsInstance<PhoneRow>().groupBy { it.contactKey }
+        return snapshot.contacts.filterIsInstance<ContactRow>().map { row ->
+            RawContact(row, null, phones[row.key].orEmpty(), emptyList<Any>(), emptyList<Any>(), null, null, emptyList<Any>())
+        }
+    }
+
+    private suspend fun find(number: String): ContactRow? {
+        val key = PhoneNumber(number).normalized
+        val snapshot = state.filterNotNull().first()
+        val contact = contacts(snapshot).lastOrNull { raw ->
+            raw.phones.any { (it as PhoneRow).number.normalized == key }
+        }?.contact ?: return null
+        largeCache.put(key, contact.displayName)
+        contact.imageUri?.let { smallCache.put(key, it) }
+        return contact
+    }
+
+    suspend fun getDisplayName(number: String): String? =
+        largeCache.get(PhoneNumber(number).normalized) ?: find(number)?.displayName
+
+    suspend fun getImageUri(number: String): String? =
+        smallCache.get(PhoneNumber(number).normalized) ?: find(number)?.imageUri
+
+    /** Contacts whose name contains the query, a typed phone number, or the permission row when contacts can't be read. */
+    override fun search(query: String): Flow<List<Suggest>> = state.map { snapshot ->
+        val groups = ArrayList<Suggest>()
+        if (snapshot == null) {
+            groups.add(ContactsPermission.INSTANCE)
+        } else {
+            val items = contacts(snapshot).filter { it.contact.displayName?.contains(query, ignoreCase = true) == true }
+                .map { raw ->
+                    val contact = ContactItem(raw)
+                    val phone = raw.phones.firstOrNull() as PhoneRow?
+                    Item(contact, phone?.let { SmsCommand(contact, it.number, 0) }, phone?.let { CallCommand(contact, it.number, 0) },
+                        OpenContactCommand(contact))
+                }
+            if (items.isNotEmpty()) groups.add(ContactGroup(ArrayList(items)))
+        }
+        if (PhoneNumberUtils.isGlobalPhoneNumber(query.replace(" ", ""))) {
+            val number = PhoneNumber(query)
+            groups.add(NumberGroup(number, SmsCommand(null, number, 1), CallCommand(null, number, 1), CreateContactCommand(number)))
+        }
+        groups
+    }
+}
