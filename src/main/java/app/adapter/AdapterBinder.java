@@ -18,11 +18,11 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import app.databinding.ContactBinding;
-import databinding.IconLabelBinding;
-import databinding.ImageBinding;
+import app.databinding.AppItemBinding;
+import app.databinding.ButtonCardBinding;
+import app.databinding.CardBinding;
 import app.databinding.LabelBinding;
-import databinding.ListBinding;
-import databinding.PermissionBinding;
+import app.databinding.ListItemBinding;
 import functions.Transformer;
 import ru.quanozo.R;
 import strings.ContextStrings;
@@ -57,9 +57,9 @@ public final class AdapterBinder extends Lambda implements Transformer {
 						TextView name = (TextView) ViewBindings.findChildViewById(root, R.id.appName);
 						if (name != null) {
 							LinearLayout layout = (LinearLayout) root;
-							IconLabelBinding binding = new IconLabelBinding(layout, icon, name, 1);
+							AppItemBinding binding = new AppItemBinding(layout, icon, name, 1);
 							layout.setOnClickListener(new ItemClickListener(owner, holder, 0));
-							holder.onBind(new m1_2(binding, holder, owner, 9));
+							holder.bind(new m1_2(binding, holder, owner, 9));
 							return;
 						}
 					}
@@ -74,28 +74,28 @@ public final class AdapterBinder extends Lambda implements Transformer {
 					// contact from the photo; kind 2 binds a NumberGroup and uses the photo to add
 					// a new contact.
 					ContactBinding binding = ContactBinding.bind(holder.itemView);
-					((ImageView) binding.smsButton).setOnClickListener(new ItemClickListener(holder, owner, 1));
+					((ImageView) binding.contactSms).setOnClickListener(new ItemClickListener(holder, owner, 1));
 					ItemClickListener callListener = new ItemClickListener(holder, owner, 2);
-					binding.callButton.setOnClickListener(callListener);
-					View photo = (ImageView) binding.photo;
+					binding.contactCall.setOnClickListener(callListener);
+					View photo = (ImageView) binding.contactPhoto;
 					photo.setOnClickListener(new ItemClickListener(owner, holder, 3));
 					photo.setContentDescription(ContextStrings.getString(binding, R.string.open_contact));
-					holder.onBind(new m1_2(binding, holder, owner, 10));
+					holder.bind(new m1_2(binding, holder, owner, 10));
 					return;
 				}
 			case 2:
 				{
 					ContactBinding binding = ContactBinding.bind(holder.itemView);
-					((ImageView) binding.smsButton).setOnClickListener(new ItemClickListener(owner, holder, 4));
+					((ImageView) binding.contactSms).setOnClickListener(new ItemClickListener(owner, holder, 4));
 					ItemClickListener callListener = new ItemClickListener(owner, holder, 5);
-					binding.callButton.setOnClickListener(callListener);
-					ImageView photo = (ImageView) binding.photo;
+					binding.contactCall.setOnClickListener(callListener);
+					ImageView photo = (ImageView) binding.contactPhoto;
 					photo.setOnClickListener(new ItemClickListener(owner, holder, 6));
 					// The photo gets a fixed add-contact image here, because a NumberGroup has no
 					// contact photo.
 					photo.setImageResource(R.drawable.add_contact_photo);
 					photo.setContentDescription(ContextStrings.getString(binding, R.string.add_to_contacts));
-					holder.onBind(new MultiKindLambda(binding, 14, holder));
+					holder.bind(new MultiKindLambda(binding, 14, holder));
 					return;
 				}
 			case 3:
@@ -111,12 +111,12 @@ public final class AdapterBinder extends Lambda implements Transformer {
 							TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.permTitle);
 							if (title != null) {
 								ConstraintLayout layout = (ConstraintLayout) root;
-								PermissionBinding binding = new PermissionBinding(layout, description, image, title, 2);
+								CardBinding binding = new CardBinding(layout, description, image, title, 2);
 								layout.setOnClickListener(new ItemClickListener(owner, holder, 7));
 								// A long press on the permission row opens the app's settings
 								// page, where access can be granted after the request is denied.
 								layout.setOnLongClickListener(new AppSettingsLongClickListener(owner));
-								holder.onBind(new MultiKindLambda(binding, 15, holder));
+								holder.bind(new MultiKindLambda(binding, 15, holder));
 								return;
 							}
 						}
@@ -132,9 +132,9 @@ public final class AdapterBinder extends Lambda implements Transformer {
 						throw new NullPointerException("rootView");
 					}
 					ImageView view = (ImageView) root;
-					ImageBinding binding = new ImageBinding(view, view);
+					ButtonCardBinding binding = new ButtonCardBinding(view, view);
 					view.setOnClickListener(new ItemClickListener(owner, holder, 9));
-					holder.onBind(new MultiKindLambda(binding, 17, holder));
+					holder.bind(new MultiKindLambda(binding, 17, holder));
 					return;
 				}
 			case 5:
@@ -147,9 +147,9 @@ public final class AdapterBinder extends Lambda implements Transformer {
 						TextView name = (TextView) ViewBindings.findChildViewById(root, R.id.engineName);
 						if (name != null) {
 							LinearLayout layout = (LinearLayout) root;
-							IconLabelBinding binding = new IconLabelBinding(layout, icon, name, 2);
+							AppItemBinding binding = new AppItemBinding(layout, icon, name, 2);
 							layout.setOnClickListener(new ItemClickListener(owner, holder, 10));
-							holder.onBind(new MultiKindLambda(binding, 18, holder));
+							holder.bind(new MultiKindLambda(binding, 18, holder));
 							return;
 						}
 					}
@@ -165,7 +165,7 @@ public final class AdapterBinder extends Lambda implements Transformer {
 					RecyclerView view = (RecyclerView) root;
 					// Each group row holds a nested RecyclerView with a single delegate; the child
 					// binder's kind must match the child layout and the type matcher.
-					ListBinding listBinding = new ListBinding(view, view, 4);
+					ListItemBinding listBinding = new ListItemBinding(view, view, 4);
 					AdapterDelegate[] delegates = new AdapterDelegate[1];
 					// Kind 0 binds the app-group children: the icon and name layout built from
 					// item_app_group_child.
@@ -177,7 +177,7 @@ public final class AdapterBinder extends Lambda implements Transformer {
 					// to it through onBind.
 					ListDelegationAdapter adapter = new ListDelegationAdapter(delegates);
 					view.setAdapter(adapter);
-					holder.onBind(new m1_2(adapter, holder, listBinding, 8));
+					holder.bind(new m1_2(adapter, holder, listBinding, 8));
 					return;
 				}
 			case 7:
@@ -189,7 +189,7 @@ public final class AdapterBinder extends Lambda implements Transformer {
 					TextView view = (TextView) root;
 					LabelBinding binding = new LabelBinding(view, view, 2);
 					view.setOnClickListener(new ItemClickListener(owner, holder, 8));
-					holder.onBind(new MultiKindLambda(binding, 16, holder));
+					holder.bind(new MultiKindLambda(binding, 16, holder));
 					return;
 				}
 			case 8:
@@ -206,7 +206,7 @@ public final class AdapterBinder extends Lambda implements Transformer {
 					delegates[0] = new DslListAdapterDelegate(R.layout.item_tool_group_child, matcher, childBinder, inflater);
 					ListDelegationAdapter adapter = new ListDelegationAdapter(delegates);
 					view.setAdapter(adapter);
-					holder.onBind(new GroupListBinder(adapter, holder, 0));
+					holder.bind(new GroupListBinder(adapter, holder, 0));
 					return;
 				}
 			default:
@@ -226,7 +226,7 @@ public final class AdapterBinder extends Lambda implements Transformer {
 					// Only web group lists share the owner's view pool, so their child views are
 					// reused across rows.
 					view.setRecycledViewPool(owner.viewPool);
-					holder.onBind(new GroupListBinder(adapter, holder, 1));
+					holder.bind(new GroupListBinder(adapter, holder, 1));
 					return;
 				}
 		}

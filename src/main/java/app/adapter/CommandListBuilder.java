@@ -1,6 +1,5 @@
 package app.adapter;
 
-import app.ads.flow.ListItems;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -16,11 +15,12 @@ import app.commands.NumberGroup;
 import app.commands.ToolGroup;
 import app.commands.WebSearchGroup;
 import app.databinding.TitleBinding;
-import app.list.Adapters;
+import app.cache.ItemCache;
 import app.search.EngineCategory;
 import voice.commands.Group;
 
-import com.google.android.gms.internal.measurement.r7_2;
+import kotlin.NoWhenBranchMatchedException;
+import strings.ContextStrings;
 
 import kotlin.jvm.functions.Function2;
 
@@ -71,7 +71,7 @@ public final class CommandListBuilder extends SuspendLambda implements Function2
             // Contact groups and the contacts-permission prompt share the contacts header.
             if (!z && !(group instanceof ContactsPermission)) {
                 if (group instanceof NumberGroup) {
-                    commandList.add(ListItems.header(binding, R.string.communication));
+                    commandList.add(ContextStrings.getString(binding, R.string.communication));
                 } else {
                     boolean isWebSearch = group instanceof WebSearchGroup;
                     int titleRes = R.string.category_tools;
@@ -85,21 +85,21 @@ public final class CommandListBuilder extends SuspendLambda implements Function2
                             titleRes = R.string.category_search;
                         } else if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new r7_2(0, 0);
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             titleRes = R.string.category_shopping;
                         }
-                        commandList.add(ListItems.header(binding, titleRes));
+                        commandList.add(ContextStrings.getString(binding, titleRes));
                     } else if (group instanceof ToolGroup) {
-                        commandList.add(ListItems.header(binding, R.string.category_tools));
+                        commandList.add(ContextStrings.getString(binding, R.string.category_tools));
                     } else if (group instanceof LaunchAppGroup) {
                         // Groups of any other type get no header but are still added below.
-                        commandList.add(ListItems.header(binding, R.string.apps));
+                        commandList.add(ContextStrings.getString(binding, R.string.apps));
                     }
                 }
             } else {
-                commandList.add(ListItems.header(binding, R.string.contacts));
+                commandList.add(ContextStrings.getString(binding, R.string.contacts));
             }
             // A contact group contributes its items one by one; every other group, including
             // ContactsPermission, is added as a single entry.
@@ -109,8 +109,8 @@ public final class CommandListBuilder extends SuspendLambda implements Function2
                 commandList.add(obj2);
             }
         }
-        ListBuilder e = CollectionsKt.build(commandList);
-        Adapters.submitList(searchScreenBinder.adapter, e);
+        List e = CollectionsKt.build(commandList);
+        ItemCache.publishItems(searchScreenBinder.adapter, e);
         return Unit.INSTANCE;
     }
 }

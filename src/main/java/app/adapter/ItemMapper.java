@@ -8,7 +8,7 @@ import app.commands.LaunchAppGroup;
 import app.commands.NumberGroup;
 import app.commands.ToolGroup;
 import app.commands.WebSearchGroup;
-import core.ClassKey;
+import kotlin.Pair;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -41,15 +41,15 @@ public final class ItemMapper extends Lambda implements Transformer {
 				if (p1 instanceof LaunchAppGroup) {
 					Integer id = ((LaunchAppGroup) p1).id;
 					KClass type = Reflection.getOrCreateKotlinClass(LaunchAppGroup.class);
-					p1 = new ClassKey(id, type);
+					p1 = new Pair(id, type);
 				} else if (p1 instanceof NumberGroup) {
 					Integer id = ((NumberGroup) p1).id;
 					KClass type = Reflection.getOrCreateKotlinClass(NumberGroup.class);
-					p1 = new ClassKey(id, type);
+					p1 = new Pair(id, type);
 				} else if (p1 instanceof ToolGroup) {
 					Integer id = ((ToolGroup) p1).id;
 					KClass type = Reflection.getOrCreateKotlinClass(ToolGroup.class);
-					p1 = new ClassKey(id, type);
+					p1 = new Pair(id, type);
 				} else if (p1 instanceof WebSearchGroup) {
 					// A WebSearchGroup is keyed only by its category, so two groups with the same
 					// category count as the same item.
@@ -65,7 +65,7 @@ public final class ItemMapper extends Lambda implements Transformer {
 					}
 					TextView view = (TextView) root;
 					LabelBinding binding = new LabelBinding(view, view, 1);
-					holder.onBind(new MultiKindLambda(binding, 13, holder));
+					holder.bind(new MultiKindLambda(binding, 13, holder));
 					return Unit.INSTANCE;
 				}
 		}

@@ -1,90 +1,93 @@
 package app.adapter
 
 import android.view.inputmethod.InputMethodManager
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.CallbackFactory
+import app.cache.ItemCache
 import com.bumptech.glide.RequestManager
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import app.databinding.TitleBinding
 import app.ui.ClickDispatcher
-import app.util.setUpList
+import app.favorites.setUpList
+import functions.Transformer
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
-import g.r0_2
 import ru.quanozo.R
-import s1.r1_2
 
 internal class SearchScreenBinder(
-    private val binding: TitleBinding,
+    @JvmField val binding: TitleBinding,
     focus: Boolean,
-    private val glide: RequestManager,
-    private val listener: ContactsBundle,
+    @JvmField val request: RequestManager,
+    @JvmField val listener: CommandDispatcher,
 ) {
     /**
      * Each entry pairs a layout with a type matcher, binder and view factory; two entries share
      * item_contact_group but match different types.
      */
-    private val adapter = AsyncListDifferDelegationAdapter(
-        CallbackFactory.createCallbacks(ItemMapper.nameMapper),
-        arrayOf<AdapterDelegate>(
-            DslListAdapterDelegate(
+    @JvmField
+    val adapter = ItemCache(
+        CallbackFactory.createCallbacks(ItemMapper.ITEM_KEY),
+        arrayOf<AdapterDelegate<List<Any>>>(
+            dsl(
                 R.layout.item_web_group,
                 TypeMatcher(9),
                 AdapterBinder(this, 9),
-                ItemViewFactory.WEB_GROUP
+                ItemViewFactory.WEB_GROUP_INFLATER
             ),
-            DslListAdapterDelegate(
+            dsl(
                 R.layout.item_contact_group,
                 TypeMatcher(2),
                 AdapterBinder(this, 1),
-                ItemViewFactory.CONTACT_GROUP
+                ItemViewFactory.CONTACT_INFLATER
             ),
-            DslListAdapterDelegate(
+            dsl(
                 R.layout.item_app_group,
                 TypeMatcher(0),
                 AdapterBinder(this, 6),
-                ItemViewFactory.APP_GROUP
+                ItemViewFactory.APP_GROUP_INFLATER
             ),
-            DslListAdapterDelegate(
+            dsl(
                 R.layout.item_perm,
                 TypeMatcher(5),
                 AdapterBinder(this, 3),
-                ItemViewFactory.PERM
+                ItemViewFactory.PERMISSION_INFLATER
             ),
-            DslListAdapterDelegate(
+            dsl(
                 R.layout.item_tool_group,
                 TypeMatcher(7),
                 AdapterBinder(this, 8),
-                ItemViewFactory.TOOL_GROUP
+                ItemViewFactory.TOOL_GROUP_INFLATER
             ),
-            DslListAdapterDelegate(
+            dsl(
                 R.layout.item_contact_group,
                 TypeMatcher(4),
                 AdapterBinder(this, 2),
-                ItemViewFactory.CONTACT_GROUP_ALT
+                ItemViewFactory.NUMBER_INFLATER
             ),
-            DslListAdapterDelegate(
+            dsl(
                 R.layout.item_search_header,
                 TypeMatcher(3),
-                ItemMapper.textBinder,
-                ItemViewFactory.SEARCH_HEADER
+                ItemMapper.LABEL_BINDER,
+                ItemViewFactory.HEADER_INFLATER
             ),
-            DslListAdapterDelegate(
+            dsl(
                 R.layout.item_suggest,
                 TypeMatcher(6),
                 AdapterBinder(this, 7),
-                ItemViewFactory.SUGGEST
+                ItemViewFactory.SUGGEST_INFLATER
             )
         )
     )
 
-    private val selection = r1_2()
+    @JvmField
+    val viewPool = RecyclerView.RecycledViewPool()
 
     /**
      * Listener wiring here assumes the binding's fields are the concrete widget types cast below;
@@ -98,13 +101,18 @@ internal class SearchScreenBinder(
         et.addTextChangedListener(SearchTextWatcher(this, binding))
         // The 300 ms delay lets the view attach before focus is requested; without focus the
         // keyboard is never shown.
-        if (focus) et.postDelayed(r0_2(et, 14, imm), 300L)
+        if (focus) et.postDelayed({ if (et.requestFocus()) imm?.showSoftInput(et, InputMethodManager.SHOW_IMPLICIT) }, 300L)
         (binding.caption as MaterialButton).setOnClickListener(ClickDispatcher(binding, 3, this))
         val rv = binding.subtitle as RecyclerView
         rv.adapter = adapter
         (rv.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         setUpList(rv)
         // Applies window-inset handling to the app bar.
-        com.bumptech.glide.d_2.e0(binding.title as AppBarLayout, ItemViewFactory.INSETS)
+        com.bumptech.glide.d_2.e0(binding.title as AppBarLayout) { v, insets -> ItemViewFactory.APP_BAR_INSETS.combine(v, insets) }
     }
+
+    private fun dsl(layout: Int, on: TypeMatcher, binder: Transformer, inflater: ItemViewFactory) =
+        adapterDelegate<Any, Any>(layout, { item, items, _ -> on.matches(item, items) }, { parent: ViewGroup, res: Int -> inflater.inflate(parent, res) }) {
+            binder.transform(this)
+        }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 /** The launchable apps as the search screen uses them: labels by package, app rows for a query. */
 class AppsRepo(private val context: Context) : SearchSource {
     /** The app's label, or null when the package is not installed. */
-    fun findApp(packageName: String): String? =
+    fun getLabel(packageName: String): String? =
         runCatching { context.packageManager.getApplicationInfo(packageName, 0) }.getOrNull()
             ?.let { context.packageManager.getApplicationLabel(it).toString() }
 

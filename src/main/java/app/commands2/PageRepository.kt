@@ -30,8 +30,11 @@ import kotlinx.coroutines.flow.onEach
  * until the contacts change, and the contact rows for a query.
  */
 class PageRepository(private val holder: ContactsHolder, scope: CoroutineScope) : SearchSource {
+    /** The loaded contacts: null until loaded, or while READ_CONTACTS is not granted. */
+    class State(@JvmField val flow: StateFlow<ContactsSnapshot?>)
+
     @JvmField
-    val state: StateFlow<ContactsSnapshot?> = holder.contacts
+    val state = State(holder.contacts)
 
     /** Display names by normalized number. */
     @JvmField
@@ -42,7 +45,7 @@ class PageRepository(private val holder: ContactsHolder, scope: CoroutineScope) 
     val smallCache = LruCache<String, String>(200)
 
     init {
-        state.onEach { largeCache.evictAll(); smallCache.evictAll() }.launchIn(scope)
+        state.flow.onEach { largeCache.evictAll(); smallCache.evictAll() }.launchIn(scope)
     }
 
     private fun contacts(snapshot: ContactsSnapshot): List<RawContact> {
@@ -54,7 +57,7 @@ class PageRepository(private val holder: ContactsHolder, scope: CoroutineScope) 
 
     private suspend fun find(number: String): ContactRow? {
         val key = PhoneNumber(number).normalized
-        val snapshot = state.filterNotNull().first()
+        val snapshot = state.flow.filterNotNull().first()
         val contact = contacts(snapshot).lastOrNull { raw ->
             raw.phones.any { (it as PhoneRow).number.normalized == key }
         }?.contact ?: return null
@@ -70,7 +73,7 @@ class PageRepository(private val holder: ContactsHolder, scope: CoroutineScope) 
         smallCache.get(PhoneNumber(number).normalized) ?: find(number)?.imageUri
 
     /** Contacts whose name contains the query, a typed phone number, or the permission row when contacts can't be read. */
-    override fun search(query: String): Flow<List<Suggest>> = state.map { snapshot ->
+    override fun search(query: String): Flow<List<Suggest>> = state.flow.map { snapshot ->
         val groups = ArrayList<Suggest>()
         if (snapshot == null) {
             groups.add(ContactsPermission.INSTANCE)

@@ -18,7 +18,7 @@ class SuggestsHelper(
         is WebSearchResult -> action.query
         is ShareTextResult -> action.text
         is LaunchAppAction -> withContext(Dispatchers.IO) {
-            appsRepo.findApp(action.packageName)
+            appsRepo.getLabel(action.packageName)
         }
 
         is DataAction -> {
