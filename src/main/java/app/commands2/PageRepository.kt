@@ -56,10 +56,10 @@ class PageRepository(private val holder: ContactsHolder, scope: CoroutineScope) 
     }
 
     private suspend fun find(number: String): ContactRow? {
-        val key = PhoneNumber(number).normalized
+        val key = PhoneNumber(number).getNormalized()
         val snapshot = state.flow.filterNotNull().first()
         val contact = contacts(snapshot).lastOrNull { raw ->
-            raw.phones.any { (it as PhoneRow).number.normalized == key }
+            raw.phones.any { (it as PhoneRow).number.getNormalized() == key }
         }?.contact ?: return null
         largeCache.put(key, contact.displayName)
         contact.imageUri?.let { smallCache.put(key, it) }
@@ -67,10 +67,10 @@ class PageRepository(private val holder: ContactsHolder, scope: CoroutineScope) 
     }
 
     suspend fun getDisplayName(number: String): String? =
-        largeCache.get(PhoneNumber(number).normalized) ?: find(number)?.displayName
+        largeCache.get(PhoneNumber(number).getNormalized()) ?: find(number)?.displayName
 
     suspend fun getImageUri(number: String): String? =
-        smallCache.get(PhoneNumber(number).normalized) ?: find(number)?.imageUri
+        smallCache.get(PhoneNumber(number).getNormalized()) ?: find(number)?.imageUri
 
     /** Contacts whose name contains the query, a typed phone number, or the permission row when contacts can't be read. */
     override fun search(query: String): Flow<List<Suggest>> = state.flow.map { snapshot ->
