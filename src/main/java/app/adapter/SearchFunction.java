@@ -1,9 +1,8 @@
 package app.adapter;
 
-import android.content.Context;
-
 import app.overlay.PermissionUtils;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +10,7 @@ import functions.Transformer;
 
 /**
  * kind picks the job: 0 builds the search view model from a SearchComponent, anything else labels
- * a permission string via a PermissionPrompt.
+ * a permission string with the context of a view holder (the permission row).
  */
 public final class SearchFunction extends Lambda implements Transformer {
     // 0: creates the view model, otherwise: builds a permission label
@@ -37,7 +36,7 @@ public final class SearchFunction extends Lambda implements Transformer {
             default:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                return PermissionUtils.permissionLabel((Context) this.target, str);
+                return PermissionUtils.permissionLabel(((AdapterDelegateViewHolder) this.target).getContext(), str);
         }
     }
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
- * Suggestions merge remote results first and local predictions after them, dropping
- * case-insensitive duplicate keys and keeping at most maxCount.
+ * Suggestions merge history results first and network predictions after them (only for inputs of at
+ * least minRemoteLength), dropping case-insensitive duplicate keys and keeping at most maxCount.
  */
 class PredictionSource(
     private val predictionHelper: PredictionHelper,
@@ -20,7 +20,8 @@ class PredictionSource(
 
     override suspend fun fetchSuggestions(prefix: String): Flow<List<SuggestGroup>> {
         val results = buildList {
-            run {
+            // A blank input lists nothing, so clearing the input empties the list.
+            if (prefix.isNotBlank()) {
                 addAll(suggestsHelper.load(prefix).map { SuggestGroup(it, true) })
             }
 
