@@ -3,7 +3,6 @@ package app.adapter;
 import app.commands.Command;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import ru.dravalia.voicesearch.MainActivity;
 
 /**
  * Forwards commands from the list to the component's command executor.
@@ -18,7 +17,7 @@ public final class CommandDispatcher {
     public final void execute(Command command) {
         Intrinsics.checkNotNullParameter(command, "command");
         KProperty[] kPropertyArr = SearchFragment.delegatedProperties;
-        // The command executor lives in MainActivity's view model.
-        ((MainActivity) this.fragment.requireActivity()).getViewModel().commandExecutor().execute(command);
+        // Resolves the fragment's component on first use if it hasn't been created yet.
+        this.fragment.getViewModel().delegate.getWidgetHelper().execute(command);
     }
 }
