@@ -1,6 +1,9 @@
 package app.commands2
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.telephony.PhoneNumberUtils
+import androidx.core.content.ContextCompat
 import android.util.LruCache
 import app.commands.CallCommand
 import app.commands.ContactGroup
@@ -24,6 +27,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import permissions.PermissionController
 
 /**
  * The contacts as the search screen and history use them (J14): name and photo by normalized number, cached
@@ -72,11 +76,14 @@ class PageRepository(private val holder: ContactsHolder, scope: CoroutineScope) 
     suspend fun getImageUri(number: String): String? =
         smallCache.get(PhoneNumber(number).getNormalized()) ?: find(number)?.imageUri
 
-    /** Contacts whose name contains the query, a typed phone number, or the permission row when contacts can't be read. */
+    /** Contacts whose name contains the query, a typed phone number, and the permission row while contacts may not be read. */
     override fun search(query: String): Flow<List<Suggest>> = state.flow.map { snapshot ->
         val groups = ArrayList<Suggest>()
         if (snapshot == null) {
-            groups.add(ContactsPermission.INSTANCE)
+            val context = (holder.permissions as PermissionController).context
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                groups.add(ContactsPermission.INSTANCE)
+            }
         } else {
             val items = contacts(snapshot).filter { it.contact.displayName?.contains(query, ignoreCase = true) == true }
                 .map { raw ->
