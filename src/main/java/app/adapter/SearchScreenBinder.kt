@@ -1,7 +1,6 @@
 package app.adapter
 
 import android.view.inputmethod.InputMethodManager
-import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.content.ContextCompat
