@@ -2,8 +2,8 @@ package app.call
 
 import android.content.Context
 import android.text.format.DateUtils
+import app.commands2.AppsRepo
 import app.commands2.CallInfo
-import app.commands2.ContactsRepository
 import app.commands2.PageRepository
 import app.search.CallAction
 import app.search.DataAction
@@ -11,14 +11,23 @@ import app.search.LaunchAppAction
 import app.search.SmsAction
 import app.util.toHistoryOperation
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.withContext
 import ru.quanozo.R
 
 class CallItemBuilder(
     private val appContext: Context,
-    private val repository: ContactsRepository,
+    private val repository: AppsRepo,
     private val resolver: PageRepository,
 ) {
+
+    /** The rows for each history list; built again when the contacts change too. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun items(history: Flow<List<CallInfo>>, contacts: Flow<*>): Flow<List<HistoryItem>> =
+        combine(history, contacts) { calls, _ -> calls }.mapLatest { calls -> calls.map { build(it) } }
 
     suspend fun build(call: CallInfo): HistoryItem {
         // Times within the last day show as relative, and within a week as a weekday plus time;
@@ -33,7 +42,7 @@ class CallItemBuilder(
                 // The app label lookup runs on the IO dispatcher so the caller's thread is not
                 // blocked.
                 val name = withContext(Dispatchers.IO) {
-                    repository.loadContactName(action.packageName)
+                    repository.getLabel(action.packageName)
                 }
                 // A missing label means the app was deleted; only then is the package name kept for
                 // display.
@@ -41,14 +50,15 @@ class CallItemBuilder(
                     call,
                     name ?: appContext.getString(R.string.app_deleted),
                     date,
-                    if (name != null) null else action.packageName
+                    if (name != null) null else action.packageName,
+                    null
                 )
             }
             is DataAction -> {
                 // The thumbnail and the name are looked up by number separately, and either may be
                 // null.
-                val icon = resolver.loadThumbnail(action.data)
-                val name = resolver.loadName(action.data)
+                val icon = resolver.getImageUri(action.data)
+                val name = resolver.getDisplayName(action.data)
                 // The operation text depends on whether it was a call or a message
                 val operation = when (action) {
                     is CallAction -> appContext.getString(R.string.outgoing_call)
@@ -60,7 +70,7 @@ class CallItemBuilder(
             }
             else -> {
                 // Other actions carry no contact, so only the operation text and date are shown.
-                HistoryItem(call, action.toHistoryOperation(), date)
+                HistoryItem(call, action.toHistoryOperation(), date, null, null)
             }
         }
     }

@@ -24,7 +24,9 @@ import app.sync.z_2;
 
 import ru.quanozo.R;
 
-import app.commands2.e1_2;
+import app.commands2.AppsRepo;
+import app.commands2.CommandsState;
+import app.commands2.PageRepository;
 
 /**
  * Type 0 binds a history row; any other type builds the HistoryViewModel.
@@ -70,7 +72,7 @@ public final class HistoryDelegateInitializer extends Lambda implements Function
                            Space space = (Space) ViewBindings.findChildViewById(itemView, R.id.widthLimit);
                            if (space != null) {
                               ConstraintLayout layout = (ConstraintLayout) itemView;
-                              db.d_2 binding = new db.d_2(layout, detailsView, favView, imageView, sumView, timeView, space, 1);
+                              app.databinding.TitleBinding binding = new app.databinding.TitleBinding(layout, detailsView, favView, imageView, sumView, timeView, space, 1);
                               HistoryListHolder holder = (HistoryListHolder) this.target;
                               RequestManager requestManager = (RequestManager) this.owner;
                               // Whole row opens the operation, and the star icon toggles favorite;
@@ -94,13 +96,13 @@ public final class HistoryDelegateInitializer extends Lambda implements Function
             // Creates the view model from the component's dependencies
             Intrinsics.checkNotNullParameter((CreationExtras) obj, "$this$initializer");
             HistoryComponent component = (HistoryComponent) this.target;
-            z_2 toggleFavorite = component.parent.M();
-            va.c_2 parent = component.parent;
-            fb.p_2 removeFromHistory = parent.e();
-            fb.g_2 getHistory = parent.n();
-            za.e_2 appsRepo = parent.R();
-            e1_2 settings = parent.q();
-            za.m_2 contactsRepo = parent.O();
+            z_2 toggleFavorite = component.parent.getToggleFavorite();
+            va.o_2 parent = component.parent;
+            fb.p_2 removeFromHistory = parent.getRemoveFromHistory();
+            fb.g_2 getHistory = parent.getGetHistory();
+            AppsRepo appsRepo = parent.getAppsRepo();
+            CommandsState settings = parent.getCommandsState();
+            PageRepository contactsRepo = parent.getContactsRepo();
             // Application context rather than the fragment's, so the view model does not hold the
             // activity.
             Context applicationContext = ((HistoryFragment) this.owner).requireContext().getApplicationContext();

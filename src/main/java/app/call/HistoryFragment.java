@@ -69,7 +69,7 @@ public final class HistoryFragment extends Fragment implements StateSource {
 
                 // Effects are collected against the view lifecycle owner as well, so no snackbar
                 // is shown without a view.
-                com.bumptech.glide.d_2.w(getHistoryComponent().viewModel.state, getViewLifecycleOwner(), new HistoryEffectCollector(this, null));
+                BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCollector(getHistoryComponent().viewModel.state, lifecycle, minState, new HistoryEffectCollector(this, null)));
             } else {
                 String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
                 throw new NullPointerException(message);

@@ -2,14 +2,14 @@ package app.call;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.commands2.g0_2;
+import app.commands2.CallInfo;
 
 /**
  * One history row: operation, display strings, an optional description and an optional contact
  * photo URI.
  */
 public final class HistoryItem {
-    public final g0_2 operation;
+    public final CallInfo operation;
     public final String title;
     public final String time;
     public final String description;
@@ -19,12 +19,12 @@ public final class HistoryItem {
      * Defaults form: bit 8 of the mask drops the description, and the photo URI is always null
      * here.
      */
-    public HistoryItem(g0_2 operation, String title, String time, String description, int defaultsMask) {
+    public HistoryItem(CallInfo operation, String title, String time, String description, int defaultsMask) {
         // For example, mask 8 gives description null whatever was passed; mask 0 keeps it.
         this(operation, title, time, (defaultsMask & 8) != 0 ? null : description, null);
     }
 
-    public HistoryItem(g0_2 operation, String title, String time, String description, String contactPhotoUri) {
+    public HistoryItem(CallInfo operation, String title, String time, String description, String contactPhotoUri) {
         Intrinsics.checkNotNullParameter(operation, "operation");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(time, "time");
@@ -53,7 +53,7 @@ public final class HistoryItem {
     public int hashCode() {
         // Hash chains each field with multiplier 31 in declaration order; null optional fields
         // count as 0, matching equals.
-        int result = com.google.android.material.datepicker.f_2.d(this.time, com.google.android.material.datepicker.f_2.d(this.title, this.operation.hashCode() * 31, 31), 31);
+        int result = (((this.operation.hashCode() * 31 + this.title.hashCode()) * 31) + this.time.hashCode()) * 31;
         String desc = this.description;
         int photoHash = 0;
         int hashCode = (result + (desc == null ? 0 : desc.hashCode())) * 31;
@@ -74,6 +74,6 @@ public final class HistoryItem {
         builder.append(", desc=");
         builder.append(this.description);
         builder.append(", contactPhotoUri=");
-        return com.google.android.material.datepicker.f_2.o(builder, this.contactPhotoUri, ')');
+        return builder.append(this.contactPhotoUri).append(')').toString();
     }
 }

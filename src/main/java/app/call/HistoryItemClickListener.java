@@ -11,7 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 
-import app.commands2.g0_2;
+import app.commands2.CallInfo;
 
 /**
  * Row click handler: action 0 opens the item's operation, action 1 toggles it as a favorite.
@@ -37,13 +37,12 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 AdapterDelegateViewHolder delegate = this.adapterDelegate;
                 Intrinsics.checkNotNullParameter(delegate, "$this_adapterDelegate");
                 HistoryFragmentHolder historyFragmentHolder = generic.host;
-                g0_2 operation = ((HistoryItem) delegate.getItem()).operation;
+                CallInfo operation = ((HistoryItem) delegate.getItem()).operation;
                 historyFragmentHolder.getClass();
                 Intrinsics.checkNotNullParameter(operation, "operation");
                 int index = HistoryFragment.initialIndex;
-                // Runs the operation via the parent component's y() service using the operation's
-                // b field.
-                historyFragmentHolder.fragment.getHistoryComponent().parent.y().a(operation.b);
+                // Runs the operation's action again through the component's launcher.
+                historyFragmentHolder.fragment.getHistoryComponent().parent.getLauncher().openFavorite(operation.action);
                 return;
             }
             default: {
@@ -52,14 +51,14 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 AdapterDelegateViewHolder delegate = this.adapterDelegate;
                 Intrinsics.checkNotNullParameter(delegate, "$this_adapterDelegate");
                 HistoryFragmentHolder historyFragmentHolder = generic.host;
-                g0_2 operation = ((HistoryItem) delegate.getItem()).operation;
+                CallInfo operation = ((HistoryItem) delegate.getItem()).operation;
                 historyFragmentHolder.getClass();
                 Intrinsics.checkNotNullParameter(operation, "operation");
                 int index = HistoryFragment.initialIndex;
                 HistoryViewModel viewModel = historyFragmentHolder.fragment.getHistoryComponent().viewModel;
                 viewModel.getClass();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                fb.z_2 toggleFavorite = viewModel.toggleFavorite;
+                app.sync.z_2 toggleFavorite = viewModel.toggleFavorite;
                 toggleFavorite.getClass();
                 // The toggle runs in the view model scope, so leaving the screen does not cancel
                 // it.

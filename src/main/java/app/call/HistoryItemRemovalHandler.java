@@ -15,12 +15,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import da.b1_2;
 
 
+import events.FavoriteRemovedEvent;
 import ru.quanozo.R;
 
-import app.commands2.g0_2;
+import app.commands2.CallInfo;
 
 /**
  * Two actions picked by actionId: 0 removes a row's operation from history, any other value sets
@@ -51,7 +51,7 @@ public final class HistoryItemRemovalHandler extends Lambda implements Function1
                 AdapterDelegateViewHolder delegate = (AdapterDelegateViewHolder) obj;
                 Intrinsics.checkNotNullParameter(delegate, "it");
                 HistoryFragmentHolder historyFragmentHolder = ((HistoryListHolder) this.data).host;
-                g0_2 operation = ((HistoryItem) delegate.getItem()).operation;
+                CallInfo operation = ((HistoryItem) delegate.getItem()).operation;
                 historyFragmentHolder.getClass();
                 Intrinsics.checkNotNullParameter(operation, "operation");
                 int index = HistoryFragment.initialIndex;
@@ -63,7 +63,7 @@ public final class HistoryItemRemovalHandler extends Lambda implements Function1
                 // Removal starts in the view model scope, so it keeps running if the view goes
                 // away.
                 Deferred removal = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new fb.o_2(removeFromHistory, operation, null));
-                b1_2 action = new b1_2(removeFromHistory, removal, operation, 3);
+                FavoriteRemovedEvent action = new FavoriteRemovedEvent(removeFromHistory, removal, operation, 3);
                 // Emits an effect carrying the job and operation; HistoryEffectCollector turns it
                 // into a snackbar with undo.
                 com.bumptech.glide.d_2.A(viewModel.mutableState, action);
@@ -75,7 +75,7 @@ public final class HistoryItemRemovalHandler extends Lambda implements Function1
                 snackbar.setText(R.string.history_item_removed);
                 Function0 undo = (Function0) this.data;
                 // The undo button invokes the action carried by the effect.
-                snackbar.setAction(R.string.undo, new hb.f_2(1, undo));
+                snackbar.setAction(R.string.undo, v -> undo.invoke());
                 return unit;
             }
         }

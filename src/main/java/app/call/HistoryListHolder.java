@@ -4,10 +4,9 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.cache.CallbackFactory;
 import app.cache.DiffCallbacks;
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import app.cache.ItemCache;
 import app.cache.SwipeCallback;
 import app.databinding.PanelBinding;
-import collect.CollectKt;
 import com.bumptech.glide.RequestManager;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
@@ -22,7 +21,7 @@ public final class HistoryListHolder {
 
 	public final PanelBinding binding;
 	public final HistoryFragmentHolder host;
-	public final AsyncListDifferDelegationAdapter adapter;
+	public final ItemCache adapter;
 
 	public HistoryListHolder(PanelBinding binding, RequestManager glide, HistoryFragmentHolder host) {
 		this.binding = binding;
@@ -33,14 +32,14 @@ public final class HistoryListHolder {
 		HistoryItemFilter typeCheck = new HistoryItemFilter(3);
 		HistoryViewCallbacks itemLayout = HistoryViewCallbacks.inflateView;
 		delegates[0] = new DslListAdapterDelegate(R.layout.item_history, typeCheck, binder, itemLayout);
-		AsyncListDifferDelegationAdapter adapter = new AsyncListDifferDelegationAdapter(callbacks, delegates);
+		ItemCache adapter = new ItemCache(callbacks, delegates);
 		this.adapter = adapter;
 		RecyclerView list = (RecyclerView) binding.header;
 		list.setAdapter(adapter);
 		HistoryItemRemovalHandler removalHandler = new HistoryItemRemovalHandler(0, this);
 		SwipeCallback swipeCallback = new SwipeCallback(removalHandler);
 		new ItemTouchHelper(swipeCallback).attachToRecyclerView(list);
-		CollectKt.setUp(list);
+		app.favorites.ListSetupKt.setUpList(list);
 		com.bumptech.glide.d_2.e0(list, HistoryViewCallbacks.applyInsets);
 	}
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import app.cache.ItemCache;
 import app.databinding.PanelBinding;
 
 import ru.quanozo.R;
@@ -56,11 +56,11 @@ public final class HistoryRenderer extends SuspendLambda implements Function2<Ob
         genericFactory.getClass();
         Intrinsics.checkNotNullParameter(historyState, "state");
         PanelBinding binding = genericFactory.binding;
-        AsyncListDifferDelegationAdapter adapter = genericFactory.adapter;
+        ItemCache adapter = genericFactory.adapter;
         List list = historyState.history;
         // The adapter receives the list first, so the empty text below reflects the same list just
         // shown.
-        AsyncListDifferDelegationAdapter.publishItems(adapter, list);
+        ItemCache.publishItems(adapter, list);
         View textView = (TextView) binding.frame;
         Intrinsics.checkNotNullExpressionValue(textView, "historyEmptyText");
         // 0 is VISIBLE and 8 is GONE: the text shows only when the history list is empty.

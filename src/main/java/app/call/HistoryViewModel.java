@@ -13,15 +13,11 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.sync.z_2;
 
 import app.overlay.InsetsHolder;
-import app.overlay.x_2;
 
-import app.coroutines2.j0_2;
-import app.coroutines2.r1_2;
-import app.coroutines2.z0_2;
-
-import app.commands2.d1_2;
-import app.commands2.e1_2;
-import app.commands2.v_2;
+import app.commands2.AppsRepo;
+import app.commands2.CommandsState;
+import app.commands2.PageRepository;
+import kotlinx.coroutines.flow.SharingStarted;
 
 public final class HistoryViewModel extends ViewModel {
     public final z_2 toggleFavorite;
@@ -30,7 +26,7 @@ public final class HistoryViewModel extends ViewModel {
     public final InsetsHolder state;
     public final StateFlow historyState;
 
-    public HistoryViewModel(z_2 toggleFavorite, fb.p_2 removeFromHistory, fb.g_2 getHistory, za.e_2 appsRepo, e1_2 settings, za.m_2 contactsRepo, Context context) {
+    public HistoryViewModel(z_2 toggleFavorite, fb.p_2 removeFromHistory, fb.g_2 getHistory, AppsRepo appsRepo, CommandsState settings, PageRepository contactsRepo, Context context) {
         super();
         Intrinsics.checkNotNullParameter(toggleFavorite, "toggleFavorite");
         Intrinsics.checkNotNullParameter(removeFromHistory, "removeFromHistory");
@@ -45,16 +41,14 @@ public final class HistoryViewModel extends ViewModel {
         InsetsHolder events = com.bumptech.glide.d_2.a(Integer.MAX_VALUE, false);
         this.mutableState = events;
         this.state = events;
-        j0_2 historyFlow = ((d1_2) getHistory.a).d();
-        v_2 contacts = (v_2) contactsRepo;
-        z0_2 contactsFlow = new z0_2(contacts.d, 1);
+        Flow historyFlow = getHistory.history();
+        PageRepository contacts = contactsRepo;
+        Flow contactsFlow = contacts.state.flow;
         // Re-emits history whenever either the history or the contacts flow changes, so names and
         // photos follow contact edits.
-        Flow combined = FlowKt.merge(historyFlow, new z0_2(contactsFlow, 2));
-        CallItemBuilder transform = new CallItemBuilder(context, appsRepo, contactsRepo, null);
-        KProperty[] properties = x_2.a;
+        CallItemBuilder transform = new CallItemBuilder(context, appsRepo, contactsRepo);
         // History items combined with the history setting, shared within the view model scope
-        StateFlow combinedState = FlowKt.stateIn(FlowKt.combine(new j0_2(combined, transform, 2), ((za.g1_2) settings).b, new HistoryStateCombiner(3, null)), ViewModelKt.getViewModelScope(this), r1_2.a, null);
+        StateFlow combinedState = FlowKt.stateIn(FlowKt.combine(transform.items(historyFlow, contactsFlow), settings.historyToggle, new HistoryStateCombiner(3, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
         this.historyState = combinedState;
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import adapters.ItemsHost
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import app.cache.ItemCache
 import app.lifecycle.LifecycleCollector
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ class FavoritesFragment : Fragment(R.layout.fragment_favorites), DictationListen
             DslListAdapterDelegate(R.layout.item_fav_command, FavoriteMatchers(1), FavoriteViewBinder(1, delegate), FavoritesLambdas.LAYOUT_TWO),
             DslListAdapterDelegate(R.layout.item_fav_header, FavoriteMatchers(3), FavoritesTabSelector.DELEGATE_FACTORY, FavoritesLambdas.LAYOUT_THREE),
             DslListAdapterDelegate(R.layout.item_fav_empty, FavoriteMatchers(2), FavoriteViewBinder(2, delegate), FavoritesLambdas.LAYOUT_FOUR))
-        val adapter = AsyncListDifferDelegationAdapter(callbacks, delegates)
+        val adapter = ItemCache(callbacks, delegates)
         delegate.adapter = adapter
         b.secondaryList.apply {
             setAdapter(adapter)

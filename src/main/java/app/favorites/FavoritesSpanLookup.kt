@@ -2,7 +2,7 @@ package app.favorites
 
 import adapters.ItemsHost
 import androidx.recyclerview.widget.GridLayoutManager
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import app.cache.ItemCache
 import app.commands2.DefCommand
 
 /** Grid spans of the favorites list: commands and actions take their column spans, other rows the full width. */
@@ -12,7 +12,7 @@ class FavoritesSpanLookup(
     private val actionSpan: Int,
     private val columns: Int
 ) : GridLayoutManager.SpanSizeLookup() {
-    override fun getSpanSize(position: Int): Int = when ((host.adapter as AsyncListDifferDelegationAdapter).items?.get(position)) {
+    override fun getSpanSize(position: Int): Int = when ((host.adapter as ItemCache).items?.get(position)) {
         is DefCommand -> commandSpan
         is FavoriteItem -> actionSpan
         else -> columns

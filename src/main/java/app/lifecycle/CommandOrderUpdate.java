@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import app.cache.ItemCache;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -52,8 +52,8 @@ public final class CommandOrderUpdate extends SuspendLambda implements Function2
         final BindingHolder s = this.holder;
         s.getClass();
         Intrinsics.checkNotNullParameter(list, "commands");
-        final AsyncListDifferDelegationAdapter cache = (AsyncListDifferDelegationAdapter)s.binding;
-        AsyncListDifferDelegationAdapter.publishItems(cache, list);
+        final ItemCache cache = (ItemCache)s.binding;
+        ItemCache.publishItems(cache, list);
         return Unit.INSTANCE;
     }
 }

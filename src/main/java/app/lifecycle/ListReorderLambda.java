@@ -1,7 +1,7 @@
 package app.lifecycle;
 
 import androidx.recyclerview.widget.RecyclerView;
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import app.cache.ItemCache;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ public final class ListReorderLambda extends Lambda implements Combiner {
         Intrinsics.checkNotNullParameter(from, "$this$$receiver");
         Intrinsics.checkNotNullParameter(to, "it");
         final BindingHolder holder = this.holder;
-        final AsyncListDifferDelegationAdapter binder = (AsyncListDifferDelegationAdapter)holder.binding;
+        final ItemCache binder = (ItemCache)holder.binding;
         final int c = from.getBindingAdapterPosition();
         final int c2 = to.getBindingAdapterPosition();
         Intrinsics.checkNotNullParameter(binder, "<this>");

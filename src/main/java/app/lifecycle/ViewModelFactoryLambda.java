@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import adapters.BindingHolder;
 
 import androidx.lifecycle.ViewModelKt;
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import app.cache.ItemCache;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -48,7 +48,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Producer, Fu
             }
             case 0: {
                 final BindingHolder holder = (BindingHolder)this.owner;
-                final List value = (List)((AsyncListDifferDelegationAdapter)holder.binding).getItems();
+                final List value = (List)((ItemCache)holder.binding).getItems();
                 // Without a cached list there is nothing to save, and Unit is still returned.
                 if (value != null) {
                     final FragmentHolder action = (FragmentHolder)holder.handler;

@@ -1,16 +1,18 @@
 package app.sync
 
-import app.commands2.CommandsRepository
 import app.commands2.DefCommand
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope
+import usecases.ToggleFav
+import kotlin.coroutines.Continuation
 
 /**
  * Toggles the model in the order: a favorite is removed, anything else appended last.
  */
-internal suspend fun appendEntryId(plugin: GateContinuation, model: DefCommand) {
-    // Reads only the first emitted favorites list, a snapshot rather than live updates.
-    val entry = (plugin.repository as CommandsRepository).favorites().first().map { it.id }
-    (plugin.repository as CommandsRepository).setOrder(
-        (if (model.isFavorite) entry - model.id else entry + model.id)
-    )
+class AppendEntryId(private val plugin: ToggleFav, private val model: DefCommand, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Reads the stored favorite ids once, a snapshot rather than live updates.
+        val entry = plugin.repository.favCommands
+        plugin.repository.favCommands = (if (model.isFavorite) entry - model.id else entry + model.id)
+    }
 }

@@ -1,17 +1,18 @@
 package app.sync
 
-import app.commands2.CommandsRepository
 import app.commands2.DefCommand
-import app.commands2.EntryIdsBlock
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import usecases.ReorderCommands
+import kotlin.coroutines.Continuation
 
 /**
- * Gathers the ids of the given entries and runs the block on the IO dispatcher, so database work
- * stays off the caller's thread.
+ * Gathers the ids of the given entries and saves them as the command order; the repository writes
+ * on the IO dispatcher, so database work stays off the caller's thread.
  */
-internal suspend fun collectEntryIds(store: AddressesQueryTask, entries: List<DefCommand>) {
-    val ids = entries.map { it.id }
-    val repository = store.repository as CommandsRepository
-    withContext(Dispatchers.IO, EntryIdsBlock(ids, null, repository))
+class CollectEntryIds(private val store: ReorderCommands, private val entries: List<DefCommand>, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val ids = entries.map { it.id }
+        store.repository.writeCommandOrder(ids)
+    }
 }

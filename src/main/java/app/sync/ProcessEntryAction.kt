@@ -1,26 +1,22 @@
 package app.sync
 
-import app.commands2.CommandsRepository
+import actions.ActionFactory
+import app.commands2.CallInfo
 import app.commands2.DeleteFavoriteTask
-import app.commands2.EntryRequest
-import dbutil.executeOnDatabase
-import formatting.ActionFormatter
-import kotlinx.coroutines.flow.first
-import tasks.SaveEntryBlock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * A remove request deletes by result code and formatted action; otherwise the action is saved only
- * when canAdd allows another.
+ * A favorite's star removes the favorites with the same type and formatted action; otherwise the
+ * action is saved as a new favorite.
  */
-internal suspend fun processEntryAction(state: FavoritesQueryTask, action: EntryRequest) {
-    if (action.remove) {
-        val plugin = state.type as CommandsRepository
-        val dao = plugin.database.actionDao()
-        executeOnDatabase(dao.roomDatabase, DeleteFavoriteTask(dao, action.action.result.code, ActionFormatter.format(action.action)))
-    } else if (state.data.canAdd((state.type as CommandsRepository).favoritesFlow().first().size)) {
-        val plugin = state.type as CommandsRepository
+internal suspend fun processEntryAction(state: z_2, action: CallInfo) {
+    val plugin = state.repository
+    val dao = plugin.db.favoritesDao()
+    if (action.isFavorite) {
+        withContext(Dispatchers.IO) { DeleteFavoriteTask(dao, action.action.type.id, ActionFactory.toText(action.action)).call() }
+    } else {
         val data = action.action
-        val dao = plugin.database.actionDao()
-        executeOnDatabase(dao.roomDatabase, SaveEntryBlock(dao, plugin.toCommandEntity(data), 7))
+        withContext(Dispatchers.IO) { dao.insertAll(listOf(plugin.toEntity(data))) }
     }
 }

@@ -1,18 +1,21 @@
 package app.sync
 
-import app.commands2.CommandsRepository
-import app.commands2.EntryRequest
-import app.commands2.RemoveEntryAction
-import dbutil.executeOnDatabase
+import androidx.room.withTransaction
+import app.commands2.FavoriteStatements
+import sync.RemoveFavorite
 
 /**
- * Deletes the entry whose id matches the request; the cast fails if the store's repository is not
- * a CommandsRepository.
+ * Deletes the favorite whose id matches the request.
  */
 internal suspend fun removeEntryById(
-    store: EmailsQueryTask,
-    request: EntryRequest,
+    store: RemoveFavorite,
+    id: Long,
 ) {
-    val dao = (store.repository as CommandsRepository).database.entryDao()
-    executeOnDatabase(dao.roomDatabase, RemoveEntryAction(dao, request.id, 1))
+    val database = store.repository.db
+    database.withTransaction {
+        val statements = FavoriteStatements(database, 1)
+        val delete = statements.acquire()
+        delete.bindLong(1, id)
+        try { delete.executeUpdateDelete() } finally { statements.release(delete) }
+    }
 }

@@ -1,11 +1,11 @@
 package app.sync
 
-import app.commands2.CommandsRepository
 import app.commands2.DefCommand
+import sync.ReorderFavCommands
 
 /**
- * Replaces the stored order with the given entries' ids, in list order.
+ * Replaces the stored favorite command order with the given entries' ids, in list order.
  */
-internal suspend fun saveEntryIds(store: NotesQueryTask, entries: List<DefCommand>) {
-    (store.repository as CommandsRepository).setOrder(entries.map { it.id })
+internal fun saveEntryIds(store: ReorderFavCommands, entries: List<DefCommand>) {
+    store.repository.favCommands = entries.map { it.id }
 }

@@ -1,0 +1,62 @@
+package va;
+
+import androidx.fragment.app.Fragment;
+
+import app.commands2.AppsRepo;
+import app.commands2.CommandsRepository;
+import app.commands2.CommandsState;
+import app.commands2.PageRepository;
+import app.di.MainComponent;
+import launch.FavoriteLauncher;
+import navigation.Navigator;
+
+/**
+ * The part of the app component the Commands, Favorites and History tabs use (MainComponent
+ * extends it): five stores it is given, and the tabs' use cases built over them.
+ */
+public interface o_2 {
+    /** z.a(fragment): the component of the fragment's host. */
+    Locator z = new Locator();
+
+    CommandsRepository getCommandStore();
+
+    PageRepository getContactsRepo();
+
+    AppsRepo getAppsRepo();
+
+    CommandsState getCommandsState();
+
+    FavoriteLauncher getLauncher();
+
+    default usecases.GetCommands getCommands() { return new usecases.GetCommands(getCommandStore()); }
+
+    default usecases.ToggleFav getToggleFav() { return new usecases.ToggleFav(getCommandStore()); }
+
+    default usecases.ReorderCommands getReorderCommands() { return new usecases.ReorderCommands(getCommandStore()); }
+
+    default Navigator getNavigator() { return new Navigator(getLauncher(), getCommandStore()); }
+
+    default sync.GetFavorites getGetFavorites() { return new sync.GetFavorites(getCommandStore()); }
+
+    default sync.GetFavCommands getGetFavCommands() { return new sync.GetFavCommands(getCommandStore()); }
+
+    default sync.RemoveFavorite getRemoveFavorite() { return new sync.RemoveFavorite(getCommandStore()); }
+
+    default sync.RemoveFavCommand getRemoveFavCommand() { return new sync.RemoveFavCommand(getCommandStore()); }
+
+    default sync.ReorderFavorites getReorderFavorites() { return new sync.ReorderFavorites(getCommandStore()); }
+
+    default sync.ReorderFavCommands getReorderFavCommands() { return new sync.ReorderFavCommands(getCommandStore()); }
+
+    default fb.g_2 getGetHistory() { return new fb.g_2(getCommandStore()); }
+
+    default fb.p_2 getRemoveFromHistory() { return new fb.p_2(getCommandStore()); }
+
+    default app.sync.z_2 getToggleFavorite() { return new app.sync.z_2(getCommandStore()); }
+
+    final class Locator {
+        public o_2 a(Fragment fragment) {
+            return MainComponent.locator.create(fragment);
+        }
+    }
+}
