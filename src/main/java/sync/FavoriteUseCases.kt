@@ -7,11 +7,18 @@ import app.sync.removeEntryById
 import app.sync.runEntryTransaction
 import app.sync.saveEntryIds
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlin.coroutines.Continuation
 
 /** The Favorites tab's use cases over CommandsRepository. */
 class GetFavorites(@JvmField val repository: CommandsRepository)
-class GetFavCommands(@JvmField val repository: CommandsRepository)
+class GetFavCommands(@JvmField val repository: CommandsRepository) {
+    /** The favorite commands as rows, in their stored order. */
+    fun flow(): Flow<List<DefCommand>> = repository.favCommandsFlow().map {
+        repository.favCommands.mapNotNull { id -> repository.getActionIdMap()[id]?.let { DefCommand(id, it, true) } }
+    }
+}
 class RemoveFavorite(@JvmField val repository: CommandsRepository)
 class RemoveFavCommand(@JvmField val repository: CommandsRepository)
 class ReorderFavCommands(@JvmField val repository: CommandsRepository)

@@ -43,7 +43,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     favoritesHost.getClass();
                     Intrinsics.checkNotNullParameter(favorite, "favorite");
                     int defaultIndex = FavoritesFragment.DEFAULT_INDEX;
-                    FavoriteLauncher launcher = favoritesHost.fragment.getComponents().launcherProvider.favoritesActions();
+                    FavoriteLauncher launcher = favoritesHost.fragment.getComponents().component.getLauncher();
                     launcher.getClass();
                     // Only the favorite's action is passed to the launcher.
                     launcher.openFavorite(favorite.action);
@@ -58,7 +58,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     favoritesHost.getClass();
                     Intrinsics.checkNotNullParameter(command, "command");
                     int defaultIndex = FavoritesFragment.DEFAULT_INDEX;
-                    FavoriteLauncher launcher = favoritesHost.fragment.getComponents().launcherProvider.favoritesActions();
+                    FavoriteLauncher launcher = favoritesHost.fragment.getComponents().component.getLauncher();
                     launcher.getClass();
                     // Only the wrapped command is passed to the launcher.
                     launcher.runCommand(command.command);

@@ -22,8 +22,8 @@ import adapters.ItemsHost;
 
 import app.ui.delegates.MultiKindLambda;
 
+import app.databinding.ButtonCardBinding;
 import app.databinding.CardBinding;
-import bindings.RootBinding;
 
 
 import com.google.android.material.snackbar.Snackbar;
@@ -88,7 +88,7 @@ public final class FavoriteViewBinder extends Lambda implements Function1 {
                         throw new NullPointerException(message);
                     }
                     View cardView = (MaterialCardView) itemView;
-                    RootBinding binding = new RootBinding(cardView, imageView, 0);
+                    ButtonCardBinding binding = new ButtonCardBinding(cardView, imageView, 0);
                     ItemsHost host = (ItemsHost) data;
                     cardView.setOnClickListener(new FavoriteClickListener(host, holder, 1));
                     holder.bind(new MultiKindLambda(binding, 10, holder));
@@ -103,7 +103,7 @@ public final class FavoriteViewBinder extends Lambda implements Function1 {
                         throw new NullPointerException("rootView");
                     }
                     View button = (MaterialButton) itemView;
-                    RootBinding binding = new RootBinding(button, button, 1);
+                    ButtonCardBinding binding = new ButtonCardBinding(button, button, 1);
                     ItemsHost host = (ItemsHost) data;
                     button.setOnClickListener(new FavoriteClickListener(holder, host));
                     holder.bind(new MultiKindLambda(binding, 11, holder));
@@ -132,7 +132,7 @@ public final class FavoriteViewBinder extends Lambda implements Function1 {
                     snackbar.setText(R.string.favorite_item_removed);
                     Function0 undoAction = (Function0) this.data;
                     // The undo action comes from this lambda's data.
-                    snackbar.setAction(R.string.undo, new UndoClickListener(0, undoAction));
+                    snackbar.setAction(R.string.undo, v -> undoAction.invoke());
                     return unit;
                 }
         }

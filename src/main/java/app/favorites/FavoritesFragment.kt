@@ -13,17 +13,18 @@ import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.Action
+import app.search.CommandResult
 import app.databinding.ListItemBinding
-import app.images.Images
+import app.cache.CallbackFactory
+import com.bumptech.glide.Glide
+import functions.Transformer
 import app.overlay.WaiterSet
 import app.overlay.StateSource
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
-import app.recycler.callbackBy
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import app.workflow.base.DictationListener
-import r9.setUpList
 import ru.quanozo.R
-import s1.n0_2
 
 class FavoritesFragment : Fragment(R.layout.fragment_favorites), DictationListener, StateSource {
     /**
@@ -40,9 +41,9 @@ class FavoritesFragment : Fragment(R.layout.fragment_favorites), DictationListen
         return viewModelDelegate.value
     }
 
-    override fun onReset() {}
+    override fun onActionBuildFail() {}
 
-    override fun onAction(action: Action) {}
+    override fun runAction(commandResult: CommandResult) {}
 
     /**
      * The root view must be the RecyclerView, and list setup must finish before collection starts.
@@ -50,7 +51,7 @@ class FavoritesFragment : Fragment(R.layout.fragment_favorites), DictationListen
     override fun onViewCreated(view: View, bundle: Bundle?) {
         val list = view as RecyclerView
         val b = ListItemBinding(list, list, 3)
-        val dicThunk = Images.forFragment(this)
+        val dicThunk = Glide.with(this)
         val vh = FavoritesHost(this)
         // One shared ItemsHost carries the binding, image loader, callbacks and adapter to every
         // item binder.
@@ -58,17 +59,17 @@ class FavoritesFragment : Fragment(R.layout.fragment_favorites), DictationListen
         delegate.binding = b
         delegate.glide = dicThunk
         delegate.favoritesHost = vh
-        val callbacks = callbackBy(FavoritesTabSelector.CALLBACK_MAPPER)
+        val callbacks = CallbackFactory.createCallbacks(Transformer { FavoritesTabSelector.CALLBACK_MAPPER(it!!) })
         // Delegate order matters: matchers 0, 1, 3, 2 map to action, command, header and empty
         // rows.
         val delegates = arrayOf(
-            DslListAdapterDelegate(R.layout.item_fav_action, FavoriteMatchers(0), FavoriteViewBinder(0, delegate), FavoritesLambdas.LAYOUT_ONE),
-            DslListAdapterDelegate(R.layout.item_fav_command, FavoriteMatchers(1), FavoriteViewBinder(1, delegate), FavoritesLambdas.LAYOUT_TWO),
-            DslListAdapterDelegate(R.layout.item_fav_header, FavoriteMatchers(3), FavoritesTabSelector.DELEGATE_FACTORY, FavoritesLambdas.LAYOUT_THREE),
-            DslListAdapterDelegate(R.layout.item_fav_empty, FavoriteMatchers(2), FavoriteViewBinder(2, delegate), FavoritesLambdas.LAYOUT_FOUR))
+            row(R.layout.item_fav_action, FavoriteMatchers(0), FavoriteViewBinder(0, delegate), FavoritesLambdas.LAYOUT_ONE),
+            row(R.layout.item_fav_command, FavoriteMatchers(1), FavoriteViewBinder(1, delegate), FavoritesLambdas.LAYOUT_TWO),
+            row(R.layout.item_fav_header, FavoriteMatchers(3), FavoritesTabSelector.DELEGATE_FACTORY, FavoritesLambdas.LAYOUT_THREE),
+            row(R.layout.item_fav_empty, FavoriteMatchers(2), FavoriteViewBinder(2, delegate), FavoritesLambdas.LAYOUT_FOUR))
         val adapter = ItemCache(callbacks, delegates)
         delegate.adapter = adapter
-        b.secondaryList.apply {
+        b.list.apply {
             setAdapter(adapter)
             val columns = resources.getInteger(R.integer.fav_col_count)
             val span2 = resources.getInteger(R.integer.fav_commands_col_span)
@@ -78,12 +79,11 @@ class FavoritesFragment : Fragment(R.layout.fragment_favorites), DictationListen
                 // to another.
                 spanSizeLookup = FavoritesSpanLookup(delegate, span2, span4, columns)
             }
-            setUpList()
+            setUpList(this)
             (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-            val spanner = ContactsRepository(columns, span4, delegate)
-            val decoration = n0_2(spanner)
-            decoration.g(this)
-            i(decoration)
+            val spanner = FavoritesTouchCallback(columns, span4, delegate)
+            val decoration = ItemTouchHelper(spanner)
+            decoration.attachToRecyclerView(this)
             com.bumptech.glide.d_2.e0(this, FavoritesLambdas.INSETS)
         }
 
@@ -94,8 +94,15 @@ class FavoritesFragment : Fragment(R.layout.fragment_favorites), DictationListen
             block = LifecycleCollector(favorites, lifecycle, Lifecycle.State.STARTED, FavoritesCollectAction(delegate))
         )
         // Store events are handled on the view lifecycle owner, not the fragment's own.
-        com.bumptech.glide.d_2.w(getComponents().favoritesViewModel.sharedState, viewLifecycleOwner, FavoritesEventHandler(this))
+        lifecycle.coroutineScope.launch(
+            block = LifecycleCollector(getComponents().favoritesViewModel.sharedState, lifecycle, Lifecycle.State.STARTED, FavoritesEventHandler(this))
+        )
     }
+
+    /** One row kind of the list: the first-commit matcher, binder and inflater lambdas. */
+    @Suppress("UNCHECKED_CAST")
+    private fun row(layout: Int, on: FavoriteMatchers, bind: Function1<*, *>, inflate: FavoritesLambdas): AdapterDelegate<List<Any>> =
+        adapterDelegate<Any, Any>(layout, { item, items, position -> on.invoke(item, items, position) as Boolean }, { parent, res -> inflate.inflate(parent, res) }) { (bind as Function1<Any, Any?>).invoke(this) }
 
     companion object {
         @JvmField

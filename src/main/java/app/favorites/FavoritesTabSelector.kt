@@ -1,10 +1,9 @@
 package app.favorites
 
 import android.widget.TextView
-import app.binders.BindAction
 import app.commands2.DefCommand
-import app.databinding.ListItemEmptyBinding
-import app.main.MainScreen
+import app.databinding.LabelBinding
+import app.ui.delegates.MultiKindLambda
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import ru.quanozo.R
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
@@ -20,14 +19,14 @@ class FavoritesTabSelector private constructor(private val id: Int) : (Any) -> A
         when (id) {
             0 -> {
                 val fragment = dreams.fragment
-                // Throws ClassCastException when the host is not a MainScreen.
-                val host = fragment.requireActivity() as MainScreen
-                (host.binding?.navBar as BottomNavigationView?)?.selectedItemId = R.id.menu_history
+                // The bottom bar of the main screen's nav fragment.
+                val host = fragment.requireActivity()
+                host.findViewById<BottomNavigationView?>(R.id.navBottomBar)?.selectedItemId = R.id.menu_history
             }
             else -> {
                 val fragment = dreams.fragment
-                val host = fragment.requireActivity() as MainScreen
-                (host.binding?.navBar as BottomNavigationView?)?.selectedItemId = R.id.menu_commands
+                val host = fragment.requireActivity()
+                host.findViewById<BottomNavigationView?>(R.id.navBottomBar)?.selectedItemId = R.id.menu_commands
             }
         }
     }
@@ -56,8 +55,8 @@ class FavoritesTabSelector private constructor(private val id: Int) : (Any) -> A
                 val holder = p1 as AdapterDelegateViewHolder<*>
                 val root = holder.itemView ?: throw NullPointerException("rootView")
                 val view = root as TextView
-                val binding = ListItemEmptyBinding(view, view, 0)
-                holder.bind(BindAction(binding, 12, holder))
+                val binding = LabelBinding(view, view, 0)
+                holder.bind(MultiKindLambda(binding, 12, holder))
             }
         }
         // Every role except the key mapper returns Unit.

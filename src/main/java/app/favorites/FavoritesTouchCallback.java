@@ -24,14 +24,12 @@ import adapters.ItemsHost;
 import app.commands2.DefCommand;
 import app.commands2.Favorite;
 
-import coroutines.CollectKt;
 
 import events.FavoriteRemovedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import notices.CommandRemovedEvent;
 
 import sync.RemoveFavCommand;
 import sync.RemoveFavCommandTask;
@@ -102,7 +100,13 @@ public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
             this.type = Reflection.getOrCreateKotlinClass(holderItem.getClass());
             // This changes only the adapter list. Nothing is saved until the gesture ends in
             // onSelectedChanged.
-            CollectKt.moveItem((ListDelegationAdapter) this.host.adapter, sourceHolder.getBindingAdapterPosition(), targetHolder.getBindingAdapterPosition());
+            ListDelegationAdapter adapter = (ListDelegationAdapter) this.host.adapter;
+            int from = sourceHolder.getBindingAdapterPosition();
+            int to = targetHolder.getBindingAdapterPosition();
+            ArrayList moved = new ArrayList((List) adapter.getItems());
+            moved.add(to, moved.remove(from));
+            adapter.setItems(moved);
+            adapter.notifyItemMoved(from, to);
             return true;
         } else {
             return false;
@@ -218,7 +222,7 @@ public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
             RemoveFavCommand removeFavCommand = viewModel.removeFavCommand;
             removeFavCommand.getClass();
             Deferred removal = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFavCommandTask(removeFavCommand, command, null));
-            CommandRemovedEvent event = new CommandRemovedEvent(removeFavCommand, 8, removal);
+            FavoriteRemovedEvent event = new FavoriteRemovedEvent(removeFavCommand, removal, command, 8);
             com.bumptech.glide.d_2.A(viewModel.mutableState, event);
         }
     }

@@ -6,23 +6,16 @@ import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-import commands.AppsStore;
-import app.commands2.CommandsRepository;
-import commands.ContactsStore;
+import app.commands2.AppsRepo;
 import app.commands2.PageRepository;
 
-
-import app.coroutines2.BranchedFlow;
 import kotlinx.coroutines.flow.Flow;
-import flow.SharingPolicy;
-import flow.TransformedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 
 import app.overlay.InsetsHolder;
-import app.overlay.PrefDelegates;
 
 import sync.GetFavCommands;
 import sync.GetFavorites;
@@ -40,7 +33,7 @@ public final class FavoritesViewModel extends ViewModel {
     public final InsetsHolder mutableState;
     public final InsetsHolder sharedState;
 
-    public FavoritesViewModel(RemoveFavorite removeFavorite, RemoveFavCommand removeFavCommand, ReorderFavCommands reorderFavCommands, ReorderFavorites reorderFavorites, GetFavorites getFavorites, GetFavCommands getFavCommands, AppsStore appsRepo, ContactsStore contactsRepo, Context context) {
+    public FavoritesViewModel(RemoveFavorite removeFavorite, RemoveFavCommand removeFavCommand, ReorderFavCommands reorderFavCommands, ReorderFavorites reorderFavorites, GetFavorites getFavorites, GetFavCommands getFavCommands, AppsRepo appsRepo, PageRepository contactsRepo, Context context) {
         super();
         Intrinsics.checkNotNullParameter(removeFavorite, "removeFavorite");
         Intrinsics.checkNotNullParameter(removeFavCommand, "removeFavCommand");
@@ -54,20 +47,17 @@ public final class FavoritesViewModel extends ViewModel {
         this.removeFavCommand = removeFavCommand;
         this.reorderFavCommands = reorderFavCommands;
         this.reorderFavorites = reorderFavorites;
-        TransformedFlow favoritesFlow = ((CommandsRepository) getFavorites.repository).favoritesFlow();
-        PageRepository contacts = (PageRepository) contactsRepo;
+        Flow favoritesFlow = getFavorites.repository.favoritesFlow();
+        PageRepository contacts = contactsRepo;
         // Contact state changes go into the favorites flow, so favorites that refer to contacts
         // are rebuilt when contacts change.
-        BranchedFlow branchedFlow = new BranchedFlow(contacts.state, 1);
-        Flow mergedFlow = FlowKt.merge(favoritesFlow, new BranchedFlow(branchedFlow, 2));
         ActionLabelResolver repository = new ActionLabelResolver(context, appsRepo, contactsRepo);
-        PropertyReference1Impl[] properties = PrefDelegates.properties;
         // Merged updates are mapped through the repository, which uses apps and contacts, to build
         // display items.
-        TransformedFlow flowTransformLatest = new TransformedFlow(mergedFlow, repository, 2);
+        Flow flowTransformLatest = repository.items(favoritesFlow, contacts.state.flow);
         // favoritesState starts as null until both the action and command flows have emitted. It
         // is shared in the view-model scope.
-        this.favoritesState = FlowKt.stateIn(FlowKt.combine(flowTransformLatest, ((CommandsRepository) getFavCommands.repository).favCommandsFlow(), FavoritesCombiner.INSTANCE), ViewModelKt.getViewModelScope(this), SharingPolicy.DEFAULT, null);
+        this.favoritesState = FlowKt.stateIn(FlowKt.combine(flowTransformLatest, getFavCommands.flow(), FavoritesCombiner.INSTANCE), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
         this.mutableState = com.bumptech.glide.d_2.a(Integer.MAX_VALUE, false);
         // One stream serves as both the writable and the exposed event state. The touch callback
         // publishes removal events to mutableState.

@@ -7,17 +7,12 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
-import app.ads.UpdateSource;
 
-import analytics.Analytics;
 
-import billing.BillingManager;
 
-import consent2.ConsentListener;
 
 import app.di.MainComponent;
 
-import dialogs.Terminal;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,37 +22,16 @@ import kotlin.jvm.internal.Reflection;
 
 import navigation.Navigator;
 
-import network.NetworkClient;
 
-import overlay.Router;
 
-import app.billing.BillingSession;
 
-import permissions.PermissionRequester;
 
-import repository.CommandsStore;
-import repository.HttpClient;
-import repository.MainState;
-import repository.SettingsRepository;
-import repository.VoiceSearchStore;
 
-import review.StringsProvider;
 
-import app.settings.ThemeSource;
 
-import usecases.ClipboardStore;
-import usecases.DictionaryStore;
-import usecases.FavoritesStore;
 import usecases.GetCommands;
-import usecases.PermissionStore;
-import usecases.PlaybackStore;
 import usecases.ReorderCommands;
-import usecases.ResultsStore;
-import usecases.SessionStore;
 import usecases.ToggleFav;
-import usecases.TranslationStore;
-import usecases.TtsStore;
-import usecases.WakeStore;
 
 /**
  * Forwards every component getter to the fragment's located component and owns the commands view
@@ -87,136 +61,68 @@ public final class CommandsDelegate implements MainComponent {
     }
 
     @Override
-    public final UpdateSource getUpdateSource() {
-        return this.delegate.getUpdateSource();
+    public final permissions.PermissionRequester getState() {
+        return this.delegate.getState();
     }
 
     @Override
-    public final StringsProvider getStringsProvider() {
-        return this.delegate.getStringsProvider();
+    public final app.ads.AppSettings getAppSettings() {
+        return this.delegate.getAppSettings();
     }
 
     @Override
-    public final NetworkClient getNetworkClient() {
-        return this.delegate.getNetworkClient();
+    public final app.ads.AdController getAdController() {
+        return this.delegate.getAdController();
     }
 
     @Override
-    public final BillingSession getBillingSession() {
-        return this.delegate.getBillingSession();
+    public final consent2.ConsentListener getRepository() {
+        return this.delegate.getRepository();
     }
 
     @Override
-    public final PermissionStore getPermissionStore() {
-        return this.delegate.getPermissionStore();
+    public final app.review.ReviewSource getHistoryState() {
+        return this.delegate.getHistoryState();
     }
 
     @Override
-    public final BillingManager getBillingManager() {
-        return this.delegate.getBillingManager();
+    public final app.billing.PremiumBillingService getBilling() {
+        return this.delegate.getBilling();
     }
 
     @Override
-    public final ThemeSource getThemeSource() {
-        return this.delegate.getThemeSource();
+    public final app.commands2.CommandsRepository getCommandStore() {
+        return this.delegate.getCommandStore();
     }
 
     @Override
-    public final PermissionRequester getPermissionRequester() {
-        return this.delegate.getPermissionRequester();
+    public final app.commands2.Settings getSettingsState() {
+        return this.delegate.getSettingsState();
     }
 
     @Override
-    public final TtsStore getTtsStore() {
-        return this.delegate.getTtsStore();
+    public final app.commands2.PageRepository getContactsRepo() {
+        return this.delegate.getContactsRepo();
     }
 
     @Override
-    public final WakeStore getWakeStore() {
-        return this.delegate.getWakeStore();
+    public final app.commands2.AppsRepo getAppsRepo() {
+        return this.delegate.getAppsRepo();
     }
 
     @Override
-    public final SettingsRepository getSettingsRepository() {
-        return this.delegate.getSettingsRepository();
+    public final app.commands2.CommandsState getCommandsState() {
+        return this.delegate.getCommandsState();
+    }
+
+    @Override
+    public final launch.FavoriteLauncher getLauncher() {
+        return this.delegate.getLauncher();
     }
 
     @Override
     public final ReorderCommands getReorderCommands() {
         return this.delegate.getReorderCommands();
-    }
-
-    @Override
-    public final CommandsStore getCommandsStore() {
-        return this.delegate.getCommandsStore();
-    }
-
-    @Override
-    public final Analytics getAnalytics() {
-        return this.delegate.getAnalytics();
-    }
-
-    @Override
-    public final MainState getMainState() {
-        return this.delegate.getMainState();
-    }
-
-    @Override
-    public final TranslationStore getTranslationStore() {
-        return this.delegate.getTranslationStore();
-    }
-
-    @Override
-    public final ResultsStore getResultsStore() {
-        return this.delegate.getResultsStore();
-    }
-
-    @Override
-    public final Router getRouter() {
-        return this.delegate.getRouter();
-    }
-
-    @Override
-    public final ConsentListener getConsentListener() {
-        return this.delegate.getConsentListener();
-    }
-
-    @Override
-    public final VoiceSearchStore getVoiceSearchStore() {
-        return this.delegate.getVoiceSearchStore();
-    }
-
-    /**
-     * Returns the billing manager; no separate offer source exists here.
-     */
-    @Override
-    public final BillingManager getOffer() {
-        return this.delegate.getBillingManager();
-    }
-
-    @Override
-    public final PlaybackStore getPlaybackStore() {
-        return this.delegate.getPlaybackStore();
-    }
-
-    @Override
-    public final ClipboardStore getClipboardStore() {
-        return this.delegate.getClipboardStore();
-    }
-
-    @Override
-    public final SessionStore getSessionStore() {
-        return this.delegate.getSessionStore();
-    }
-
-    @Override
-    public final FavoritesStore getFavoritesStore() {
-        return this.delegate.getFavoritesStore();
-    }
-
-    @Override
-    public final HttpClient getHttpClient() {
-        return this.delegate.getHttpClient();
     }
 
     @Override
@@ -227,16 +133,6 @@ public final class CommandsDelegate implements MainComponent {
     @Override
     public final GetCommands getCommands() {
         return this.delegate.getCommands();
-    }
-
-    @Override
-    public final DictionaryStore getDictionaryStore() {
-        return this.delegate.getDictionaryStore();
-    }
-
-    @Override
-    public final Terminal getTerminal() {
-        return this.delegate.getTerminal();
     }
 
     @Override

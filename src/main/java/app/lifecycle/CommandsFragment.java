@@ -65,7 +65,7 @@ public final class CommandsFragment extends Fragment implements DictationListene
     }
 
     @Override
-    public final void onDictationStart() {
+    public final void onActionBuildFail() {
     }
 
     @Override

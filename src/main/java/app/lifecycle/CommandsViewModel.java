@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -16,7 +15,6 @@ import kotlinx.coroutines.Dispatchers;
 
 
 import overlay.PreferenceChanges;
-import overlay.PrefsFlows;
 
 import app.commands2.CommandsRepository;
 import app.commands2.FlowMapper;
@@ -46,7 +44,6 @@ public final class CommandsViewModel extends ViewModel {
         Intrinsics.checkNotNullExpressionValue(prefs, "<get-prefs>(...)");
         // Only changes to these two keys trigger a new read of the list.
         final String[] keys = { "fav_commands", "def_commands_order" };
-        final KProperty[] properties = PrefsFlows.properties;
         final Flow changes = FlowKt.callbackFlow(new PreferenceChanges(prefs, keys, null));
         final ReadLambda read = new ReadLambda(2, null);
         final Flow mapped = FlowKt.onStart(changes, read);
