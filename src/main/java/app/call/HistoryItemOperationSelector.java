@@ -14,7 +14,7 @@ public final class HistoryItemOperationSelector extends Lambda implements Transf
     public final Object transform(Object obj) {
         HistoryItem historyItem = (HistoryItem) obj;
         Intrinsics.checkNotNullParameter(historyItem, "$this$callbackBy");
-        return historyItem.operation.a;
+        return historyItem.operation.id;
     }
 
     public HistoryItemOperationSelector(int arity) {

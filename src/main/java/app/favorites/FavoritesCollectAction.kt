@@ -12,7 +12,7 @@ class FavoritesCollectAction(private val host: ItemsHost) : suspend (Any?) -> Un
     override suspend fun invoke(state: Any?) {
         val favorites = state as Favorites
         val context = (host.binding as app.databinding.ListItemBinding).list.context
-        val items = ArrayList<Any>()
+        val items = ArrayList<Any?>()
         items.add(context.getString(R.string.fav_header_actions))
         if (favorites.actions.isEmpty()) items.add(ActionsSection.ACTIONS) else items.addAll(favorites.actions)
         items.add(context.getString(R.string.fav_header_commands))

@@ -56,7 +56,7 @@ class FavoritesTabSelector private constructor(private val id: Int) : (Any) -> A
                 val root = holder.itemView ?: throw NullPointerException("rootView")
                 val view = root as TextView
                 val binding = LabelBinding(view, view, 0)
-                holder.bind(MultiKindLambda(binding, 12, holder))
+                holder.bind { MultiKindLambda(binding, 12, holder).invoke(it) }
             }
         }
         // Every role except the key mapper returns Unit.
