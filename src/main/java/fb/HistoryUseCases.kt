@@ -7,7 +7,12 @@ import app.sync.processEntryAction
 import app.sync.z_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import overlay.PreferenceChanges
+import app.commands2.Settings
 import kotlin.coroutines.Continuation
 
 /** GetHistory: the History rows, newest first, each marked when its action is a favorite. */
@@ -16,6 +21,10 @@ class g_2(@JvmField val repository: CommandsRepository) {
         combine(repository.historyFlow(), repository.favoritesFlow()) { history, favorites ->
             history.map { entry -> CallInfo(entry.id, entry.action, entry.created, favorites.any { it.action == entry.action }) }
         }
+
+    /** The "Save history" switch, read again whenever the preference changes. */
+    fun enabled(settings: Settings): Flow<Boolean> =
+        callbackFlow(PreferenceChanges(repository.prefs, arrayOf("save_history"), null)).onStart { emit(Unit) }.map { settings.saveHistory }
 }
 
 /** RemoveFromHistory: deletes one History row; restore puts it back (undo). */

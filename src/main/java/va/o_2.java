@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import app.commands2.AppsRepo;
 import app.commands2.CommandsRepository;
-import app.commands2.CommandsState;
 import app.commands2.PageRepository;
 import app.di.MainComponent;
 import launch.FavoriteLauncher;
@@ -12,7 +11,7 @@ import navigation.Navigator;
 
 /**
  * The part of the app component the Commands, Favorites and History tabs use (MainComponent
- * extends it): five stores it is given, and the tabs' use cases built over them.
+ * extends it): the stores it is given, and the tabs' use cases built over them.
  */
 public interface o_2 {
     /** z.a(fragment): the component of the fragment's host. */
@@ -24,7 +23,7 @@ public interface o_2 {
 
     AppsRepo getAppsRepo();
 
-    CommandsState getCommandsState();
+    app.commands2.Settings getSettingsState();
 
     FavoriteLauncher getLauncher();
 

@@ -53,8 +53,8 @@ public final class HistoryComponent implements va.o_2 {
    }
 
    @Override
-   public final app.commands2.CommandsState getCommandsState() {
-      return this.parent.getCommandsState();
+   public final app.commands2.Settings getSettingsState() {
+      return this.parent.getSettingsState();
    }
 
    @Override

@@ -25,7 +25,7 @@ import app.sync.z_2;
 import ru.quanozo.R;
 
 import app.commands2.AppsRepo;
-import app.commands2.CommandsState;
+import app.commands2.Settings;
 import app.commands2.PageRepository;
 
 /**
@@ -101,7 +101,7 @@ public final class HistoryDelegateInitializer extends Lambda implements Function
             fb.p_2 removeFromHistory = parent.getRemoveFromHistory();
             fb.g_2 getHistory = parent.getGetHistory();
             AppsRepo appsRepo = parent.getAppsRepo();
-            CommandsState settings = parent.getCommandsState();
+            Settings settings = parent.getSettingsState();
             PageRepository contactsRepo = parent.getContactsRepo();
             // Application context rather than the fragment's, so the view model does not hold the
             // activity.

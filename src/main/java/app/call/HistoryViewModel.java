@@ -15,7 +15,7 @@ import app.sync.z_2;
 import app.overlay.InsetsHolder;
 
 import app.commands2.AppsRepo;
-import app.commands2.CommandsState;
+import app.commands2.Settings;
 import app.commands2.PageRepository;
 import kotlinx.coroutines.flow.SharingStarted;
 
@@ -26,7 +26,7 @@ public final class HistoryViewModel extends ViewModel {
     public final InsetsHolder state;
     public final StateFlow historyState;
 
-    public HistoryViewModel(z_2 toggleFavorite, fb.p_2 removeFromHistory, fb.g_2 getHistory, AppsRepo appsRepo, CommandsState settings, PageRepository contactsRepo, Context context) {
+    public HistoryViewModel(z_2 toggleFavorite, fb.p_2 removeFromHistory, fb.g_2 getHistory, AppsRepo appsRepo, Settings settings, PageRepository contactsRepo, Context context) {
         super();
         Intrinsics.checkNotNullParameter(toggleFavorite, "toggleFavorite");
         Intrinsics.checkNotNullParameter(removeFromHistory, "removeFromHistory");
@@ -48,7 +48,7 @@ public final class HistoryViewModel extends ViewModel {
         // photos follow contact edits.
         CallItemBuilder transform = new CallItemBuilder(context, appsRepo, contactsRepo);
         // History items combined with the history setting, shared within the view model scope
-        StateFlow combinedState = FlowKt.stateIn(FlowKt.combine(transform.items(historyFlow, contactsFlow), settings.historyToggle, new HistoryStateCombiner(3, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
+        StateFlow combinedState = FlowKt.stateIn(FlowKt.combine(transform.items(historyFlow, contactsFlow), getHistory.enabled(settings), new HistoryStateCombiner(3, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
         this.historyState = combinedState;
     }
 }

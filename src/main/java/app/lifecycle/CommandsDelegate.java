@@ -111,7 +111,7 @@ public final class CommandsDelegate implements MainComponent {
     }
 
     @Override
-    public final app.commands2.CommandsState getCommandsState() {
+    public final commands.MainCommandSettings getCommandsState() {
         return this.delegate.getCommandsState();
     }
 
