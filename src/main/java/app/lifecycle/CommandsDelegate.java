@@ -101,6 +101,31 @@ public final class CommandsDelegate implements MainComponent {
     }
 
     @Override
+    public final app.commands2.SuggestSource getSuggestSource() {
+        return this.delegate.getSuggestSource();
+    }
+
+    @Override
+    public final app.contacts.ContactsHolder getContactsApi() {
+        return this.delegate.getContactsApi();
+    }
+
+    @Override
+    public final app.settings.ThemeSource getSettingsHost() {
+        return this.delegate.getSettingsHost();
+    }
+
+    @Override
+    public final rules.RecHelper getRecHelper() {
+        return this.delegate.getRecHelper();
+    }
+
+    @Override
+    public final voice.commands.CommandExecutor getWidgetHelper() {
+        return this.delegate.getWidgetHelper();
+    }
+
+    @Override
     public final app.commands2.PageRepository getContactsRepo() {
         return this.delegate.getContactsRepo();
     }
