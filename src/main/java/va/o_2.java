@@ -53,11 +53,6 @@ public interface o_2 {
 
     default app.sync.z_2 getToggleFavorite() { return new app.sync.z_2(getCommandStore()); }
 
-    /** Settings' "Clear history" (undo runs in the process scope). */
-    default app.sync.SyncSource getSyncSource() {
-        return new app.sync.SyncSource(getCommandStore(), androidx.lifecycle.LifecycleKt.getCoroutineScope(androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle()));
-    }
-
     final class Locator {
         public o_2 a(Fragment fragment) {
             return MainComponent.locator.create(fragment);

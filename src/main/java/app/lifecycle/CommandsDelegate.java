@@ -126,6 +126,16 @@ public final class CommandsDelegate implements MainComponent {
     }
 
     @Override
+    public final app.sync.SyncSource getSyncSource() {
+        return this.delegate.getSyncSource();
+    }
+
+    @Override
+    public final app.overlay.SnackbarHost getRouter() {
+        return this.delegate.getRouter();
+    }
+
+    @Override
     public final app.commands2.PageRepository getContactsRepo() {
         return this.delegate.getContactsRepo();
     }
