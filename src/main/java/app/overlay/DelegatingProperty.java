@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.coroutines2.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import java.util.List;
 
 import functions.Combiner;
 
@@ -54,10 +55,10 @@ public final class DelegatingProperty implements MutableStateFlow {
             case 0: {
                 final ReadWriteProperty handler = (ReadWriteProperty) onChange;
                 final KProperty[] properties = PrefDelegates.properties;
-                handler.accept(null, properties[0], o2);
+                handler.setValue(null, properties[0], o2);
                 // The expected value is compared with the flow's current value, not with the
                 // stored preference.
-                return source.compareAndSet(o, handler.apply(null, properties[0]));
+                return source.compareAndSet(o, handler.getValue(null, properties[0]));
             }
             default: {
                 // The callback runs even when the swap fails, with the expected value and whatever
@@ -78,6 +79,11 @@ public final class DelegatingProperty implements MutableStateFlow {
             default:
                 return repository.collect(flowCollector, continuation);
         }
+    }
+
+    @Override
+    public final List getReplayCache() {
+        return this.delegate.getReplayCache();
     }
 
     @Override
@@ -116,13 +122,13 @@ public final class DelegatingProperty implements MutableStateFlow {
     }
 
     @Override
-    public final ValueFlow subscriptionCount() {
+    public final StateFlow getSubscriptionCount() {
         final MutableSharedFlow eventFlow = this.delegate;
         switch (this.mode) {
             case 0:
-                return eventFlow.subscriptionCount();
+                return eventFlow.getSubscriptionCount();
             default:
-                return eventFlow.subscriptionCount();
+                return eventFlow.getSubscriptionCount();
         }
     }
 
@@ -136,8 +142,8 @@ public final class DelegatingProperty implements MutableStateFlow {
             case 0: {
                 final ReadWriteProperty handler = (ReadWriteProperty) onChange;
                 final KProperty[] properties = PrefDelegates.properties;
-                handler.accept(null, properties[0], o);
-                source.setValue(handler.apply(null, properties[0]));
+                handler.setValue(null, properties[0], o);
+                source.setValue(handler.getValue(null, properties[0]));
                 return;
             }
             default: {

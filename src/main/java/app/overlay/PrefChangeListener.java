@@ -5,18 +5,17 @@ import android.content.SharedPreferences;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 
-import app.coroutines.ChannelEndpoint;
-import app.coroutines.ChannelJob;
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class PrefChangeListener
 implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final ChannelEndpoint changes;
+    public final SendChannel changes;
     public final String[] keys;
 
     /**
      * The keys array is shared, not copied, so later changes to it alter which keys match.
      */
-    public PrefChangeListener(String[] keys, ChannelEndpoint changes) {
+    public PrefChangeListener(String[] keys, SendChannel changes) {
         this.keys = keys;
         this.changes = changes;
     }
@@ -31,11 +30,11 @@ implements SharedPreferences.OnSharedPreferenceChangeListener {
             matches = false;
         }
         if (matches) {
-            ChannelJob channelJob = (ChannelJob) this.changes;
+            SendChannel channelJob = this.changes;
             Unit unit = Unit.INSTANCE;
             // trySend does not block; when the channel cannot take the signal it is dropped, and
             // listeners only learn that something changed.
-            channelJob.trySend(unit);
+            channelJob.offer(unit);
         }
     }
 }

@@ -5,27 +5,27 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.coroutines2.FlowFactory;
 
 import functions.Transformer;
 
-import runtime.LocalPropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class PrefDelegates {
-    public static final KProperty[] $$delegatedProperties = new KProperty[]{new LocalPropertyRef(PrefDelegates.class, "delegateValue", "<v#0>", 1)};
+    public static final PropertyReference1Impl[] properties = new PropertyReference1Impl[]{new PropertyReference1Impl(PrefDelegates.class, "delegateValue", "<v#0>", 1)};
 
     /**
      * Wraps a flow so each emitted value passes through the transformer.
      */
-    public static final GroupsQueryTask prefFlow(Flow flow, Transformer transformer) {
-        return new GroupsQueryTask(flow, new CallbackAction(0, transformer), 1);
+    public static final DelegatingProperty prefFlow(MutableStateFlow flow, Transformer transformer) {
+        return new DelegatingProperty(flow, new CallbackAction(0, transformer), 1);
     }
 
     /**
      * The delegate is read once, with a null receiver, to seed the state's initial value.
      */
-    public static final GroupsQueryTask toStateFlow(ReadWriteProperty actionHandler) {
-        MutableStateFlow state = FlowFactory.createState(actionHandler.apply(null, $$delegatedProperties[0]));
-        return new GroupsQueryTask(state, actionHandler, 0);
+    public static final DelegatingProperty toStateFlow(ReadWriteProperty actionHandler) {
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(actionHandler.getValue(null, properties[0]));
+        return new DelegatingProperty(state, actionHandler, 0);
     }
 }

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import base.Invokable;
 
 import functions.Combiner;
 import functions.Transformer;
@@ -17,7 +16,7 @@ import functions.Transformer;
  * anything else writes through the editor.
  */
 public final class PrefGetter extends Lambda implements Combiner {
-    public final Invokable converter;
+    public final kotlin.Function converter;
     public final String key;
     public final int kind;
 
@@ -25,9 +24,9 @@ public final class PrefGetter extends Lambda implements Combiner {
      * The lambda is a Transformer for the reading kinds and a TriFunction for the writing kind, so
      * kind must match what is passed.
      */
-    public PrefGetter(Lambda lambda, String str, int i) {
-        this.kind = i;
+    public PrefGetter(kotlin.Function lambda, String str, int i) {
         super(2);
+        this.kind = i;
         this.converter = lambda;
         this.key = str;
     }
@@ -40,15 +39,15 @@ public final class PrefGetter extends Lambda implements Combiner {
             case 0: 
                 Intrinsics.checkNotNullParameter(sharedPreferences, "$this$singlePrefDelegate");
                 Intrinsics.checkNotNullParameter(str, "it");
-                return ((Transformer) this.converter).enrich(sharedPreferences.getBoolean(this.key, false));
+                return ((Transformer) this.converter).transform(sharedPreferences.getBoolean(this.key, false));
             case 1: 
                 Intrinsics.checkNotNullParameter(sharedPreferences, "$this$singlePrefDelegate");
                 Intrinsics.checkNotNullParameter(str, "it");
-                return ((Transformer) this.converter).enrich(sharedPreferences.getInt(this.key, 0));
+                return ((Transformer) this.converter).transform(sharedPreferences.getInt(this.key, 0));
             case 2: 
                 Intrinsics.checkNotNullParameter(sharedPreferences, "$this$singlePrefDelegate");
                 Intrinsics.checkNotNullParameter(str, "it");
-                return ((Transformer) this.converter).enrich(sharedPreferences.getLong(this.key, 0L));
+                return ((Transformer) this.converter).transform(sharedPreferences.getLong(this.key, 0L));
             // A string has no default, so a missing or null stored string throws instead of
             // reaching the converter.
             default: {
@@ -59,7 +58,7 @@ public final class PrefGetter extends Lambda implements Combiner {
                 if (string == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
-                return transformer.enrich(string);
+                return transformer.transform(string);
             }
         }
     }

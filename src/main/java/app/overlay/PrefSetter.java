@@ -18,8 +18,8 @@ public final class PrefSetter extends Lambda implements Function3 {
     public final Transformer transformer;
 
     public PrefSetter(int i, Transformer transformer) {
-        this.kind = i;
         super(3);
+        this.kind = i;
         this.transformer = transformer;
     }
 
@@ -32,7 +32,7 @@ public final class PrefSetter extends Lambda implements Function3 {
             case 0: {
                 Intrinsics.checkNotNullParameter(editor, "$this$singlePrefDelegate");
                 Intrinsics.checkNotNullParameter(str, "k");
-                editor.putBoolean(str, ((Boolean) this.transformer.enrich(value)).booleanValue());
+                editor.putBoolean(str, ((Boolean) this.transformer.transform(value)).booleanValue());
                 break;
             }
             case 1: {
@@ -40,20 +40,20 @@ public final class PrefSetter extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(str, "k");
                 // Any Number is accepted and narrowed, so a long of 5000000000 is stored as its
                 // truncated int.
-                editor.putInt(str, ((Number) this.transformer.enrich(value)).intValue());
+                editor.putInt(str, ((Number) this.transformer.transform(value)).intValue());
                 break;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(editor, "$this$singlePrefDelegate");
                 Intrinsics.checkNotNullParameter(str, "k");
-                editor.putLong(str, ((Number) this.transformer.enrich(value)).longValue());
+                editor.putLong(str, ((Number) this.transformer.transform(value)).longValue());
                 break;
             }
             default: {
                 Intrinsics.checkNotNullParameter(editor, "$this$singlePrefDelegate");
                 Intrinsics.checkNotNullParameter(str, "k");
                 // A null transformer result stores a null string under the key.
-                editor.putString(str, (String) this.transformer.enrich(value));
+                editor.putString(str, (String) this.transformer.transform(value));
             }
         }
     }

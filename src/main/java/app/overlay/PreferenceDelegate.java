@@ -9,24 +9,23 @@ import kotlin.reflect.KProperty;
 import functions.Combiner;
 import functions.Transformer;
 
-import lang.LazyValue;
 
 public final class PreferenceDelegate implements ReadWriteProperty {
     public final Transformer defaultValue;
     public final Combiner onWrite;
-    public final LazyValue prefs;
+    public final kotlin.Lazy prefs;
 
-    public PreferenceDelegate(final androidx.lifecycle.b1_2 preferencesSource, final androidx.lifecycle.m1_2 defaultValue,
-            final PreferenceSetter onWrite) {
+    public PreferenceDelegate(final functions.Producer preferencesSource, final Transformer defaultValue,
+            final Combiner onWrite) {
         this.defaultValue = defaultValue;
         this.onWrite = onWrite;
         // Preferences are fetched lazily on first read or write.
         final PreferenceValue preferenceValue = new PreferenceValue(0, preferencesSource);
-        this.prefs = new LazyValue(preferenceValue);
+        this.prefs = kotlin.LazyKt.lazy(preferenceValue);
     }
 
     @Override
-    public final void accept(final Object o, final KProperty kProperty, final Object o2) {
+    public final void setValue(final Object o, final KProperty kProperty, final Object o2) {
         Intrinsics.checkNotNullParameter(kProperty, "property");
         // The write callback edits the editor, and apply commits asynchronously, so an immediate
         // read sees the in-memory value.
@@ -36,7 +35,7 @@ public final class PreferenceDelegate implements ReadWriteProperty {
     }
 
     @Override
-    public final Object apply(final Object o, final KProperty kProperty) {
+    public final Object getValue(final Object o, final KProperty kProperty) {
         Intrinsics.checkNotNullParameter(kProperty, "property");
         // Each read goes through the default transform, which returns the stored value or a
         // default.

@@ -14,14 +14,14 @@ class PreferenceFlowCollector(
      * closes.
      */
     suspend operator fun invoke(scope: ProducerScope<String>) {
-        val listener = PreferenceKeysListener(keys, scope)
+        val listener = PrefChangeListener(keys, scope)
         preferences.registerOnSharedPreferenceChangeListener(listener)
 
         // SharedPreferences holds listeners weakly, so this strong reference keeps the listener
         // from being collected.
-        preferenceListeners.add(listener)
+        PreferenceStoreKt.listeners.add(listener)
 
         // Suspends until the channel closes or is cancelled, then runs the DeferredTask.
-        scope.awaitClose(DeferredTask(preferences, 10, listener))
+        scope.awaitClose { DeferredTask(preferences, 10, listener).produce() }
     }
 }

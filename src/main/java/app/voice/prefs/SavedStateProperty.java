@@ -10,8 +10,6 @@ import kotlin.reflect.KProperty;
 
 import app.dialogs.LifecycleObserverAdapter;
 
-import b.StateSaver;
-
 import functions.Producer;
 
 /**
@@ -38,28 +36,28 @@ public final class SavedStateProperty implements ReadWriteProperty {
         this.key = key;
         // The default is produced once, here. Without a producer the value starts as null.
         this.value = defaultValue != null ? defaultValue.produce() : null;
-        savedStateRegistry.c(key, new StateSaver(3, this));
-        lifecycle.a(new LifecycleObserverAdapter(2, this));
+        savedStateRegistry.registerSavedStateProvider(key, () -> androidx.core.os.BundleKt.bundleOf(new kotlin.Pair(this.key, this.value)));
+        lifecycle.addObserver(new LifecycleObserverAdapter(2, this));
     }
 
     @Override
-    public void accept(Object thisRef, KProperty property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Object value) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         this.value = value;
     }
 
     @Override
-    public Object apply(Object thisRef, KProperty property) {
+    public Object getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         // Restore is attempted at most once, and only while reg.d is true. A bundle found there
         // replaces any value set earlier, and a missing bundle keeps it.
         if (!this.restored) {
             SavedStateRegistry reg = this.registry;
-            if (reg.d) {
+            if (reg.isRestored()) {
                 this.restored = true;
-                BaseBundle data = reg.a(this.key);
+                BaseBundle data = reg.consumeRestoredStateForKey(this.key);
                 if (data != null) {
                     this.value = data.get(this.key);
                 }

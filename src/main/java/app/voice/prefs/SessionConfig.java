@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.UUID;
 
 import app.dialogs.LifecycleObserverAdapter;
-import app.ads.flow.PrefsFlow;
 import ru.dravalia.voicesearch.MainActivity;
 
 /**
@@ -19,7 +18,7 @@ public final class SessionConfig {
     public final ComponentActivity activity;
     public final int requestCode;
     public final String sessionId;
-    public final v8.l_2 store;
+    public final kotlin.Lazy store;
 
     public SessionConfig(MainActivity activity, SharedPreferences prefs) {
         String uuid = UUID.randomUUID().toString();
@@ -29,9 +28,9 @@ public final class SessionConfig {
         // The same fixed request code is used by every instance.
         this.requestCode = 51200;
         this.sessionId = uuid;
-        this.store = new v8.l_2(new PrefsFlow(prefs, 7));
+        this.store = kotlin.LazyKt.lazy(() -> new PrefsKeyFinder(prefs));
         LifecycleObserverAdapter observer = new LifecycleObserverAdapter(1, this);
         // Registers an observer bound to this config with the activity during construction.
-        activity.E.a(observer);
+        activity.getLifecycle().addObserver(observer);
     }
 }
