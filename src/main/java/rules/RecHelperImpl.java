@@ -1,5 +1,10 @@
 package rules;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
+
 import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -13,5 +18,16 @@ public final class RecHelperImpl implements RecHelper {
 
     public RecHelperImpl(List records) {
         this.records = StateFlowKt.MutableStateFlow(records);
+    }
+
+    /** The app's dictionary: records read from the default prefs and written back on each change. */
+    public RecHelperImpl(Context context) {
+        this(DictStoreKt.loadRecords(PreferenceManager.getDefaultSharedPreferences(context)));
+        DictStoreKt.saveOnChange(records, PreferenceManager.getDefaultSharedPreferences(context));
+    }
+
+    /** Recognized text rewritten by the enabled records (J25). */
+    public final String rewrite(String text) {
+        return DictStoreKt.rewrite((List) records.getValue(), text);
     }
 }

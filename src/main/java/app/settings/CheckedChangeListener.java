@@ -2,7 +2,7 @@ package app.settings;
 
 import android.widget.CompoundButton;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 /**
  * Forwards a user toggle to the item's onCheck, once per loaded state.
@@ -10,9 +10,9 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
     public final SliderCoroutineHolder state;
-    public final AdapterDelegateViewBindingViewHolder delegate;
+    public final AdapterDelegateViewHolder delegate;
 
-    public CheckedChangeListener(SliderCoroutineHolder sliderCoroutineHolder, AdapterDelegateViewBindingViewHolder delegateHolder, int i) {
+    public CheckedChangeListener(SliderCoroutineHolder sliderCoroutineHolder, AdapterDelegateViewHolder delegateHolder, int i) {
         this.kind = i;
         this.state = sliderCoroutineHolder;
         this.delegate = delegateHolder;
@@ -21,7 +21,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = this.kind;
-        AdapterDelegateViewBindingViewHolder delegateHolder = this.delegate;
+        AdapterDelegateViewHolder delegateHolder = this.delegate;
         SliderCoroutineHolder sliderCoroutineHolder = this.state;
         switch (i) {
             case 0:

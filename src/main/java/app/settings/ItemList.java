@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import app.overlay.PermissionUtils;
 import app.settings2.SettingsBlock;
 import app.settings2.SettingsFragment;
-import consent.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class ItemList implements ItemAdder {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Description and icon are optional; a null resource id gives a null text or drawable.
         String string2 = num != null ? requireContext.getString(num.intValue()) : null;
-        Drawable drawable = num2 != null ? ResourceUtils.getDrawable(requireContext, num2.intValue()) : null;
+        Drawable drawable = num2 != null ? AppCompatResources.getDrawable(requireContext, num2.intValue()) : null;
         addItem(new TextItem(string, string2, drawable, z, obj, settingsBlock));
     }
 

@@ -3,11 +3,11 @@ package app.settings
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.SettingsLambda
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import kotlin.jvm.internal.Ref
 import com.google.android.material.slider.Slider
 import functions.Transformer
+import listeners.ActionListener
 import ru.quanozo.R
 
 /**
@@ -17,14 +17,14 @@ import ru.quanozo.R
 class SettingItemDelegates(
     val kind: Int,
     val initialValue: Int?
-) : Transformer<Any?, Unit>,
-    ForwardingSuspendLambda(1) {
+) : Transformer {
 
-    override fun transform(value: Any?) {
-        bindDelegate(value as AdapterDelegateViewHolder)
+    override fun transform(value: Any?): Any? {
+        bindDelegate(value as AdapterDelegateViewHolder<*>)
+        return Unit
     }
 
-    fun bindDelegate(holder: AdapterDelegateViewHolder) {
+    fun bindDelegate(holder: AdapterDelegateViewHolder<*>) {
         when (kind) {
 
             // Font item
@@ -50,21 +50,21 @@ class SettingItemDelegates(
                 // Pairs the initial value with the slider; the binder and both gated listeners
                 // share this one instance.
                 val value =
-                    SourceValueProvider(
+                    SliderCoroutineHolder(
                         initialValue,
-                        SliderValueProvider(slider, holder, 0)
+                        SourceValueProvider(slider, holder, 0)
                     )
 
                 val sliderHelper =
                     SettingsListBinder(
-                        title = title,
-                        holder = holder,
-                        icon = icon,
-                        min = min,
-                        max = max,
-                        example = example,
-                        slider = slider,
-                        item = value
+                        title,
+                        holder,
+                        icon,
+                        min,
+                        max,
+                        example,
+                        slider,
+                        value
                     )
 
                 slider.apply {
@@ -101,7 +101,7 @@ class SettingItemDelegates(
                 }
 
 
-                holder.bind(sliderHelper)
+                holder.bind(sliderHelper as (List<Any>) -> Unit)
 
             }
 
@@ -117,9 +117,9 @@ class SettingItemDelegates(
                     holder.findViewById<Slider>(R.id.itemSettingsSlider)
 
                 val sliderInfo =
-                    SourceValueProvider(
+                    SliderCoroutineHolder(
                         initialValue,
-                        SliderValueProvider(slider, holder, 1)
+                        SourceValueProvider(slider, holder, 1)
                     )
 
                 slider.apply {
@@ -151,7 +151,7 @@ class SettingItemDelegates(
                         icon,
                         slider,
                         sliderInfo
-                    )
+                    ) as (List<Any>) -> Unit
                 )
             }
 
@@ -160,7 +160,7 @@ class SettingItemDelegates(
                 val sw = holder.itemView as CompoundButton
 
                 val item =
-                    SourceValueProvider(
+                    SliderCoroutineHolder(
                         initialValue,
                         CheckedStateBinder(sw, holder, 1)
                     )
@@ -168,7 +168,7 @@ class SettingItemDelegates(
                 // Click and checked-change both report through the same item, so they work on one
                 // shared value.
                 sw.setOnClickListener(
-                    ToggleClickListener(
+                    ActionListener(
                         5,
                         item
                     )
@@ -183,12 +183,12 @@ class SettingItemDelegates(
                 )
 
                 holder.bind(
-                    SettingsLambda(
+                    androidx.lifecycle.m1_2(
                         sw,
                         holder,
                         item,
                         16
-                    )
+                    ) as (List<Any>) -> Unit
                 )
 
             }

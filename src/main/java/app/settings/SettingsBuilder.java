@@ -3,10 +3,10 @@ package app.settings;
 import android.graphics.drawable.Drawable;
 
 import app.overlay.PermissionUtils;
-import app.velrotra.ToggleHandler;
 import app.sections.SectionList;
 import app.settings2.SettingsBlock;
 import app.settings2.SettingsFragment;
+import functions.Producer;
 import functions.Transformer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ public final class SettingsBuilder implements ItemAdder {
     /**
      * Skips the receiver checks that the other add methods perform.
      */
-    public final void addOpenableSwitch(String title, boolean checked, ToggleHandler onOpen, String desc, Drawable icon, boolean enabled, Object key, ToggleHandler onCheck) {
+    public final void addOpenableSwitch(String title, boolean checked, Producer onOpen, String desc, Drawable icon, boolean enabled, Object key, Producer onCheck) {
         ItemList itemList = this.itemList;
         itemList.addItem(new OpenableSwitchItem(title, checked, onOpen, desc, icon, enabled, key, onCheck));
     }

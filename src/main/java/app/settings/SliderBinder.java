@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import app.platform._JvmPlatformKt;
 import functions.Transformer;
 
 import com.google.android.material.slider.Slider;
@@ -17,10 +16,10 @@ import java.util.List;
 /**
  * Binds a slider row; only the holder is kept from the constructor arguments.
  */
-public final class SliderBinder extends SuspendLambda implements Transformer {
-    public final AdapterDelegateViewBindingViewHolder delegate;
+public final class SliderBinder extends Lambda implements Transformer {
+    public final AdapterDelegateViewHolder delegate;
 
-    public SliderBinder(AdapterDelegateViewBindingViewHolder delegateHolder, TextView textView, ImageView imageView, Slider slider, SliderCoroutineHolder sliderCoroutineHolder) {
+    public SliderBinder(AdapterDelegateViewHolder delegateHolder, TextView textView, ImageView imageView, Slider slider, SliderCoroutineHolder sliderCoroutineHolder) {
         super(1);
         this.delegate = delegateHolder;
     }
@@ -28,9 +27,9 @@ public final class SliderBinder extends SuspendLambda implements Transformer {
     @Override
     public final Object transform(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        AdapterDelegateViewBindingViewHolder delegateHolder = this.delegate;
+        AdapterDelegateViewHolder delegateHolder = this.delegate;
         View view = delegateHolder.itemView;
-        _JvmPlatformKt.consume(delegateHolder.getItem());
+        delegateHolder.getItem();
         // Every bind ends by throwing here, so nothing after consume runs.
         throw null;
     }

@@ -4,8 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import com.google.android.material.slider.Slider;
 
-import adapters.ValueHolder;
-import ui.Helpers;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 /**
  * Reacts to slider value changes; both kinds go through the same path.
@@ -13,10 +12,10 @@ import ui.Helpers;
 public final class SliderChangeListener implements Slider.OnChangeListener {
    public final Ref.BooleanRef gate;
    public final SliderCoroutineHolder holder;
-   public final ValueHolder source;
+   public final AdapterDelegateViewHolder source;
    public final int kind;
 
-   public SliderChangeListener(Ref.BooleanRef gate, SliderCoroutineHolder holder, ValueHolder source, int kind) {
+   public SliderChangeListener(Ref.BooleanRef gate, SliderCoroutineHolder holder, AdapterDelegateViewHolder source, int kind) {
       super();
       this.kind = kind;
       this.gate = gate;
@@ -25,7 +24,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
    }
 
    @Override
-   public final void onValueChange(Object p1, float p2, boolean p3) {
+   public final void onValueChange(Slider p1, float p2, boolean p3) {
       switch (kind) {
          case 0:
             onSliderValueChanged((Slider)p1, p3);
@@ -42,18 +41,18 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
             // Only changes made by the user while the gate is closed start a load; programmatic
             // changes and changes while the gate is open are ignored.
-            if (fromUser && !this.gate.open) {
+            if (fromUser && !this.gate.element) {
                this.holder.launchLoad();
                // Reaching this branch always ends in a throw after the load has been launched.
-               Helpers.fail(this.source.value());
+               this.source.getItem();
                throw null;
             }
             return;
          default:
             Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
-            if (fromUser && !this.gate.open) {
+            if (fromUser && !this.gate.element) {
                this.holder.launchLoad();
-               Helpers.fail(this.source.value());
+               this.source.getItem();
                throw null;
             }
             return;

@@ -3,10 +3,8 @@ package app.settings;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import com.google.android.gms.internal.ads.vr0;
 
-import coroutines.Contexts;
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import functions.Producer;
 import app.flow.handlers.DeferredTask;
 
@@ -22,8 +20,8 @@ public final class SliderCoroutineHolder {
 
    public SliderCoroutineHolder(Integer pendingId, Producer onLoaded) {
       this.pendingId = pendingId;
-      CoroutineDispatcher ui = Dispatchers.MAIN;
-      this.scope = CoroutineScopeKt.CoroutineScope(Contexts.DEFAULT);
+      CoroutineDispatcher ui = Dispatchers.getMain();
+      this.scope = CoroutineScopeKt.CoroutineScope(ui);
       this.callback = new DeferredTask(this, 14, onLoaded);
    }
 
@@ -32,8 +30,7 @@ public final class SliderCoroutineHolder {
       // With no pending id there is nothing to load, so no coroutine is started.
       if (pendingId != null) {
          pendingId.intValue();
-         LoadCoroutine loadCoroutine = new LoadCoroutine(this, null);
-         vr0.v(this.scope, null, 0, loadCoroutine, 3);
+         DelayedRefreshCoroutineKt.launchDelayedRefresh(this);
       }
    }
 }

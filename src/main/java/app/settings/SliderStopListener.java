@@ -4,8 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import com.google.android.material.slider.Slider;
 
-import adapters.ValueHolder;
-import ui.Helpers;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 /**
  * Runs when the user releases the slider; both kinds behave the same.
@@ -13,10 +12,10 @@ import ui.Helpers;
 public final class SliderStopListener implements Slider.OnSliderTouchListener {
    public final Ref.BooleanRef gate;
    public final SliderCoroutineHolder holder;
-   public final ValueHolder source;
+   public final AdapterDelegateViewHolder source;
    public final int kind;
 
-   public SliderStopListener(Ref.BooleanRef gate, SliderCoroutineHolder holder, ValueHolder source, int kind) {
+   public SliderStopListener(Ref.BooleanRef gate, SliderCoroutineHolder holder, AdapterDelegateViewHolder source, int kind) {
       super();
       this.kind = kind;
       this.gate = gate;
@@ -24,24 +23,29 @@ public final class SliderStopListener implements Slider.OnSliderTouchListener {
       this.source = source;
    }
 
+   @Override
+   public final void onStartTrackingTouch(Slider slider) {
+   }
+
+   @Override
    public final void onStopTrackingTouch(Slider slider) {
       switch (kind) {
          case 0:
             Intrinsics.checkNotNullParameter(slider, "slider");
             // The gate is closed before the load is launched. While it stays closed, value changes
             // made by the user also trigger a load.
-            this.gate.open = false;
+            this.gate.element = false;
             this.holder.launchLoad();
             slider.getValue();
             // The stop handler always ends in a throw.
-            Helpers.fail(this.source.value());
+            this.source.getItem();
             throw null;
          default:
             Intrinsics.checkNotNullParameter(slider, "slider");
-            this.gate.open = false;
+            this.gate.element = false;
             this.holder.launchLoad();
             slider.getValue();
-            Helpers.fail(this.source.value());
+            this.source.getItem();
             throw null;
       }
    }

@@ -16,7 +16,7 @@ public final class ThemePreferences implements ThemeSource {
     public final DelegatingProperty themeState;
 
     public ThemePreferences(SharedPreferences sharedPreferences) {
-        this.themeState = PrefDelegates.mapped(PrefDelegates.shared(PreferenceStoreKt.preference(new PreferenceStore(sharedPreferences, 2), "theme", new ConfigResolver(10, null), ThemeItemDelegates.INT_TO_THEME, ThemeItemDelegates.THEME_TO_INT, false)), ThemeItemDelegates.RELEASE_THEME);
+        this.themeState = PrefDelegates.prefFlow(PrefDelegates.toStateFlow(PreferenceStoreKt.createPrefStateFrom(new PreferenceStore(sharedPreferences, 2), "theme", new ConfigResolver(10, null), ThemeItemDelegates.INT_TO_THEME, ThemeItemDelegates.THEME_TO_INT, false)), ThemeItemDelegates.RELEASE_THEME);
         ((AppSource) this.themeState.getValue()).apply();
     }
 

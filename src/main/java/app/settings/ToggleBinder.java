@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import functions.Transformer;
@@ -17,15 +17,15 @@ import java.util.List;
 /**
  * Binds an OpenableSwitchItem's state into its row views each time the row is bound.
  */
-public final class ToggleBinder extends SuspendLambda implements Transformer {
+public final class ToggleBinder extends Lambda implements Transformer {
     public final CompoundButton toggle;
-    public final AdapterDelegateViewBindingViewHolder delegate;
+    public final AdapterDelegateViewHolder delegate;
     public final TextView subtitleView;
     public final SliderCoroutineHolder state;
     public final ImageView iconView;
     public final TextView titleView;
 
-    public ToggleBinder(AdapterDelegateViewBindingViewHolder delegateHolder, CompoundButton compoundButton, TextView textView, TextView textView2, SliderCoroutineHolder sliderCoroutineHolder, ImageView imageView) {
+    public ToggleBinder(AdapterDelegateViewHolder delegateHolder, CompoundButton compoundButton, TextView textView, TextView textView2, SliderCoroutineHolder sliderCoroutineHolder, ImageView imageView) {
         super(1);
         this.delegate = delegateHolder;
         this.toggle = compoundButton;
@@ -38,7 +38,7 @@ public final class ToggleBinder extends SuspendLambda implements Transformer {
     @Override
     public final Object transform(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        AdapterDelegateViewBindingViewHolder delegateHolder = this.delegate;
+        AdapterDelegateViewHolder delegateHolder = this.delegate;
         // Row and toggle are enabled together, so a disabled item can be neither opened nor
         // switched.
         delegateHolder.itemView.setEnabled(((OpenableSwitchItem) delegateHolder.getItem()).enabled);

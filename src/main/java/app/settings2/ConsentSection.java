@@ -3,14 +3,13 @@ package app.settings2;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.di.MainActivityLambda;
-import app.overlay.Contexts;
 import app.settings.ItemAdder;
 import app.settings.ItemSink;
 import app.settings.TextItem;
-import app.ui.delegates.AdsCallback;
+import actions.AdsCallback;
 import functions.Transformer;
 
 import java.util.List;
@@ -19,7 +18,7 @@ import java.util.List;
  * Two uses: mode 0 adds the GDPR entry to the "other" group, and mode 1 filters resumed fragments
  * before passing them to a wrapped transformer.
  */
-public final class ConsentSection extends SuspendLambda implements Transformer
+public final class ConsentSection extends Lambda implements Transformer
 {
     /**
      * target is a SettingsFragment in mode 0 and a MainActivityLambda in mode 1, so each branch
@@ -56,7 +55,7 @@ public final class ConsentSection extends SuspendLambda implements Transformer
                 Intrinsics.checkNotNullParameter(owner, "<this>");
                 // Called only to fail early when the fragment has no context; its return value is
                 // not used.
-                Contexts.requireContext(owner);
+                owner.requireContext();
                 final TextItem item;
                 
                 // When consent is not enabled, no item is added and the group stays empty.
@@ -83,7 +82,7 @@ public final class ConsentSection extends SuspendLambda implements Transformer
                 if(enabled)
                 {
                     final List list = ((Fragment)param0)
-                        .getChildFragmentManager().fragmentStore.getFragments();
+                        .getChildFragmentManager().getFragments();
                     
                     Intrinsics.checkNotNullExpressionValue(list, "getFragments(...)");
                     

@@ -1,9 +1,8 @@
 package app.settings2;
 
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import app.coroutines.CollectKt;
 import app.settings.ItemAdder;
 import functions.Transformer;
 
@@ -13,7 +12,7 @@ import ru.quanozo.R;
  * Builds the history group. The save history switch flips the stored toggle through SettingsBlock
  * index 2, and the clear row starts a sync through index 3.
  */
-public final class HistorySection extends SuspendLambda implements Transformer
+public final class HistorySection extends Lambda implements Transformer
 {
     public final SettingsFragment owner;
     public final boolean historyEnabled, clearHistoryEnabled;
@@ -35,9 +34,9 @@ public final class HistorySection extends SuspendLambda implements Transformer
         
         // The clear row is shown even when clearHistoryEnabled is false; the flag only controls
         // whether it can be used.
-        CollectKt.addActionRow((ItemAdder)param0, owner,
-            R.string.clear_history, null, clearHistoryEnabled, new SettingsBlock
-            (owner, 3), 22);
+        ((ItemAdder)param0).addItemWithIcons(owner,
+            R.string.clear_history, null, null, clearHistoryEnabled, null, new SettingsBlock
+            (owner, 3));
         
         return Unit.INSTANCE;
     }

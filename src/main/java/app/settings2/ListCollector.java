@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+import app.cache.ItemCache;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
@@ -16,9 +16,9 @@ import java.util.List;
  */
 public final class ListCollector extends SuspendLambda implements Function2<Object, Object, Object>
 {
-    public final AsyncListDifferDelegationAdapter collector;
+    public final ItemCache collector;
     
-    public ListCollector(final Continuation c, final AsyncListDifferDelegationAdapter collector)
+    public ListCollector(final Continuation c, final ItemCache collector)
     {
         super(2, c); this.collector = collector;
     }
@@ -49,7 +49,7 @@ public final class ListCollector extends SuspendLambda implements Function2<Obje
         final Object o = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(param0);
         final List list = (List)items;
-        collector.setItems(list);
+        ItemCache.publishItems(collector, list);
         return Unit.INSTANCE;
     }
 }

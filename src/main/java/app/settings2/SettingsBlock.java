@@ -2,42 +2,35 @@ package app.settings2;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.commands2.CommandsRepository;
-import app.commands2.CommandsState;
-import app.coroutines.CollectKt;
+import app.commands2.CommandStoreImpl;
 import app.coroutines2.BranchedFlow;
-import app.coroutines2.HistoryFlow;
-import app.coroutines2.IoDispatcher;
 import app.di.MainComponent;
 import app.flow.handlers.ConfigResolver;
 import app.flow.handlers.DeferredTask;
-import app.overlay.ChainedFlow;
-import app.overlay.PrefDelegates;
-import app.coroutines2.ValueFlow;
 import app.settings.ThemePreferences;
 import app.sync.SyncSource;
 import app.sync.SyncTask;
 import consent2.ConsentManager;
 import functions.Producer;
-import voicesearch.dialogs.LocalizedConfig;
-import voicesearch.dialogs.PreferenceStore;
-import voicesearch.dialogs.VoiceSettings;
-
-import com.google.android.gms.internal.ads.vr0;
+import voicesearch.dialogs.RecSettings;
 
 /**
  * Several settings actions share this one class, each picked by index: 0 locates the fragment's
  * dependencies, 1 to 3 run execute(), and any other index builds and collects the combined
  * settings list flow.
  */
-public final class SettingsBlock extends SuspendLambda implements Producer
+public final class SettingsBlock extends Lambda implements Producer
 {
     public final SettingsFragment owner;
     public final int index;
@@ -64,58 +57,36 @@ public final class SettingsBlock extends SuspendLambda implements Producer
             default:
             {
                 final int position = SettingsFragment.DEFAULT_POSITION;
-                final ValueFlow theme = ((ThemePreferences)owner.getSettingsHost()).theme;
+                final Flow theme = ((ThemePreferences)owner.getSettingsHost()).themeState;
                 
-                final PreferenceStore store = owner.getPreferenceStore();
+                final RecSettings store = owner.getPreferenceStore();
                 // Null checks on each flow come before it is wrapped, so a missing preference
                 // fails here, not later inside the combined flow.
                 Intrinsics.checkNotNullParameter(store, "<this>");
                 
-                final VoiceSettings settings = (VoiceSettings)store;
-                final LocalizedConfig config = new LocalizedConfig(null);
-                final KProperty[] properties = PrefDelegates.properties;
+                // The voice parameters come as one flow and enter the outer combine as a single
+                // input, so the outer combine takes eight inputs.
+                final Flow params = store.getDisplayMode();
                 
-                final ValueFlow first = settings.firstParam;
-                Intrinsics.checkNotNullParameter(first, "flow");
-                final ValueFlow second = settings.secondParam;
-                Intrinsics.checkNotNullParameter(second, "flow2");
-                final ValueFlow third = settings.thirdParam;
-                Intrinsics.checkNotNullParameter(third, "flow3");
-                final ValueFlow fourth = settings.fourthParam;
-                Intrinsics.checkNotNullParameter(fourth, "flow4");
-                final ValueFlow fifth = settings.fifthParam;
-                Intrinsics.checkNotNullParameter(fifth, "flow5");
-                final ValueFlow sixth = settings.sixthParam;
-                Intrinsics.checkNotNullParameter(sixth, "flow6");
+                final Flow showVariants = store.getShowRecognitionVariants();
                 
-                // The six voice parameters are merged into one flow first and then enter the outer
-                // combine as a single input, so the outer combine takes eight inputs.
-                final ChainedFlow params = new ChainedFlow(new Flow[]
-                {
-                    first, second, third, fourth, fifth, sixth
-                }, 0, config);
-                
-                final ValueFlow showVariants = ((VoiceSettings)owner.getPreferenceStore())
-                    .showRecognitionVariants;
-                
-                final ValueFlow mainCommand = ((CommandsState)owner
-                    .getHostViewModel().getCommandsState()).mainCommand;
+                final Flow mainCommand = ((CommandStoreImpl)owner
+                    .getHostViewModel().getSettingsState()).mainCommand;
                 
                 final StateFlow consentEnabled = ((ConsentManager)owner.getCommandSource())
-                    .allowLoading;
+                    .getAllowLoading();
                 
                 final StateFlow purchaseState = owner.getHostViewModel()
-                    .getFlowState().statusFlow.getValueFlow();
+                    .getBilling().stateFlow;
                 
-                final HistoryFlow history = ((CommandsRepository)owner
-                    .getHostViewModel().getRepositoryHolder().repository).getHistoryFlow();
+                final Flow history = owner.getHostViewModel().getCommandStore().historyFlow();
                 
                 // Clear history is enabled from the history flow itself, not from a stored flag,
                 // so it follows the history contents.
                 final BranchedFlow clearHistoryEnabled = new BranchedFlow(history, 4);
                 
-                final ValueFlow historyEnabled = ((CommandsState)owner
-                    .getHostViewModel().getCommandsState()).historyToggle;
+                final Flow historyEnabled = ((CommandStoreImpl)owner
+                    .getHostViewModel().getSettingsState()).historyToggle;
                 
                 final SettingsListLoader loader = new SettingsListLoader(owner, null);
                 
@@ -128,16 +99,14 @@ public final class SettingsBlock extends SuspendLambda implements Producer
                 
                 // The order of these eight flows is the order in which SettingsListLoader receives
                 // the values; reordering them without changing the loader mixes up the settings.
-                final ChainedFlow flow = new ChainedFlow(new Flow[]
+                final Flow flow = SettingsListFlowKt.combineSettings(new Flow[]
                 {
                     theme, params, showVariants, mainCommand, consentEnabled,
                     purchaseState, clearHistoryEnabled, historyEnabled
-                }, 1, loader);
+                }, loader);
                 
-                // Collection is tied to the fragment's lifecycle scope and runs on the IO
-                // dispatcher, so it stops with the fragment.
-                return CollectKt.collectInScope(new BranchedFlow(flow, 5),
-                    com.bumptech.glide.d_2.H(owner), IoDispatcher.get(), null);
+                // The rows are built on the IO dispatcher.
+                return FlowKt.flowOn(new BranchedFlow(flow, 5), Dispatchers.getIO());
             }
         }
     }
@@ -150,8 +119,8 @@ public final class SettingsBlock extends SuspendLambda implements Producer
             
             case 2:
             {
-                final ValueFlow ref = ((CommandsState)owner
-                    .getHostViewModel().getCommandsState()).historyToggle;
+                final MutableStateFlow ref = ((CommandStoreImpl)owner
+                    .getHostViewModel().getSettingsState()).historyToggle;
                 
                 Object value;
                 
@@ -172,7 +141,7 @@ public final class SettingsBlock extends SuspendLambda implements Producer
             
             case 1:
             {
-                com.bumptech.glide.d_2.o0(owner, new MainCommandDialog(), true, 4); return;
+                com.bumptech.glide.d_2.o0(owner, new MainCommandDialog(), true); return;
             }
             
             //Starts the sync asynchronously and passes the pending result on.
@@ -184,7 +153,7 @@ public final class SettingsBlock extends SuspendLambda implements Producer
                 final int position = SettingsFragment.DEFAULT_POSITION;
                 final SyncSource source = owner.getHostViewModel().getSyncSource();
                 final LifecycleCoroutineScope state = com.bumptech.glide.d_2.H(owner);
-                final Deferred originDeferred = vr0.b(state, new SyncTask(source, null));
+                final Deferred originDeferred = BuildersKt.async(state, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncTask(source, null));
                 
                 final DeferredTask originTask = new DeferredTask
                     (source, 7, originDeferred);

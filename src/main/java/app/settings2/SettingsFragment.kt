@@ -7,64 +7,57 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.BillingSession
-import app.billing.BillingSessionOwner
 import app.cache.CallbackLambda
 import app.cache.DiffCallbacks
+import app.cache.ItemCache
 import consent2.ConsentListener
-import app.consent.ConsentOwner
 import app.di.MainComponent
-import app.lists.KeySelector
-import app.offer.Offer
-import app.prefs.PreferenceHost
-import app.prefs.PreferenceOwner
-import app.prefs.PreferenceStore
-import app.prefs.PreferenceStoreOwner
+import app.overlay.CallbackAction
 import app.settings.ItemFilterPredicate
+import app.settings.ItemViewFactory
+import app.settings.SettingItemDelegates
 import app.settings.SettingsItemFactory
-import app.settings.SettingsMapper
-import app.settings.SettingsValueBinder
-import app.settings.SettingsViewFactory
+import app.settings.ThemeItemDelegates
 import app.settings.ThemeSource
 import app.settings.ThemeSourceOwner
 import app.velrotra.FragmentSpec
-import app.spec.SpecOwner
+import voicesearch.dialogs.RecSettings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import ru.quanozo.R
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
 
-internal class SettingsFragment : Fragment(R.layout.fragment_settings), ThemeSourceOwner, PreferenceOwner,
-    CommandDialogHost, BillingSessionOwner, ConsentOwner, SpecOwner, PreferenceStoreOwner, PreferenceHost {
+internal class SettingsFragment : Fragment(R.layout.fragment_settings), ThemeSourceOwner,
+    CommandDialogHost {
 
     /**
      * Both view models are created lazily on first access, not at fragment construction.
      */
-    private val hostViewModel = lazy(ViewModelDelegate(this, 0))
+    private val hostViewModel = lazy { SettingsBlock(this, 0).produce() }
 
-    private val settingsViewModel = lazy(ViewModelDelegate(this, 4))
+    private val settingsViewModel = lazy { SettingsBlock(this, 4).produce() }
 
     fun getHostViewModel(): MainComponent =
         hostViewModel.value as MainComponent
 
-    override fun getController(): BillingSession =
+    fun getController(): BillingSession =
         getOffer()
 
-    override fun getCommandSource(): ConsentListener =
-        getHostViewModel().getCommandSource()
+    fun getCommandSource(): ConsentListener =
+        getHostViewModel().getRepository()
 
     override fun getSettingsHost(): ThemeSource =
         getHostViewModel().getSettingsHost()
 
-    override fun getOffer(): Offer =
-        getHostViewModel().getOffer()
+    fun getOffer(): BillingSession =
+        getHostViewModel().getBilling()
 
-    override fun getPreferenceStore(): PreferenceStore =
+    fun getPreferenceStore(): RecSettings =
         getHostViewModel().getPreferenceStore()
 
-    override fun getSpec(): FragmentSpec {
+    fun getSpec(): FragmentSpec {
         // Looks up the parent fragment first, then the activity; whichever is found must implement
         // SettingsHost or the cast throws.
         val host = (parentFragment ?: activity) as SettingsHost
@@ -94,67 +87,65 @@ internal class SettingsFragment : Fragment(R.layout.fragment_settings), ThemeSou
 
         // Rows are diffed by the key from KEY_MAPPER; each entry below maps a filtered item type
         // to its layout, binder and view factory.
-        val adapter = s8.c_2(
+        val adapter = ItemCache(
             DiffCallbacks(
-                KeySelector(1, SettingsMapper.KEY_MAPPER),
-                CallbackLambda.DEFAULT,
-                SettingsViewFactory.FACTORY_9
+                CallbackAction(1, ThemeItemDelegates.ITEM_KEY),
+                CallbackLambda.EQUALITY,
+                ItemViewFactory.LIST_CALLBACK_KEY
             ),
-            s8.b_2(
-                arrayOf<AdapterDelegate>(
-                    DslListAdapterDelegate(
+                arrayOf<AdapterDelegate<*>>(
+                    SettingsItemFactory.row(
                         R.layout.item_settings_divider,
                         ItemFilterPredicate(2),
-                        SettingsMapper.DIVIDER_MAPPER,
-                        SettingsViewFactory.FACTORY_2
+                        ThemeItemDelegates.TITLE_DELEGATE,
+                        ItemViewFactory.FACTORY_2
                     ),
-                    *arrayOf<AdapterDelegate>(
-                        DslListAdapterDelegate(
+                    *arrayOf<AdapterDelegate<*>>(
+                        SettingsItemFactory.row(
                             R.layout.item_settings_category,
                             ItemFilterPredicate.CATEGORY,
-                            SettingsMapper.CATEGORY_MAPPER,
-                            SettingsViewFactory.FACTORY_0
+                            ThemeItemDelegates.TEXT_DELEGATE,
+                            ItemViewFactory.FACTORY_0
                         ),
-                        DslListAdapterDelegate(
+                        SettingsItemFactory.row(
                             R.layout.item_settings_subcategory,
                             ItemFilterPredicate.SUBCATEGORY,
-                            SettingsMapper.CATEGORY_MAPPER,
-                            SettingsViewFactory.FACTORY_1
+                            ThemeItemDelegates.TEXT_DELEGATE,
+                            ItemViewFactory.FACTORY_1
                         )
                     ),
-                    DslListAdapterDelegate(
+                    SettingsItemFactory.row(
                         R.layout.item_settings_text,
                         ItemFilterPredicate(8),
-                        SettingsMapper.TEXT_MAPPER,
-                        SettingsViewFactory.FACTORY_8
+                        ThemeItemDelegates.TEXT_ITEM_DELEGATE,
+                        ItemViewFactory.FACTORY_8
                     ),
-                    DslListAdapterDelegate(
+                    SettingsItemFactory.row(
                         R.layout.item_settings_switch,
                         ItemFilterPredicate(7),
-                        SettingsValueBinder(2, 300),
-                        SettingsViewFactory.FACTORY_7
+                        SettingItemDelegates(2, 300),
+                        ItemViewFactory.FACTORY_7
                     ),
-                    DslListAdapterDelegate(
+                    SettingsItemFactory.row(
                         R.layout.item_settings_slider,
                         ItemFilterPredicate(6),
-                        SettingsValueBinder(1, 300),
-                        SettingsViewFactory.FACTORY_6
+                        SettingItemDelegates(1, 300),
+                        ItemViewFactory.FACTORY_6
                     ),
-                    DslListAdapterDelegate(
+                    SettingsItemFactory.row(
                         R.layout.item_settings_font,
                         ItemFilterPredicate(3),
-                        SettingsValueBinder(0, 300),
-                        SettingsViewFactory.FACTORY_3
+                        SettingItemDelegates(0, 300),
+                        ItemViewFactory.FACTORY_3
                     ),
-                    DslListAdapterDelegate(
+                    SettingsItemFactory.row(
                         R.layout.item_settings_info,
                         ItemFilterPredicate(4),
-                        SettingsMapper.INFO_MAPPER,
-                        SettingsViewFactory.FACTORY_4
+                        ThemeItemDelegates.ALT_TEXT_DELEGATE,
+                        ItemViewFactory.FACTORY_4
                     ),
-                    SettingsItemFactory.openableSwitch(300)
+                    SettingsItemFactory.openableSwitch(300, null, 2)
                 )
-            )
         )
         list.setAdapter(adapter)
 
@@ -175,5 +166,9 @@ internal class SettingsFragment : Fragment(R.layout.fragment_settings), ThemeSou
         // Insets are applied separately to the app bar and the list, each with its own listener.
         com.bumptech.glide.d_2.e0(appBar, SystemInsetsListener.appBarInsets)
         com.bumptech.glide.d_2.e0(list, SystemInsetsListener.recyclerInsets)
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
     }
 }

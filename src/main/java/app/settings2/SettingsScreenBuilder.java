@@ -3,7 +3,7 @@ package app.settings2;
 import androidx.lifecycle.m1_2;
 
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.billing.OptionState;
 import app.commands.Command;
@@ -19,7 +19,7 @@ import ru.quanozo.R;
  * Puts together the full settings screen from one snapshot of values. Sections appear in the order
  * they are added: purchases, voice input, history, appearance, other.
  */
-public final class SettingsScreenBuilder extends SuspendLambda implements Transformer
+public final class SettingsScreenBuilder extends Lambda implements Transformer
 {
     public final SettingsFragment owner;
     public final OptionState purchaseState;

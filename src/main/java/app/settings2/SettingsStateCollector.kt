@@ -3,14 +3,14 @@ package app.settings2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.Flow
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import app.cache.ItemCache
 import kotlinx.coroutines.flow.collectLatest
 
 internal class SettingsStateCollector(
     private val flow: Flow<*>,
     private val owner: Lifecycle,
     private val state: Lifecycle.State,
-    private val adapter: AsyncListDifferDelegationAdapter<Any>
+    private val adapter: ItemCache
 ) {
 
     /**

@@ -1,14 +1,13 @@
 package app.settings2;
 
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.commands.Command;
-import app.coroutines.CollectKt;
-import app.overlay.Contexts;
 import app.settings.ItemAdder;
 import app.settings.SwitchItem;
-import app.ui.delegates.AdsCallback;
+import actions.AdsCallback;
+import resources.CommandResources;
 import functions.Transformer;
 
 import ru.quanozo.R;
@@ -17,7 +16,7 @@ import ru.quanozo.R;
  * Builds the voice input group: a switch for showing recognition variants, then a row for the
  * command that runs on launch.
  */
-public final class VoiceInputSection extends SuspendLambda implements Transformer
+public final class VoiceInputSection extends Lambda implements Transformer
 {
     public final SettingsFragment fragment;
     public final boolean enabled;
@@ -35,7 +34,7 @@ public final class VoiceInputSection extends SuspendLambda implements Transforme
     {
         Intrinsics.checkNotNullParameter((ItemAdder)param0, "$this$voiceInputGroup");
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        final String text = Contexts.requireContext(fragment)
+        final String text = fragment.requireContext()
             .getString(R.string.af_show_recognition_vars);
         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         final SwitchItem item = new SwitchItem(text, enabled, true, null,
@@ -44,11 +43,11 @@ public final class VoiceInputSection extends SuspendLambda implements Transforme
         ((ItemAdder)param0).addItem(item);
         // With no main command chosen, the row shows the "none" text in place of a command label.
         // Tapping it opens the chooser through SettingsBlock index 1.
-        CollectKt.addActionRow((ItemAdder)param0, fragment,
+        ((ItemAdder)param0).addItemWithIcons(fragment,
             R.string.start_main_command_on_launch, ((voiceCommand != null)
-            ? CollectKt.commandLabel(voiceCommand)
-            : R.string.main_command_none), false, new SettingsBlock
-            (fragment, 1), 28);
+            ? CommandResources.labelRes(voiceCommand)
+            : R.string.main_command_none), null, true, null, new SettingsBlock
+            (fragment, 1));
         
         return Unit.INSTANCE;
     }

@@ -1,0 +1,15 @@
+package rules;
+
+/**
+ * A condition a dictionary record may require (rows of the record dialog, labelled by labelRes).
+ * The first commit names none of them, so the catalog is empty.
+ */
+public enum Condition {
+    ;
+
+    public final int labelRes;
+
+    Condition(int labelRes) {
+        this.labelRes = labelRes;
+    }
+}
