@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import java.util.Set;
 
-import app.bundles.Bundles;
+import androidx.core.os.BundleKt;
+import androidx.savedstate.SavedStateRegistry;
 import kotlin.Pair;
 import app.velrotra.RecState;
 import app.velrotra.RecViewModel;
-import app.state.StateProvider;
 
 /**
  * Saves the current pair and selection under "default_state".
  */
-public final class StateSaver implements StateProvider {
+public final class StateSaver implements SavedStateRegistry.SavedStateProvider {
     public final RecViewModel $this_StateSaver;
 
     public StateSaver(RecViewModel recViewModel) {
@@ -23,6 +23,6 @@ public final class StateSaver implements StateProvider {
     @Override
     public final Bundle saveState() {
         // Reads pairFlow twice, so a change between the reads could mix two values.
-        return Bundles.mapOf(new Pair[]{new Pair("default_state", new RecState(new Pair((Object) ((Pair) this.$this_StateSaver.pairFlow.getValue()).first, (Object) ((Pair) this.$this_StateSaver.pairFlow.getValue()).second), (Set) this.$this_StateSaver.selectedFlow.getValue()))});
+        return BundleKt.bundleOf(new Pair[]{new Pair("default_state", new RecState(new Pair((Object) ((Pair) this.$this_StateSaver.texts.getValue()).getFirst(), (Object) ((Pair) this.$this_StateSaver.texts.getValue()).getSecond()), (Set) this.$this_StateSaver.conditions.getValue()))});
     }
 }

@@ -25,6 +25,6 @@ public final class FlowCollectContinuation extends ContinuationImpl
         this.result = result;
         // The sign bit tells invoke that this is a resumption, not a new call.
         label |= Integer.MIN_VALUE;
-        return flow.invoke(null, this);
+        return flow.emit(null, this);
     }
 }

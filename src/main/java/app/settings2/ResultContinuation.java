@@ -26,6 +26,6 @@ public final class ResultContinuation extends ContinuationImpl
         // Setting the sign bit marks this as a resumed call, so invoke continues from the saved
         // label and does not start over.
         label |= Integer.MIN_VALUE;
-        return flow.invoke(null, this);
+        return flow.emit(null, this);
     }
 }

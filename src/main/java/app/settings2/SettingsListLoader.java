@@ -2,7 +2,7 @@ package app.settings2;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.billing.OptionState;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Final step of the combined flow: it gets the latest eight values in its fields and turns them
  * into a new list of settings items.
  */
-public final class SettingsListLoader extends SuspendLambda implements CoroutineContext
+public final class SettingsListLoader extends SuspendLambda implements kotlin.Function
 {
     public final SettingsFragment owner;
     

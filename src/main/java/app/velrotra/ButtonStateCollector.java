@@ -12,7 +12,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.StateFlow;
-import com.google.android.gms.internal.ads.vr0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.LifecycleKt;
 
 import functions.Transformer;
 
@@ -20,7 +24,7 @@ import functions.Transformer;
  * Once the dialog is shown, this ties the positive button's enabled state to canSave while the
  * dialog is at least STARTED.
  */
-public final class ButtonStateCollector extends SuspendLambda implements Transformer {
+public final class ButtonStateCollector extends SuspendLambda {
     public final DictRecordDialog fragment;
     public final AlertDialog owner;
 
@@ -30,7 +34,6 @@ public final class ButtonStateCollector extends SuspendLambda implements Transfo
         this.fragment = fragment;
     }
 
-    @Override
     public final Object transform(Object obj) {
         Continuation continuation = (Continuation) obj;
         ButtonStateCollector collector = new ButtonStateCollector(this.owner, this.fragment, continuation);
@@ -44,12 +47,11 @@ public final class ButtonStateCollector extends SuspendLambda implements Transfo
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AlertDialog dialog = this.owner;
-        Button button = dialog.alert.positiveButton;
-        KProperty[] kPropertyArr = DictRecordDialog.delegatedProperties;
+        Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         StateFlow canSave = this.fragment.getViewModel().canSave;
-        LifecycleRegistry lifecycle = dialog.getLifecycle();
+        Lifecycle lifecycle = dialog.getLifecycle();
         Lifecycle.State started = Lifecycle.State.STARTED;
-        vr0.v(com.bumptech.glide.c_2.D(lifecycle), null, 0, new SaveButtonStateObserver(canSave, lifecycle, started, null, button), 3);
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SaveButtonStateObserver(canSave, lifecycle, started, button));
         return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import rules.Condition;
  * One row in the conditions list: a condition and whether the record being edited has it.
  */
 public final class ConditionItem {
-    public final Condition cond;
+    public final Condition condition;
     public final boolean checked;
 
     public ConditionItem(Condition cond, boolean checked) {
         Intrinsics.checkNotNullParameter(cond, "cond");
-        this.cond = cond;
+        this.condition = cond;
         this.checked = checked;
     }
 
@@ -26,10 +26,10 @@ public final class ConditionItem {
             return false;
         }
         ConditionItem data = (ConditionItem) other;
-        Condition otherCond = data.cond;
+        Condition otherCond = data.condition;
         // Conditions are compared by identity, not equals, so each condition must be a single
         // shared instance.
-        if (this.cond != otherCond) {
+        if (this.condition != otherCond) {
             return false;
         }
         return this.checked == data.checked;
@@ -37,7 +37,7 @@ public final class ConditionItem {
 
     @Override
     public final int hashCode() {
-        int hashCode = cond.hashCode();
+        int hashCode = condition.hashCode();
         int checkedHash;
         // 1231 and 1237 are the values Boolean.hashCode returns for true and false.
         if (checked) {
@@ -50,6 +50,6 @@ public final class ConditionItem {
 
     @Override
     public final String toString() {
-        return "CondItem(cond=" + cond + ", checked=" + checked + ")";
+        return "CondItem(cond=" + condition + ", checked=" + checked + ")";
     }
 }

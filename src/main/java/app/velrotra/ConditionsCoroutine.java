@@ -12,25 +12,23 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-import collections.ReadOnlyList;
-import delegates.ItemsAdapter;
-import forms.RecordForm;
-import functions.Combiner;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
+import kotlin.collections.ArraysKt;
+import java.util.List;
 import rules.Condition;
 
 /**
  * Rebuilds the conditions list every time the selection changes.
  */
-public final class ConditionsCoroutine extends SuspendLambda implements Combiner {
+public final class ConditionsCoroutine extends SuspendLambda {
     public Object result;
-    public final RecordForm holder;
+    public final DictViewHolder holder;
 
-    public ConditionsCoroutine(Continuation continuation, RecordForm form) {
+    public ConditionsCoroutine(Continuation continuation, DictViewHolder form) {
         super(2, continuation);
         this.holder = form;
     }
 
-    @Override
     public final Object combine(Object obj, Object obj2) {
         ConditionsCoroutine coroutine = (ConditionsCoroutine) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -50,11 +48,11 @@ public final class ConditionsCoroutine extends SuspendLambda implements Combiner
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Set conditions = (Set) result;
-        RecordForm form = holder;
+        DictViewHolder form = holder;
         form.getClass();
         Intrinsics.checkNotNullParameter(conditions, "conditions");
-        ItemsAdapter adapter = (ItemsAdapter) form.conditionsAdapter;
-        ReadOnlyList all = ConditionCatalog.ALL;
+        ListDelegationAdapter adapter = form.conditionsAdapter;
+        List all = ArraysKt.asList(Condition.values());
         // One ConditionItem for each entry of ConditionCatalog.ALL, in catalog order, checked when
         // it is in the selected set. The 10 is only the initial capacity used when the size is
         // unknown.

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import java.util.regex.Pattern
-import listadapter.ListAdapterHost
 import listeners.ActionListener
 import app.ui.ClickDispatcher
 import ru.quanozo.R
 import app.overlay.StateSaver
+import rules.DictRecord
 
 /**
  * Runs one of several lambda bodies picked by switchIndex; captured holds the value that body
@@ -24,18 +24,22 @@ class DelegateLambda(val switchIndex: Int, val captured: Any?) :
         return when (switchIndex) {
             0 -> {
                 val viewHolder = p1 as AdapterDelegateViewHolder<*>
-                val adapter = captured as ListAdapterHost
+                val adapter = captured as DictViewHolder
                 val button = viewHolder.itemView as CompoundButton
                 // Clicks on the whole row go through ClickDispatcher type 8, which adds or removes
                 // this row's condition.
                 viewHolder.itemView.setOnClickListener(ClickDispatcher(adapter, 8, viewHolder))
-                viewHolder.bind(ItemBindLambda(button, 3, viewHolder))
+                viewHolder.bind {
+                    val item = viewHolder.item as ConditionItem
+                    button.setText(item.condition.labelRes)
+                    button.isChecked = item.checked
+                }
                 Unit
             }
 
             1 -> {
 
-                val owner = captured as VelroTraFragment
+                val owner = captured as DictRecordDialog
 
                 val creationExtras = p1 as CreationExtras
 
@@ -43,12 +47,12 @@ class DelegateLambda(val switchIndex: Int, val captured: Any?) :
                 checkNotNull(creationExtras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY])
                 val handle = creationExtras.createSavedStateHandle()
 
-                val key = requireNotNull(VelroTraViewModel::class.qualifiedName)
+                val key = requireNotNull(RecViewModel::class.qualifiedName)
                 val restoredState = handle.get<Bundle>(key)
                 // A missing bundle or a value that is not a VelroTraState leaves initialState null,
                 // so a fresh model starts from its own default.
-                val initialState = restoredState?.get("default_state") as? VelroTraState
-                val result = VelroTraViewModel(owner.recOptions, initialState)
+                val initialState = restoredState?.get("default_state") as? RecState
+                val result = RecViewModel(owner.record, initialState)
                 // Registered under the same key it was read from, so the next restore finds the
                 // state this model saves.
                 handle.setSavedStateProvider(key, StateSaver(result))
@@ -66,17 +70,17 @@ class DelegateLambda(val switchIndex: Int, val captured: Any?) :
 
             3 -> {
                 val number = p1 as Number
-                val record = captured as VelroTraRecord
+                val record = captured as DictRecord
                 // Pairs a match offset with its record, e.g. a match at index 7 gives Pair(7,
                 // record).
                 Pair(number.toInt(), record)
             }
 
             else -> {
-                val record = p1 as VelroTraRecord
+                val record = p1 as DictRecord
                 // Quoting makes the phrase match literally, so characters such as "." or "*" are
                 // not read as regex syntax.
-                val v = Pattern.quote(record.phrase)
+                val v = Pattern.quote(record.source)
                 val pat =
                     Pattern.compile(v, Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE)
                 val r = pat.toRegex()

@@ -3,9 +3,10 @@ package app.velrotra
 import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import lists.SwipedItem
-import rec.LabeledItem
-import settings.KeyedItem
+import app.settings.KeyedListItem
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
+import rules.Condition
+import rules.HelperHost
 
 /**
  * One function object per use, chosen by index: delete on swipe, label lookup, or view model
@@ -18,22 +19,22 @@ class DictFragmentHandler(
     override fun invoke(value: Any?): Any? {
         return when (index) {
             0 -> {
-                val swiped = value as SwipedItem
+                val swiped = value as AdapterDelegateViewHolder<*>
                 // The swiped item's key is converted to a string because delete takes a string
                 // key.
-                host.viewModel.delete((swiped.item as KeyedItem).key.toString())
+                host.getViewModel().delete((swiped.item as KeyedListItem).key.toString())
                 Unit
             }
             1 -> {
-                val item = value as LabeledItem
+                val item = value as Condition
                 host.getString(item.labelRes)
             }
             else -> {
                 val extras = value as CreationExtras
                 val application =
                     checkNotNull(extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]) as Application
-                val activityHost = (host.parentFragment ?: host.activity) as DictFragmentHost
-                RecViewModel(activityHost.recSettings)
+                val activityHost = (host.parentFragment ?: host.activity) as HelperHost
+                RecordsStore(activityHost.recSettings)
             }
         }
     }

@@ -4,20 +4,20 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
 import args.argument
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 import voicesearch.dialogs.DialogClickHandler
-import rec.DictRecord
+import rules.DictRecord
 import ru.quanozo.R
-import ui.DictViewHolder
 
 class DictRecordDialog : DialogFragment() {
 
     /**
      * Null means the dialog adds a new record; non-null means it edits that record.
      */
-    val record: DictRecord? by argument()
+    var record: DictRecord? by argument()
 
     val viewModel by lazy {
         DictRecordCreator(this)
@@ -30,15 +30,15 @@ class DictRecordDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = layoutInflater.inflate(R.layout.dialog_dict_record, null)
         val contentBinding = DictViewHolder(view, DictRecordInputListener(this))
-        val recordsFlow = viewModel.recordsFlow
+        val recordsFlow = viewModel.texts
         val lifecycle = this.lifecycle
         val state = Lifecycle.State.STARTED
-        com.bumptech.glide.c_2.D(lifecycle).launch(
+        lifecycle.coroutineScope.launch(
             block = DictRecordsObserver(recordsFlow, lifecycle, state, contentBinding)
         )
-        val statusFlow = viewModel.statusFlow
+        val statusFlow = viewModel.conditions
         val statusLifecycle = this.lifecycle
-        com.bumptech.glide.c_2.D(statusLifecycle).launch(
+        statusLifecycle.coroutineScope.launch(
             block = DictStatusObserver(statusFlow, statusLifecycle, state, contentBinding)
         )
         val alertDialog = MaterialAlertDialogBuilder(requireContext(), 0).apply {
@@ -47,11 +47,11 @@ class DictRecordDialog : DialogFragment() {
                     R.string.af_rec_dict_add else R.string.af_rec_dict_edit
             )
             setView(view)
-            t(DictRecordButtonListener(this@DictRecordDialog, 0))
-            setPositiveButton(android.R.string.ok, DictRecordButtonListener(this@DictRecordDialog, 1))
+            setNegativeButton(android.R.string.cancel, SaveClickListener(this@DictRecordDialog, 0))
+            setPositiveButton(android.R.string.ok, SaveClickListener(this@DictRecordDialog, 1))
             // Delete is offered only when editing an existing record.
             record?.let {
-                u(R.string.af_delete, DialogClickHandler(this@DictRecordDialog, it, 2))
+                setNeutralButton(R.string.af_delete, DialogClickHandler(this@DictRecordDialog, it, 2))
             }
         }.create().apply {
             // Prevents losing typed input by an accidental tap outside the dialog.
@@ -59,16 +59,16 @@ class DictRecordDialog : DialogFragment() {
         }
 
         // Hooked up after create() because the buttons exist only on the built dialog.
-        com.bumptech.glide.d_2.W(alertDialog, ButtonStateCollector(alertDialog, this, null))
+        com.bumptech.glide.d_2.W(alertDialog) { ButtonStateCollector(alertDialog, this, null).invokeSuspend(Unit) }
         return alertDialog
     }
 
-    private val host: DictRecordDialog_Host
-        get() = (parentFragment ?: activity) as DictRecordDialog_Host
+    private val host: DictFragment
+        get() = (parentFragment ?: activity) as DictFragment
 
     /**
      * May be null when the host has no controller; callers skip their work then.
      */
-    val controller: VelroTraController?
+    val controller: DictController?
         get() = host.controller
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import ui.DictViewHolder
 
 class DictRecordsObserver(
     val recordsFlow: Flow<Any?>,
@@ -20,6 +19,6 @@ class DictRecordsObserver(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         recordsFlow.flowWithLifecycle(lifecycle, lifecycleState)
-            .collectLatest(DictRecordsCollector(null, listBinder))
+            .collectLatest { SwapTextsCoroutine(null, listBinder).apply { result = it }.invokeSuspend(Unit) }
     }
 }

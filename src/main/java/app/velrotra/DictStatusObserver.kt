@@ -5,7 +5,6 @@ import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import ui.DictViewHolder
 
 class DictStatusObserver(
     val itemsFlow: Flow<Any?>,
@@ -20,6 +19,6 @@ class DictStatusObserver(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         itemsFlow.flowWithLifecycle(lifecycle, lifecycleState)
-            .collectLatest(DictStatusCollector(null, viewHolder))
+            .collectLatest { ConditionsCoroutine(null, viewHolder).apply { result = it }.invokeSuspend(Unit) }
     }
 }

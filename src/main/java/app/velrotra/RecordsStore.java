@@ -25,7 +25,7 @@ import app.overlay.InsetsHolder;
  * Edits the shared record list held by RecHelperImpl. Each edit copies the list and commits it
  * with compareAndSet, retrying until no concurrent write got in between.
  */
-public final class RecordsStore {
+public final class RecordsStore extends androidx.lifecycle.ViewModel {
     public final MutableStateFlow records;
     public final InsetsHolder dispatcher;
     public final RecHelper helper;
@@ -71,7 +71,7 @@ public final class RecordsStore {
         } while (!state.compareAndSet(value, updated));
     }
 
-    public final void removeById(String recordId) {
+    public final void delete(String recordId) {
         Intrinsics.checkNotNullParameter(recordId, "recordId");
         MutableStateFlow state = ((RecHelperImpl) this.helper).records;
         while (true) {

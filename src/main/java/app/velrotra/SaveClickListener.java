@@ -31,21 +31,19 @@ public final class SaveClickListener implements DialogInterface.OnClickListener 
         DictRecordDialog owner = this.owner;
         switch (i) {
             case 0:
-                KProperty[] kPropertyArr = DictRecordDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 com.bumptech.glide.d_2.L(owner);
                 return;
             default:
-                KProperty[] kPropertyArr2 = DictRecordDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 com.bumptech.glide.d_2.L(owner);
-                if ((Boolean) owner.getViewModel().canSave.source.getValue()) {
+                if ((Boolean) owner.getViewModel().canSave.getValue()) {
                     // The source text is trimmed and lowercased with Locale.ROOT, so "  Hello " is
                     // stored as "hello" whatever the device locale.
-                    String source = StringsKt.trim((String) ((Pair) owner.getViewModel().texts.getValue()).first).toString()
+                    String source = StringsKt.trim((String) ((Pair) owner.getViewModel().texts.getValue()).getFirst()).toString()
                             .toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(source, "toLowerCase(...)");
-                    String replacement = (String) ((Pair) owner.getViewModel().texts.getValue()).second;
+                    String replacement = (String) ((Pair) owner.getViewModel().texts.getValue()).getSecond();
                     Set conditions = (Set) owner.getViewModel().conditions.getValue();
                     DictRecord record = owner.getRecord();
                     if (record != null) {

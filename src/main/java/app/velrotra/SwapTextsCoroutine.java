@@ -11,22 +11,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import forms.RecordForm;
-import functions.Combiner;
 
 /**
  * Copies the (target, replacement) pair from state into the two inputs of the record form.
  */
-public final class SwapTextsCoroutine extends SuspendLambda implements Combiner {
+public final class SwapTextsCoroutine extends SuspendLambda {
     public Object result;
-    public final RecordForm pair;
+    public final DictViewHolder pair;
 
-    public SwapTextsCoroutine(Continuation continuation, RecordForm form) {
+    public SwapTextsCoroutine(Continuation continuation, DictViewHolder form) {
         super(2, continuation);
         this.pair = form;
     }
 
-    @Override
     public final Object combine(Object obj, Object obj2) {
         SwapTextsCoroutine coroutine = (SwapTextsCoroutine) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -46,9 +43,9 @@ public final class SwapTextsCoroutine extends SuspendLambda implements Combiner 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Pair texts = (Pair) this.result;
-        String target = (String) texts.first;
-        String replacement = (String) texts.second;
-        RecordForm form = pair;
+        String target = (String) texts.getFirst();
+        String replacement = (String) texts.getSecond();
+        DictViewHolder form = pair;
         form.getClass();
         Intrinsics.checkNotNullParameter(target, "target");
         Intrinsics.checkNotNullParameter(replacement, "replacement");

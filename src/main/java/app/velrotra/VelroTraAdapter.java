@@ -2,7 +2,7 @@ package app.velrotra;
 
 import functions.Combiner;
 import functions.Producer;
-import gestures.DragListener;
+import app.lifecycle.BinderLambda;
 import app.cache.DragCallback;
 
 /**
@@ -10,7 +10,7 @@ import app.cache.DragCallback;
  * caller.
  */
 public final class VelroTraAdapter extends DragCallback {
-    public VelroTraAdapter(Producer dragEnabled, DragListener listener, Combiner onMove, int flags) {
+    public VelroTraAdapter(Producer dragEnabled, BinderLambda listener, Combiner onMove, int flags) {
         super(dragEnabled, listener, onMove, flags);
     }
 }

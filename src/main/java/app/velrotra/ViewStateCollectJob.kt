@@ -23,6 +23,9 @@ class ViewStateCollectJob(
         val flow = source.flowWithLifecycle(lifecycle, minActiveState)
         // collectLatest cancels the action still running for an older value when a new one
         // arrives.
-        flow.collectLatest(ViewStateAction(null, stateRef, view))
+        flow.collectLatest { rows ->
+            app.cache.ItemCache.publishItems(stateRef.element as app.cache.ItemCache, rows as List<*>)
+            view.visibility = if (rows.isEmpty()) View.VISIBLE else View.GONE
+        }
     }
 }

@@ -21,7 +21,7 @@ class RecordsStoreTest {
         store.insertAt(b, -2) // clamped to the top
         assertEquals(listOf(b, a), helper.records.value)
 
-        store.removeById("b")
+        store.delete("b")
         assertEquals(listOf(a), helper.records.value)
         @Suppress("UNCHECKED_CAST")
         val undo = store.dispatcher.settings.tryReceive().getOrNull() as () -> Any?
