@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Final step of the combined flow: it gets the latest eight values in its fields and turns them
  * into a new list of settings items.
  */
-public final class SettingsListLoader extends SuspendLambda implements kotlin.Function
+public final class SettingsListLoader extends SuspendLambda
 {
     public final SettingsFragment owner;
     
