@@ -8,7 +8,6 @@ import app.settings2.SettingsFragment
 import app.velrotra.DictFragment
 import consent2.ConsentManager
 import functions.Producer
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import voicesearch.dialogs.AdditionalRecOptionsDialog
 import voicesearch.dialogs.SelectRecLangDialog
@@ -30,8 +29,8 @@ class AdsCallback(private val owner: ComponentCallbacks, private val kind: Int) 
                 fragment.parentFragmentManager.beginTransaction().replace(spec.containerId, DictFragment(), spec.tag)
                     .addToBackStack(null).commit()
             }
-            5 -> fragment.getPreferenceStore().customDictionary.update { !it }
-            6 -> fragment.getPreferenceStore().showRecognitionVariants.update { !it }
+            5 -> fragment.getPreferenceStore().customDictionary.let { it.value = !it.value }
+            6 -> fragment.getPreferenceStore().showRecognitionVariants.let { it.value = !it.value }
             else -> ThemeSelectDialog().show(fragment.childFragmentManager, null)
         }
         return Unit

@@ -21,7 +21,9 @@ import app.settings.ThemeItemDelegates
 import app.settings.ThemeSource
 import app.settings.ThemeSourceOwner
 import app.velrotra.FragmentSpec
+import voicesearch.dialogs.AdditionalRecOptionsHost
 import voicesearch.dialogs.RecSettings
+import voicesearch.dialogs.SelectRecLangDialog_Host
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +32,7 @@ import ru.quanozo.R
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 internal class SettingsFragment : Fragment(R.layout.fragment_settings), ThemeSourceOwner,
-    CommandDialogHost {
+    CommandDialogHost, SelectRecLangDialog_Host, AdditionalRecOptionsHost {
 
     /**
      * Both view models are created lazily on first access, not at fragment construction.
@@ -55,7 +57,10 @@ internal class SettingsFragment : Fragment(R.layout.fragment_settings), ThemeSou
         getHostViewModel().getBilling()
 
     fun getPreferenceStore(): RecSettings =
-        getHostViewModel().getPreferenceStore()
+        RecSettings.get(requireContext())
+
+    override val recSettings: RecSettings
+        get() = getPreferenceStore()
 
     fun getSpec(): FragmentSpec {
         // Looks up the parent fragment first, then the activity; whichever is found must implement
