@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.commands.Command
-import app.commands2.CommandStoreImpl
 import app.workflow.base.ChoiceDialogClickListener
 import resources.CommandResources
 import voice.commands.DefaultCommands
@@ -26,7 +25,7 @@ internal class MainCommandDialog : DialogFragment() {
         // The host is the parent fragment when nested, otherwise the activity; it must also be a
         // SettingsFragment or the cast throws.
         val host = (parentFragment ?: activity) as CommandDialogHost
-        val viewModel = (host as SettingsFragment).getHostViewModel().getSettingsState() as CommandStoreImpl
+        val viewModel = (host as SettingsFragment).getHostViewModel().getCommandsState()
         val current = viewModel.mainCommand.value
         // indexOf yields -1 when the current command is not listed, and the dialog then shows no
         // item checked.

@@ -70,8 +70,8 @@ public final class SettingsBlock extends Lambda implements Producer
                 
                 final Flow showVariants = store.getShowRecognitionVariants();
                 
-                final Flow mainCommand = ((CommandStoreImpl)owner
-                    .getHostViewModel().getSettingsState()).mainCommand;
+                final Flow mainCommand = owner
+                    .getHostViewModel().getCommandsState().getMainCommand();
                 
                 final StateFlow consentEnabled = ((ConsentManager)owner.getCommandSource())
                     .getAllowLoading();
