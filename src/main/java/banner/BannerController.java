@@ -8,7 +8,7 @@ import android.widget.TextView;
 import ads.DefaultUpdateSource;
 import app.ads.UpdateSource;
 
-import app.EmailsQueryTask;
+import androidx.activity.ComponentActivity;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -16,7 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import com.google.android.gms.internal.ads.vr0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +31,7 @@ import app.ui.ClickDispatcher;
 
 public final class BannerController {
     public final List<Ad> ads;
-    public final EmailsQueryTask activity;
+    public final ComponentActivity activity;
     public final ViewGroup root;
     public final ImageView icon;
     public final TextView title;
@@ -41,7 +43,7 @@ public final class BannerController {
     /**
      * The root starts GONE; the launched state coroutine decides when it becomes visible.
      */
-    public BannerController(final CoroutineScope coroutineScope, final EmailsQueryTask activity, final MutableStateFlow admobAdShown, final UpdateSource adsHelper, final ViewGroup root) {
+    public BannerController(final CoroutineScope coroutineScope, final ComponentActivity activity, final MutableStateFlow admobAdShown, final UpdateSource adsHelper, final ViewGroup root) {
         View iconView = root.findViewById(R.id.bannerLayoutHomeIcon);
         Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
         ImageView icon = (ImageView) iconView;
@@ -72,7 +74,7 @@ public final class BannerController {
             Random.Default purchases = Random.Default;
             List<Ad> of = ads;
             purchases.getClass();
-            startFrom = Random.defaultRandom.nextInt(of.size());
+            startFrom = purchases.nextInt(of.size());
         }
         this.adIndex = startFrom;
         // Hidden until the state coroutine first decides, so the banner does not flash before
@@ -81,7 +83,7 @@ public final class BannerController {
 
         // Runs for the scope's lifetime with this controller, so views must stay attached while
         // the scope is active.
-        vr0.v(coroutineScope, null, 0, new BannerStateCoroutine(this, admobAdShown, adsHelper, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannerStateCoroutine(this, admobAdShown, adsHelper, null));
         refreshButton.setOnClickListener(new ClickDispatcher(adsHelper, 5, this));
     }
 
@@ -111,7 +113,7 @@ public final class BannerController {
             Intrinsics.checkNotNullParameter(Random.Default, "random");
             List<Ad> source = filtered;
             // Fallback pick, used only when the cycled index falls outside the list.
-            adToShow = source.isEmpty() ? null : source.get(Random.defaultRandom.nextInt(source.size()));
+            adToShow = source.isEmpty() ? null : source.get(Random.Default.nextInt(source.size()));
         }
 
         // Nothing to show leaves the previous ad and click listener in place.

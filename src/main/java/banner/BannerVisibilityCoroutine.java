@@ -8,12 +8,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TriPredicate;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Suspend lambda over two Boolean flags plus a continuation, hence arity 3 in the super call.
  */
-public final class BannerVisibilityCoroutine extends SuspendLambda implements TriPredicate {
+public final class BannerVisibilityCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public final BannerController banner;
   public boolean loaded;
   public boolean ready;
@@ -24,7 +24,7 @@ public final class BannerVisibilityCoroutine extends SuspendLambda implements Tr
   }
 
   @Override
-  public final Object test(final Object p1, final Object p2, Object p3) {
+  public final Object invoke(final Object p1, final Object p2, Object p3) {
     boolean p1u = ((Boolean) p1).booleanValue();
     boolean p2u = ((Boolean) p2).booleanValue();
     Continuation continuation = (Continuation) p3;

@@ -1,6 +1,6 @@
 package app.billing;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import functions.TriPredicate;
 /**
  * Tests only whether the first argument is an OfferItem; the list and the index go unused.
  */
-public final class AutoRenewPredicate extends SuspendLambda implements TriPredicate {
+public final class AutoRenewPredicate extends Lambda implements TriPredicate {
 
     public AutoRenewPredicate(int i) {
         super(i);

@@ -2,7 +2,7 @@ package app.billing;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.coroutines2.SwitchFlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resume frame for the switching collector's emit.
@@ -10,9 +10,9 @@ import app.coroutines2.SwitchFlowCollector;
 public final class B1Continuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SwitchFlowCollector delegate;
+    public final FlowCollector delegate;
 
-    public B1Continuation(SwitchFlowCollector switchFlowCollector, Continuation continuation) {
+    public B1Continuation(FlowCollector switchFlowCollector, Continuation continuation) {
         super(continuation);
         this.delegate = switchFlowCollector;
     }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
@@ -66,8 +67,12 @@ class BillingRepository(
     val purchaseState: StateFlow<Result<List<Purchase>>?> =
         flow(PurchaseFlowContinuation(refreshRequests.receiveAsFlow(), this)).stateIn(scope, SharingStarted.Eagerly, null)
 
+    // Cleared by SubscriptionRefresh on lifecycle events.
+    val connectionState = MutableStateFlow(false)
+
     private val productDetailsChannel = Channel<SubscriptionBase>(1, BufferOverflow.DROP_OLDEST)
     private val purchaseFailureChannel = Channel<Unit>(1, BufferOverflow.DROP_OLDEST)
+    internal val launchState: Channel<Unit> get() = purchaseFailureChannel
     private val purchaseUpdateChannel = Channel<suspend (Activity) -> Unit>(1, BufferOverflow.DROP_OLDEST)
 
     init {
@@ -81,7 +86,7 @@ class BillingRepository(
      * Establishes the billing connection, retrying with a growing delay: 1s, 2s, 3s.
      * Attempts are serialized by the mutex.
      */
-    private suspend fun connectWithRetry(): Boolean {
+    suspend fun connectWithRetry(): Boolean {
         // The mutex keeps purchase queries, product queries and purchase flows from connecting at
         // the same time. A caller waits here while another caller is retrying.
         mutex.withLock {
@@ -127,7 +132,7 @@ class BillingRepository(
      * Builds the billing flow parameters and publishes the action that launches them.
      * A non-null offer token marks a subscription, otherwise an in-app product.
      */
-    internal suspend fun launchPurchaseFlow(productId: String, offerToken: String?) {
+    suspend fun launchPurchaseFlow(productId: String, offerToken: String?) {
         val params: BillingFlowParams? = run {
             if (!connectWithRetry()) return@run null
             // The offer token alone decides the product type. Passing a token for an in-app id
@@ -157,7 +162,7 @@ class BillingRepository(
             // Only the action is published. The billing flow starts when a subscriber runs it with
             // an Activity.
             purchaseUpdateChannel.send { activity: Activity ->
-                billingClient.launchBillingFlow(activity, params)
+                launchBillingFlow(activity, this, params)
             }
         }
     }
@@ -309,7 +314,7 @@ private suspend fun BillingClient.fetchProductDetails(
 }
 
 /** Starts the connection and returns the setup response code; a disconnect before setup answers SERVICE_DISCONNECTED. */
-private suspend fun BillingClient.connect(): Int = suspendCancellableCoroutine { cont ->
+internal suspend fun BillingClient.connect(): Int = suspendCancellableCoroutine { cont ->
     startConnection(object : BillingClientStateListener {
         override fun onBillingSetupFinished(result: BillingResult) {
             if (cont.isActive) cont.resume(result.responseCode)
@@ -322,7 +327,7 @@ private suspend fun BillingClient.connect(): Int = suspendCancellableCoroutine {
 }
 
 /** Active purchases of one product type, or null when the query fails. */
-private suspend fun BillingClient.queryPurchases(productType: String): List<Purchase>? {
+internal suspend fun BillingClient.queryPurchases(productType: String): List<Purchase>? {
     val result = queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(productType).build())
     return if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK) result.purchasesList else null
 }

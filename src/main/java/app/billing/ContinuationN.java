@@ -34,9 +34,9 @@ public final class ContinuationN extends ContinuationImpl {
         this.result = r2;
         // The sign bit marks the call as a resume of an existing frame.
         this.label |= Integer.MIN_VALUE;
-        Serializable queryAllPurchases = BillingRepository.queryAllPurchases(this.this$0, this);
+        Object queryAllPurchases = this.this$0.queryAllPurchases(this);
         // The suspension marker is passed through unchanged; any other value is wrapped in a
         // Result before it is returned.
-        return queryAllPurchases == CoroutineSingletons.COROUTINE_SUSPENDED ? queryAllPurchases : new Result(queryAllPurchases);
+        return queryAllPurchases == CoroutineSingletons.COROUTINE_SUSPENDED ? queryAllPurchases : queryAllPurchases;
     }
 }

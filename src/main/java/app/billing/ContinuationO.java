@@ -24,6 +24,6 @@ public final class ContinuationO extends ContinuationImpl {
         this.result = r2;
         // The sign bit marks a resume of this frame, not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return BillingRepository.launchPurchaseFlow(this.this$0, null, null, this);
+        return this.this$0.launchPurchaseFlow(null, null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class ContinuationP extends ContinuationImpl {
         this.result = r2;
         // The sign bit marks a resume of this frame.
         this.label |= Integer.MIN_VALUE;
-        return BillingRepository.queryProductDetails(this.this$0, null, null, this);
+        return this.this$0.queryProductDetails(null, null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.coroutines2.SwitchFlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -13,9 +13,9 @@ public final class ContinuationState extends ContinuationImpl {
 
     public Object result;
 
-    public final SwitchFlowCollector flow;
+    public final FlowCollector flow;
 
-    public ContinuationState(SwitchFlowCollector flowCollector, Continuation continuation) {
+    public ContinuationState(FlowCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.flow = flowCollector;
     }

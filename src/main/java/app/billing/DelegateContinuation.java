@@ -22,6 +22,6 @@ public final class DelegateContinuation extends ContinuationImpl {
         this.result = r2;
         // The sign bit marks a resumed invocation.
         this.label |= Integer.MIN_VALUE;
-        return this.delegate.invoke(null, this);
+        return this.delegate.emit(null, this);
     }
 }

@@ -8,18 +8,17 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.fragments.BaseDialogFragment;
-import functions.Combiner;
+import kotlin.jvm.functions.Function2;
 
 /**
  * When the incoming flag is true, dismisses the sheet fragment.
  */
-public final class DismissDialogAction extends SuspendLambda implements Combiner {
+public final class DismissDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object shouldDismiss;
-    public final SheetFragment fragment;
+    public final ProductDialog fragment;
 
     public DismissDialogAction(Continuation continuation
-            , SheetFragment sheetFragment) {
+            , ProductDialog sheetFragment) {
         super(2, continuation);
         this.fragment = sheetFragment;
     }
@@ -32,7 +31,7 @@ public final class DismissDialogAction extends SuspendLambda implements Combiner
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is made on each call so that the flag is bound to that call.
         return ((DismissDialogAction) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -43,20 +42,17 @@ public final class DismissDialogAction extends SuspendLambda implements Combiner
         // Rethrows if the previous step failed.
         ResultKt.throwOnFailure(obj);
         if (((Boolean) this.shouldDismiss).booleanValue()) {
-            final BaseDialogFragment sheetFragment = this.fragment;
-            Dialog dialog = sheetFragment.dialog;
+            final ProductDialog sheetFragment = this.fragment;
+            Dialog dialog = sheetFragment.getDialog();
             if (dialog instanceof BottomSheetDialog) {
                 final BottomSheetDialog sheetDialog = (BottomSheetDialog) dialog;
                 // The behavior is created lazily, so ensure it exists before its hideable flag is
                 // read.
-                if (sheetDialog.behavior == null) {
-                    sheetDialog.ensureBehavior();
-                }
-                final boolean hideable = sheetDialog.behavior.hideable;
+                final boolean hideable = sheetDialog.getBehavior().isHideable();
             }
             // Both arguments are false, so the dismissal is not treated as a state-loss dismissal
             // or done from onDismiss.
-            sheetFragment.dismissInternal(false, false);
+            sheetFragment.dismiss();
         }
         return Unit.INSTANCE;
     }

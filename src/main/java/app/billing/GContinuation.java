@@ -1,7 +1,6 @@
 package app.billing;
 
-import app.billingclient.BillingClientImpl;
-import app.collect.CollectKt;
+import com.android.billingclient.api.BillingClient;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saved state for connectBillingClient, which keeps the client across suspension.
  */
 public final class GContinuation extends ContinuationImpl {
-    public BillingClientImpl L$0;
+    public BillingClient L$0;
     public Object result;
     public int label;
 
@@ -18,7 +17,7 @@ public final class GContinuation extends ContinuationImpl {
         this.result = r2;
         // The sign bit signals a resume of the existing frame.
         this.label |= Integer.MIN_VALUE;
-        return CollectKt.connectBillingClient(null, this);
+        return BillingRepositoryKt.connect(null, this);
     }
 
     public GContinuation(Continuation continuation) {

@@ -1,6 +1,5 @@
 package app.billing;
 
-import app.collect.CollectKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -16,7 +15,7 @@ public final class HContinuation extends ContinuationImpl {
         this.result = r2;
         // The sign bit marks this as a resumed call.
         this.label |= Integer.MIN_VALUE;
-        return CollectKt.collectPurchases(null, null, this);
+        return BillingRepositoryKt.queryPurchases(null, null, this);
     }
 
     public HContinuation(Continuation continuation) {

@@ -5,17 +5,17 @@ import android.view.ViewGroup;
 
 import androidx.core.graphics.Insets;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.layout.Inflation;
+import android.view.LayoutInflater;
 import functions.Combiner;
 
 /**
  * Mode 0 pads a view with the bottom system-bar inset, and mode 1 inflates a layout id into a
  * parent.
  */
-public final class InsetsInflateAction extends SuspendLambda implements Combiner {
+public final class InsetsInflateAction extends Lambda implements Combiner {
     public static final InsetsInflateAction INFLATER;
     public static final InsetsInflateAction INSETS;
     public final int combine;
@@ -40,13 +40,13 @@ public final class InsetsInflateAction extends SuspendLambda implements Combiner
                 Intrinsics.checkNotNullParameter(insets, "it");
                 // Only the bottom padding is set; the value 7 marks the first three padding
                 // arguments as defaults.
-                com.bumptech.glide.d_2.N(view, null, null, null, insets.bottom, 7);
+                com.bumptech.glide.d_2.N(view, null, null, null, insets.bottom);
                 return Unit.INSTANCE;
             default:
                 ViewGroup viewGroup = (ViewGroup) obj;
                 int intValue = ((Number) obj2).intValue();
                 // attachToRoot is false, so the caller decides when to add the view to the parent.
-                View inflate = Inflation.inflate(viewGroup, "parent", intValue, viewGroup, false);
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(intValue, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026          false\n        )");
                 return inflate;
         }

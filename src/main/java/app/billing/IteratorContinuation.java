@@ -30,6 +30,6 @@ public final class IteratorContinuation extends ContinuationImpl {
         this.result = r2;
         // The sign bit marks the emit as resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.delegate.emit(null, this);
+        return this.delegate.emit(false, this);
     }
 }

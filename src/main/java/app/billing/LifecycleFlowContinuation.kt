@@ -12,8 +12,9 @@ class LifecycleFlowContinuation(private val flow: Flow<Any?>, private val lifecy
         // Collection pauses whenever the lifecycle drops below minActiveState and restarts on
         // returning to it.
         val sharedFlow: Flow<Any?> = flow.flowWithLifecycle(lifecycle, minActiveState)
-        val input_DismissDialogAction: DismissDialogAction = DismissDialogAction(productDialog)
+        val input_DismissDialogAction: DismissDialogAction = DismissDialogAction(null, productDialog)
         // collectLatest cancels an unfinished dismiss action as soon as a newer value arrives.
-        sharedFlow.collectLatest(input_DismissDialogAction)
+        @Suppress("UNCHECKED_CAST")
+        sharedFlow.collectLatest(input_DismissDialogAction as suspend (Any?) -> Unit)
     }
 }

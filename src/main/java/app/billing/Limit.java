@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A result value that carries the reason for a limit.
  */
-public final class Limit extends com.bumptech.glide.c_2 {
+public final class Limit {
     public final String reason;
 
     public Limit(String str) {
@@ -33,6 +33,6 @@ public final class Limit extends com.bumptech.glide.c_2 {
 
 
     public String toString() {
-        return com.google.android.material.datepicker.f_2.o(new StringBuilder("Limit(reason="), this.reason, ')');
+        return new StringBuilder("Limit(reason=").append(this.reason).append(')').toString();
     }
 }

@@ -8,10 +8,10 @@ import java.util.List;
  * Display data for one offer; the two lists are stored without any null check.
  */
 public final class OfferItem {
-    public final List labels;
+    public final List features;
     public final List notes;
     public final String id;
-    public final String text;
+    public final String title;
 
     /**
      * Only id and text are checked for null; a null list here would later fail in hashCode.
@@ -20,8 +20,8 @@ public final class OfferItem {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
-        this.text = text;
-        this.labels = list;
+        this.title = text;
+        this.features = list;
         this.notes = list2;
     }
 
@@ -36,10 +36,10 @@ public final class OfferItem {
         if (!Intrinsics.areEqual(this.id, item.id)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.text, item.text)) {
+        if (!Intrinsics.areEqual(this.title, item.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.labels, item.labels)) {
+        if (!Intrinsics.areEqual(this.features, item.features)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.notes, item.notes)) {
@@ -49,10 +49,10 @@ public final class OfferItem {
     }
 
     public final int hashCode() {
-        return this.notes.hashCode() + ((this.labels.hashCode() + ((this.id.hashCode() * 31) + this.text.hashCode()) * 31) * 31);
+        return this.notes.hashCode() + ((this.features.hashCode() + ((this.id.hashCode() * 31) + this.title.hashCode()) * 31) * 31);
     }
 
     public final String toString() {
-        return "OfferItem(id=" + this.id + ", text=" + this.text + ", labels=" + this.labels + ", notes=" + this.notes + ")";
+        return "OfferItem(id=" + this.id + ", text=" + this.title + ", labels=" + this.features + ", notes=" + this.notes + ")";
     }
 }

@@ -3,23 +3,22 @@ package app.billing;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.activity.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import app.overlay.PermissionUtils;
 import functions.Producer;
 
 /**
  * Opens a link with an ACTION_VIEW intent; mode 0 builds the Play subscription management page,
  * and any other mode opens the url as given.
  */
-public final class OpenLinkAction extends SuspendLambda implements Producer {
+public final class OpenLinkAction extends Lambda implements Producer {
     public final int mode;
-    public final BaseActivity context;
+    public final FragmentActivity context;
     public final String url;
 
-    public OpenLinkAction(BaseActivity context, String url, int mode) {
+    public OpenLinkAction(FragmentActivity context, String url, int mode) {
         super(0);
         this.mode = mode;
         this.context = context;
@@ -28,7 +27,7 @@ public final class OpenLinkAction extends SuspendLambda implements Producer {
 
     public final void launchIntent() {
         int mode = this.mode;
-        BaseActivity context = this.context;
+        FragmentActivity context = this.context;
         String str = this.url;
         switch (mode) {
             case 0:
@@ -36,7 +35,7 @@ public final class OpenLinkAction extends SuspendLambda implements Producer {
                 Intrinsics.checkNotNullParameter(str, "subId");
                 // The package is read from the unwrapped context so that the page refers to this
                 // app.
-                String packageName = PermissionUtils.unwrap(context).getPackageName();
+                String packageName = context.getPackageName();
                 Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                 // Example: subId "pro" gives the subscriptions page with the query parameters
                 // sku=pro&package=<package>.

@@ -137,8 +137,8 @@ private fun offerAdapterDelegate(onClick: (OfferItem) -> Unit) =
     val details = findViewById<TextView>(R.id.offerDetails)
     itemView.setOnClickListener { onClick(item) }
     bind {
-      title.text = item.text
-      details.text = (item.labels + item.notes).joinToString("\n")
+      title.text = item.title
+      details.text = (item.features + item.notes).joinToString("\n")
     }
   }
 

@@ -3,4 +3,4 @@ package app.billing
 /**
  * Suspends until the billing client connection call returns.
  */
-suspend fun ProductHost.productFlow() = billingClient.connect()
+suspend fun BillingRepository.productFlow() = billingClient.connect()

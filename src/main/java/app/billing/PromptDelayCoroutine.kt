@@ -1,13 +1,22 @@
 package app.billing
 
 import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.d_2
+import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.delay
+import ru.dravalia.voicesearch.MainActivity
+
+/** The collector MainActivity hands the purchase-failure flow: one prompt per failure. */
+class PromptDelayCoroutine(private val activity: FragmentActivity) : suspend (Any?) -> Unit {
+  override suspend fun invoke(value: Any?) = activity.promptDelay()
+}
 
 /**
- * Shows the error frame, then waits one second; the activity must implement Host.
+ * Shows the error frame, then waits one second; the activity must be the MainActivity.
  */
 suspend fun FragmentActivity.promptDelay() {
-  val controller = (this as DefaultProductDialog.Host).controller
-  controller.displayFrame(ShowErrorAction)
+  val controller = (this as MainActivity).getUiState()
+  @Suppress("UNCHECKED_CAST")
+  d_2.n0(controller, ShowErrorAction.INSTANCE as (Snackbar) -> Unit)
   delay(1000)
 }

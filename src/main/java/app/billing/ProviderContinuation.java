@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.commands.CommandRunner;
+import app.flow.handlers.UpdateRequester;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ProviderContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final CommandRunner provider;
+    public final UpdateRequester provider;
 
-    public ProviderContinuation(CommandRunner commandRunner, Continuation continuation) {
+    public ProviderContinuation(UpdateRequester commandRunner, Continuation continuation) {
         super(continuation);
         this.provider = commandRunner;
     }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.billingclient.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,8 +21,7 @@ public final class ResultHandler {
         Ref.ObjectRef slot = this.slot;
         Continuation continuation = (Continuation) slot.value;
         if (continuation != null) {
-            int size = Result.SIZE;
-            continuation.resumeWith(billingResult.value);
+            continuation.resumeWith(billingResult);
         }
         // The slot is always cleared, so a second delivery finds it empty and resumes nothing.
         slot.value = null;

@@ -1,17 +1,17 @@
 package app.billing;
 
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.Messenger;
+import com.google.android.material.snackbar.Snackbar;
 import functions.Transformer;
 import ru.quanozo.R;
 
 /**
  * Shows the generic Google Play error message on the given messenger.
  */
-public final class ShowErrorAction extends SuspendLambda implements Transformer {
+public final class ShowErrorAction extends Lambda implements Transformer {
     /**
      * A single shared instance, because the action keeps no state.
      */
@@ -23,9 +23,9 @@ public final class ShowErrorAction extends SuspendLambda implements Transformer 
 
     @Override
     public final Object transform(Object obj) {
-        Messenger messenger = (Messenger) obj;
+        Snackbar messenger = (Snackbar) obj;
         Intrinsics.checkNotNullParameter(messenger, "$this$show");
-        messenger.showMessage(R.string.af_google_play_error);
+        messenger.setText(R.string.af_google_play_error);
         return Unit.INSTANCE;
     }
 }

@@ -7,27 +7,26 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ru.dravalia.voicesearch.MainActivity;
 
-import app.ui.fragment.ComponentHolder;
-import functions.Combiner;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine block that, given a subscription id, shows the trial snackbar on the activity.
  */
-public final class ShowTrialSnackbar extends SuspendLambda implements Combiner {
+public final class ShowTrialSnackbar extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object subscriptionId;
 
-    public final ComponentHolder activity;
+    public final PremiumProduct activity;
     public final int tier;
 
-    public ShowTrialSnackbar(ComponentHolder activity, int tier, Continuation completion) {
+    public ShowTrialSnackbar(PremiumProduct activity, int tier, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.tier = tier;
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call makes a fresh copy holding the id, so concurrent calls never share state.
         return ((ShowTrialSnackbar) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -44,7 +43,7 @@ public final class ShowTrialSnackbar extends SuspendLambda implements Combiner {
         ResultKt.throwOnFailure(result);
         String subscriptionId = (String) this.subscriptionId;
         // Casts activity to MainActivity; any other holder throws ClassCastException.
-        com.bumptech.glide.d_2.n0(((MainActivity) (PremiumProduct) this.activity).getUiState(), new TrialSnackbar(this.tier, subscriptionId, this.activity));
+        com.bumptech.glide.d_2.n0(((MainActivity) this.activity).getUiState(), new TrialSnackbar(this.tier, subscriptionId, this.activity));
         return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Combiner;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine block that, when run, sets the repository's connection state to false.
  */
-public final class SubscriptionRefresh extends SuspendLambda implements Combiner {
+public final class SubscriptionRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BillingRepository viewModel;
 
@@ -20,8 +20,8 @@ public final class SubscriptionRefresh extends SuspendLambda implements Combiner
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
-        return ((SubscriptionRefresh) create((androidx.lifecycle.p_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SubscriptionRefresh) create((androidx.lifecycle.Lifecycle.Event) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A success result with no payload, so every Success instance equals every other.
  */
-public final class Success extends com.bumptech.glide.c_2 {
+public final class Success {
     public boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -1,14 +1,14 @@
 package app.update
 
-import app.flow.handlers.GroupsSource
+import com.google.android.play.core.ktx.AppUpdateResult
 
-private suspend fun fetchRetryJob(fetcher: GroupsSource, viewModel: UpdateHelper, producer: () -> Unit) {
+private suspend fun fetchRetryJob(fetcher: AppUpdateResult.Downloaded, viewModel: UpdateHelper, producer: () -> Unit) {
     try {
-        fetcher.fetch()
+        fetcher.completeUpdate()
     } catch (ex: Exception) {
         // Only a failed fetch gets here. The exception is offered to resultChannel, and then
         // producer runs.
-        viewModel.resultChannel.offer(ex)
+        viewModel.resultChannel.trySend(ex)
         producer()
     }
 }
