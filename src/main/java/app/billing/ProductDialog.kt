@@ -6,7 +6,10 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.launch
 import android.icu.text.MeasureFormat
 import android.icu.util.Measure
 import android.icu.util.MeasureUnit
@@ -126,6 +129,11 @@ class ProductDialog : BottomSheetDialogFragment(R.layout.dialog_product) {
     productOffersList.isVisible = adapter.itemCount > 0
     productNotAvailable.isVisible = !productOffersList.isVisible
 
+    // Dismiss once the product has been purchased
+    val purchases = (((parentFragment ?: activity) as Controllable).controller as BillingService).history
+    val viewLifecycle = viewLifecycleOwner.lifecycle
+    // Collecting only while started stops dismiss() from being called while the view is stopped.
+    viewLifecycle.coroutineScope.launch(block = LifecycleFlowContinuation(purchases, viewLifecycle, Lifecycle.State.STARTED, this))
   }
 
 }

@@ -19,11 +19,11 @@ public final class ResultHandler {
     public final void deliverResult(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "result");
         Ref.ObjectRef slot = this.slot;
-        Continuation continuation = (Continuation) slot.value;
+        Continuation continuation = (Continuation) slot.element;
         if (continuation != null) {
             continuation.resumeWith(billingResult);
         }
         // The slot is always cleared, so a second delivery finds it empty and resumes nothing.
-        slot.value = null;
+        slot.element = null;
     }
 }

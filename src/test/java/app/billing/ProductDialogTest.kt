@@ -2,6 +2,7 @@ package app.billing
 
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,7 +14,9 @@ import ru.quanozo.R
 
 @RunWith(RobolectricTestRunner::class)
 class ProductDialogTest {
-    class HostActivity : AppCompatActivity(), ProductDialog.Host {
+    class HostActivity : AppCompatActivity(), ProductDialog.Host, Controllable {
+        private val billing by lazy { PremiumBillingService(lifecycleScope, BillingRepository(this, this, "premium", false), emptySet<String>()) }
+        override fun getController(): BillingSession = billing
         val bought = mutableListOf<String>()
         override fun onInAppPurchase(productId: String) { bought += productId }
         override fun onSubscription(productId: String, offerToken: String) { bought += "$productId/$offerToken" }
