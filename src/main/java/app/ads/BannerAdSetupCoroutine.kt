@@ -1,9 +1,11 @@
 package app.ads
 
 import android.view.View
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import tech.dravalia.ads.banner.DefaultBannerAdLayout
 
 /**
@@ -20,12 +22,17 @@ class BannerAdSetupCoroutine(
             layout.adView?.destroy()
             layout.removeAllViews()
             layout.adView = null
+            layout.adShown.value = false
         } else {
             layout.visibility = View.VISIBLE
             if (layout.adView == null) {
                 val adView = AdView(layout.context)
                 adView.setAdUnitId(adUnitId)
                 adView.setAdSize(AdSize.BANNER)
+                adView.setAdListener(object : AdListener() {
+                    override fun onAdLoaded() { layout.adShown.value = true }
+                    override fun onAdFailedToLoad(error: LoadAdError) { layout.adShown.value = false }
+                })
                 layout.addView(adView)
                 layout.adView = adView
                 adView.loadAd(AdRequest.Builder().build())
