@@ -3,7 +3,7 @@ package app.billing;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.activity.ComponentActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,10 +15,10 @@ import functions.Producer;
  */
 public final class OpenLinkAction extends Lambda implements Producer {
     public final int mode;
-    public final FragmentActivity context;
+    public final ComponentActivity context;
     public final String url;
 
-    public OpenLinkAction(FragmentActivity context, String url, int mode) {
+    public OpenLinkAction(ComponentActivity context, String url, int mode) {
         super(0);
         this.mode = mode;
         this.context = context;
@@ -27,7 +27,7 @@ public final class OpenLinkAction extends Lambda implements Producer {
 
     public final void launchIntent() {
         int mode = this.mode;
-        FragmentActivity context = this.context;
+        ComponentActivity context = this.context;
         String str = this.url;
         switch (mode) {
             case 0:
