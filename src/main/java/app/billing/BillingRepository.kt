@@ -68,6 +68,7 @@ class BillingRepository(
         flow(PurchaseFlowContinuation(refreshRequests.receiveAsFlow(), this)).stateIn(scope, SharingStarted.Eagerly, null)
 
     // Cleared by SubscriptionRefresh on lifecycle events.
+    @JvmField
     val connectionState = MutableStateFlow(false)
 
     private val productDetailsChannel = Channel<SubscriptionBase>(1, BufferOverflow.DROP_OLDEST)
@@ -243,6 +244,7 @@ class BillingRepository(
     /**
      * Queries Google Play for active in-app purchases and subscriptions with retry logic.
      */
+    @JvmName("queryAllPurchases")
     suspend fun queryAllPurchases(): Result<List<Purchase>> {
         // The connection failure is returned as a Result rather than thrown, so the state flow
         // keeps collecting.
