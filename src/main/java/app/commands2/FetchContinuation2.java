@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of a suspended MappingCollector.a call.
+ * Holds the state of a suspended SelectionMapper.a call.
  */
 public final class FetchContinuation2 extends ContinuationImpl {
    public Object result;
    public int label;
-   public final MappingCollector this$0;
+   public final SelectionMapper this$0;
 
-   public FetchContinuation2(MappingCollector collector, Continuation completion) {
+   public FetchContinuation2(SelectionMapper collector, Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }
@@ -20,6 +20,6 @@ public final class FetchContinuation2 extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.a(null, this);
+      return this.this$0.emit(null, this);
    }
 }

@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of a suspended MappingCollector.a call. It has the same shape as
+ * Holds the state of a suspended SelectionMapper.a call. It has the same shape as
  * FetchContinuation2.
  */
 public final class FetchContinuation3 extends ContinuationImpl {
    public Object result;
    public int label;
-   public final MappingCollector this$0;
+   public final SelectionMapper this$0;
 
-   public FetchContinuation3(MappingCollector collector, Continuation completion) {
+   public FetchContinuation3(SelectionMapper collector, Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }
@@ -21,6 +21,6 @@ public final class FetchContinuation3 extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.a(null, this);
+      return this.this$0.emit(null, this);
    }
 }
