@@ -95,6 +95,7 @@ import app.billing.BillingSession
 import app.billing.ForwardFlowContinuation
 import app.billing.PremiumBillingService
 import app.billing.PremiumProduct
+import app.billing.ProductDialog
 import app.billing.ProductDialogLaunchCoroutine
 import app.billing.promptDelay
 import app.billing.ShowTrialSnackbar
@@ -126,7 +127,7 @@ import app.velrotra.VelroTraHost
 
 
 class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost, WidgetHost, DictationListener, DictationCallbacks,
-    AdsHost, PremiumProduct, PermissionStateHost, UiComponentHost, ComponentHolder,
+    AdsHost, PremiumProduct, ProductDialog.Host, PermissionStateHost, UiComponentHost, ComponentHolder,
     SettingsHost, VelroTraHost, ComponentCallbacks {
 
     val mainContainer = ContainerId(R.id.mainContainer)
@@ -156,6 +157,12 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
     override fun getOffer(): PremiumBillingService = getViewModel().appComponent.getBilling()
 
     override fun getController(): BillingSession = getViewModel().appComponent.getBilling()
+
+    /** An offer row of the product dialog: the in-app purchase flow. */
+    override fun onInAppPurchase(productId: String) = getOffer().cancelPurchase(productId)
+
+    /** An offer row of the product dialog: the subscription purchase flow. */
+    override fun onSubscription(productId: String, offerToken: String) = getOffer().recordPurchase(productId, offerToken)
 
     override fun getSpec(): FragmentSpec = navViewModel.value as FragmentSpec
 
