@@ -56,6 +56,9 @@ fun ComponentCallbacks.findContext(): Context =
         else -> throw IllegalStateException("Can't find context for $this")
     }
 
+/** The context of a fragment or an activity (as findContext). */
+fun requireContext(callbacks: ComponentCallbacks): Context = callbacks.findContext()
+
 /**
  * For a Fragment this returns its child manager, so fragments added through it are nested under
  * that fragment.
