@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class AnimationCoroutine extends ContinuationImpl {
     public int label;
-    public WaiterSet state;
+    public StateHolder state;
     public Object result;
 
     public AnimationCoroutine(Continuation continuation) {
