@@ -40,8 +40,9 @@ class MainActivityTest {
     @Test
     fun oversizedStateGoesToPrefsAndComesBack() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val state = Bundle()
-        controller.get().onSaveInstanceState(state.apply { putByteArray("big", ByteArray(60_000)) })
+        // More than the 51200-byte limit of the bundle.
+        val state = Bundle().apply { putByteArray("big", ByteArray(60_000)) }
+        controller.saveInstanceState(state)
         val id = state.getString("tech.dravalia.common.state.SavedStateDelegate.savedStateId")!!
         val restored = Bundle().apply { putString("tech.dravalia.common.state.SavedStateDelegate.savedStateId", id) }
         Robolectric.buildActivity(MainActivity::class.java).create(restored)
