@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
+import app.billing.PremiumBillingService;
 import app.nav.NavFragment;
 import app.settings2.SettingsFragment;
 import app.widget.CommandWidgetDialog;
@@ -12,8 +13,9 @@ import ru.dravalia.voicesearch.MainActivity;
 import ru.quanozo.R;
 
 /**
- * Toolbar menu clicks; kind 15 is NavFragment's toolbar (navMenu): the Widgets dialog (the
- * activity pins the chosen widget) and the settings screen over the main container.
+ * Toolbar menu clicks; kind 15 is NavFragment's toolbar (navMenu): the settings screen over the
+ * main container, the Widgets dialog (the activity pins the chosen widget) and the premium
+ * product sheet.
  */
 public final class MenuItemListener implements Toolbar.OnMenuItemClickListener {
     public final int kind;
@@ -36,6 +38,12 @@ public final class MenuItemListener implements Toolbar.OnMenuItemClickListener {
                     .replace(((MainActivity) activity).getContainerId(), new SettingsFragment(), null)
                     .addToBackStack(null)
                     .commit();
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_purchases) {
+            // Loads the premium product; the billing flow then shows its product sheet.
+            PremiumBillingService billing = ((MainActivity) activity).getOffer();
+            billing.restorePurchase(billing.getPremiumSubId());
             return true;
         }
         return false;
