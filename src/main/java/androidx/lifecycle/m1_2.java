@@ -310,7 +310,7 @@ public final class m1_2 extends Lambda implements Transformer {
                 Intrinsics.checkNotNullExpressionValue(photo, "photo");
                 AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) holderObject;
                 ImageLoader.loadPhoto(photo, ((ContactItem) holder.getItem()).photoUri, ImageLoader.requestFor((Fragment) value));
-                TextView nameView = binding.contactName;
+                TextView nameView = (TextView) binding.contactPhoto;
                 String name = ((ContactItem) holder.getItem()).name;
                 // A null contact name falls back to the "unnamed" string.
                 nameView.setText(name == null ? holder.getString(R.string.unnamed) : name);
@@ -322,7 +322,7 @@ public final class m1_2 extends Lambda implements Transformer {
                             .toString();
                 }
                 // A null label clears the label view, so reused holders don't keep stale text.
-                ((TextView) binding.contactPhoto).setText(text);
+                binding.contactName.setText(text);
                 ((TextView) binding.contactSms).setText(((ContactItem) holder.getItem()).number.getDisplay());
                 return;
             }
