@@ -14,7 +14,7 @@ public final class CommandDispatcher {
         this.fragment = searchFragment;
     }
 
-    public final void dispatch(Command command) {
+    public final void execute(Command command) {
         Intrinsics.checkNotNullParameter(command, "command");
         KProperty[] kPropertyArr = SearchFragment.delegatedProperties;
         // Resolves the fragment's component on first use if it hasn't been created yet.
