@@ -21,6 +21,6 @@ public final class ImageLoader {
     }
 
     public static void loadPhoto(ImageView view, Object photo, RequestManager requests) {
-        requests.load(photo).into(view);
+        requests.load(photo).circleCrop().into(view);
     }
 }
