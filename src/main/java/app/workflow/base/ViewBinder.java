@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.SettingsLambda;
+import androidx.lifecycle.m1_2;
 
 import app.databinding.ButtonCardBinding;
 import app.databinding.ContactBinding;
@@ -60,7 +60,7 @@ public final class ViewBinder extends Lambda implements Transformer {
                                 // Row click is routed to the owning dialog with the delegate's
                                 // position context.
                                 constraintLayout.setOnClickListener(new NumberItemClickListener(selectNumberDialog, delegate, 0));
-                                delegate.bind(new SettingsLambda(contactBinding, delegate, selectNumberDialog, 4));
+                                delegate.bind(new m1_2(contactBinding, delegate, selectNumberDialog, 4));
                                 return;
                             }
                             i = R.id.photo;
