@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.quanozo.R
 
 @RunWith(RobolectricTestRunner::class)
 class CommandExecutorTest {
@@ -31,5 +32,15 @@ class CommandExecutorTest {
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://www.google.com/search?q=red%20cats", started.dataString)
         assertEquals(listOf(action), recorded)
+    }
+
+    @Test
+    fun mapsTriesGeoFirstAndEbayDealsOpenTheDealsPage() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val executor = CommandExecutor(activity, repo, settings)
+        executor.perform(WebSearchResult("red cats", SearchEngine.Maps))
+        assertEquals("geo:0,0?q=red%20cats", shadowOf(activity).nextStartedActivity.dataString)
+        executor.perform(WebSearchResult(activity.getString(R.string.def_fav_daily_deals), SearchEngine.Ebay))
+        assertEquals("https://www.ebay.com/globaldeals", shadowOf(activity).nextStartedActivity.dataString)
     }
 }
