@@ -18,7 +18,7 @@ public final class CommandResources {
             R.string.cmd_duck, R.string.cmd_wiki, R.string.cmd_wikihow, R.string.cmd_yahoo, R.string.cmd_yandex,
             R.string.cmd_mail, R.string.cmd_ask, R.string.cmd_rambler, R.string.cmd_aol, R.string.cmd_amazon,
             R.string.cmd_aliexpress, R.string.cmd_ebay, R.string.cmd_joybuy, R.string.cmd_wish,
-            R.string.cmd_google_play, R.string.cmd_maps, R.string.cmd_translate};
+            R.string.cmd_google_play, R.string.act_maps, R.string.act_translate};
     private static final int[] ENGINE_ICONS = {R.drawable.ic_cmd_google, R.drawable.ic_cmd_youtube,
             R.drawable.ic_cmd_bing, R.drawable.ic_cmd_duck, R.drawable.ic_cmd_wiki, R.drawable.ic_cmd_wikihow,
             R.drawable.ic_cmd_yahoo, R.drawable.ic_cmd_yandex, R.drawable.ic_cmd_mail, R.drawable.ic_cmd_ask,
