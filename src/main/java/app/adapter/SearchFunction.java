@@ -1,8 +1,8 @@
 package app.adapter;
 
 import app.overlay.PermissionUtils;
-import app.permissions.PermissionPrompt;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import functions.Transformer;
 
 /**
  * kind picks the job: 0 builds the search view model from a SearchComponent, anything else labels
- * a permission string via a PermissionPrompt.
+ * a permission string with the context of a view holder (the permission row).
  */
 public final class SearchFunction extends Lambda implements Transformer {
     // 0: creates the view model, otherwise: builds a permission label
@@ -36,7 +36,7 @@ public final class SearchFunction extends Lambda implements Transformer {
             default:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                return PermissionUtils.permissionLabel(((PermissionPrompt) this.target).context, str);
+                return PermissionUtils.permissionLabel(((AdapterDelegateViewHolder) this.target).getContext(), str);
         }
     }
 }

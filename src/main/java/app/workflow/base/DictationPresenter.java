@@ -11,6 +11,7 @@ import screens.BaseScreen;
  */
 public abstract class DictationPresenter extends BaseScreen<DictationListener> {
     public static final int MAX_LINES;
+    public static final int code = 0;
 
     static {
         MAX_LINES = 0;
@@ -33,7 +34,7 @@ public abstract class DictationPresenter extends BaseScreen<DictationListener> {
         withView(new MultiKindLambda(commandResult, 5, this));
     }
 
-    public void onDismissed() {
+    public void onDictationStop() {
         notifyBuildFail();
     }
 
