@@ -21,7 +21,6 @@ class PredictionHelper(context: Context) {
             .create(SearchApi::class.java)
     }
 
-    @Throws(IOException::class)
     suspend fun predict(query: String): List<String> {
         // A cached list, even an empty one, skips the network.
         cache[query]?.let { return it }
