@@ -3,13 +3,13 @@ package app.overlay;
 import android.graphics.Color;
 
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Locale;
 
-import app.ui.fragment.ScreenFragment;
+import androidx.fragment.app.Fragment;
 import functions.Transformer;
 
 /**
@@ -17,7 +17,7 @@ import functions.Transformer;
  * to 4), fragment tagging (5), boxing copies for preferences (6 to 11) and locale tag conversion
  * (12, 13).
  */
-public final class ActionSwitch extends SuspendLambda implements Transformer {
+public final class ActionSwitch extends Lambda implements Transformer {
     public static final ActionSwitch hexFormatter = new ActionSwitch(0);
     public static final ActionSwitch edgeToEdgeWindow = new ActionSwitch(1);
     public static final ActionSwitch statusBarStyle = new ActionSwitch(2);
@@ -61,26 +61,26 @@ public final class ActionSwitch extends SuspendLambda implements Transformer {
                 // Bar appearance is set to light when lightStatusBars is false, so the icons
                 // contrast with content drawn beneath.
                 boolean darkBars = !state.lightStatusBars;
-                state.controller.insetsController.setAppearanceLightStatusBars(darkBars);
+                state.controller.setAppearanceLightStatusBars(darkBars);
                 state.window.addFlags(134217728);
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(state, "$this$null");
                 state.window.setStatusBarColor(0);
                 boolean darkBars_ = !state.lightStatusBars;
-                state.controller.insetsController.setAppearanceLightStatusBars(darkBars_);
+                state.controller.setAppearanceLightStatusBars(darkBars_);
                 // Navigation bar gets a translucent white or translucent black scrim matching the
                 // chosen icon appearance.
                 state.window.setNavigationBarColor(Color.parseColor(darkBars_ ? "#bbffffff" : "#22000000"));
-                state.controller.insetsController.setAppearanceLightNavigationBars(darkBars_);
+                state.controller.setAppearanceLightNavigationBars(darkBars_);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(state, "$this$null");
                 state.window.setStatusBarColor(0);
                 state.window.setNavigationBarColor(0);
                 boolean darkBars__ = !state.lightStatusBars;
-                state.controller.insetsController.setAppearanceLightStatusBars(darkBars__);
-                state.controller.insetsController.setAppearanceLightNavigationBars(darkBars__);
+                state.controller.setAppearanceLightStatusBars(darkBars__);
+                state.controller.setAppearanceLightNavigationBars(darkBars__);
                 break;
         }
     }
@@ -118,14 +118,14 @@ public final class ActionSwitch extends SuspendLambda implements Transformer {
                 return unit;
             }
             case 5: {
-                ScreenFragment fragment = (ScreenFragment) obj;
+                Fragment fragment = (Fragment) obj;
                 Intrinsics.checkNotNullParameter(fragment, "it");
                 // Fragments that are not StateSource, or return no holder, are left unchanged; the
                 // holder is assumed to be a WaiterSet.
                 StateSource stateSource = fragment instanceof StateSource ? (StateSource) fragment : null;
-                StateHolder stateHolder = stateSource == null ? null : stateSource.getStateHolder();
+                WaiterSet stateHolder = stateSource == null ? null : stateSource.getStateHolder();
                 if (stateHolder != null) {
-                    ((WaiterSet) stateHolder).active = true;
+                    stateHolder.active = true;
                 }
                 return unit;
             }
