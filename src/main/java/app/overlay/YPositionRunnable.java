@@ -2,7 +2,6 @@ package app.overlay;
 
 import android.view.View;
 
-import app.ui.ContentView;
 
 /**
  * Sets a view's y to a value captured earlier, used to restore position after detaching.
@@ -12,7 +11,7 @@ public final class YPositionRunnable implements Runnable {
     public final View $this_apply;
     public final float $y;
 
-    public YPositionRunnable(ContentView contentView, float f) {
+    public YPositionRunnable(View contentView, float f) {
         this.$this_apply = contentView;
         this.$y = f;
     }
