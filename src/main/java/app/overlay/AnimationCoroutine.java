@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class AnimationCoroutine extends ContinuationImpl {
     public int label;
-    public StateHolder state;
+    public WaiterSet state;
     public Object result;
 
     public AnimationCoroutine(Continuation continuation) {
