@@ -3,12 +3,12 @@ package app.overlay;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import continuations.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class CollectState extends ContinuationFrame {
+public final class CollectState extends ContinuationImpl {
     public Collection items;
     public Object result;
     public int label;
