@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.BillingSession
+import app.billing.Controllable
 import app.cache.CallbackLambda
 import app.cache.DiffCallbacks
 import app.cache.ItemCache
@@ -32,7 +33,7 @@ import ru.quanozo.R
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 internal class SettingsFragment : Fragment(R.layout.fragment_settings), ThemeSourceOwner,
-    CommandDialogHost, SelectRecLangDialog_Host, AdditionalRecOptionsHost {
+    CommandDialogHost, SelectRecLangDialog_Host, AdditionalRecOptionsHost, Controllable {
 
     /**
      * Both view models are created lazily on first access, not at fragment construction.
@@ -44,7 +45,7 @@ internal class SettingsFragment : Fragment(R.layout.fragment_settings), ThemeSou
     fun getHostViewModel(): MainComponent =
         hostViewModel.value as MainComponent
 
-    fun getController(): BillingSession =
+    override fun getController(): BillingSession =
         getOffer()
 
     fun getCommandSource(): ConsentListener =
