@@ -3,7 +3,6 @@ package app.settings;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.overlay.PermissionUtils;
 import app.settings2.SettingsBlock;
 import app.settings2.SettingsFragment;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -28,7 +27,7 @@ public final class ItemList implements ItemAdder {
     @Override
     public final void addSaveHistory(SettingsFragment settingsFragment, boolean z, boolean z2, Object obj, SettingsBlock settingsBlock) {
         Intrinsics.checkNotNullParameter(settingsFragment, "$receiver");
-        String string = PermissionUtils.requireContext(settingsFragment).getString(R.string.save_history);
+        String string = settingsFragment.requireContext().getString(R.string.save_history);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         addItem(new SwitchItem(string, z, z2, obj, settingsBlock));
     }
@@ -36,7 +35,7 @@ public final class ItemList implements ItemAdder {
     @Override
     public final void addItemWithIcons(SettingsFragment settingsFragment, int i, Integer num, Integer num2, boolean z, Object obj, SettingsBlock settingsBlock) {
         Intrinsics.checkNotNullParameter(settingsFragment, "$receiver");
-        Context requireContext = PermissionUtils.requireContext(settingsFragment);
+        Context requireContext = settingsFragment.requireContext();
         String string = requireContext.getString(i);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Description and icon are optional; a null resource id gives a null text or drawable.

@@ -2,7 +2,6 @@ package app.settings;
 
 import android.graphics.drawable.Drawable;
 
-import app.overlay.PermissionUtils;
 import app.sections.SectionList;
 import app.settings2.SettingsBlock;
 import app.settings2.SettingsFragment;
@@ -47,7 +46,7 @@ public final class SettingsBuilder implements ItemAdder {
     public final void addSection(SettingsFragment settingsFragment, int i, Transformer transformer) {
         Intrinsics.checkNotNullParameter(settingsFragment, "<this>");
         SectionList sections = this.sections;
-        String string = PermissionUtils.requireContext(settingsFragment).getString(i);
+        String string = settingsFragment.requireContext().getString(i);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The section title is resolved from a string resource before being added.
         sections.add(string, transformer);

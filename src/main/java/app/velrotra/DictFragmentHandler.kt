@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.settings.KeyedListItem
+import functions.Transformer
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import rules.Condition
 import rules.HelperHost
@@ -15,8 +16,8 @@ import rules.HelperHost
 class DictFragmentHandler(
     val host: DictFragment,
     val index: Int
-) : Function1<Any?, Any?> {
-    override fun invoke(value: Any?): Any? {
+) : Transformer {
+    override fun transform(value: Any?): Any? {
         return when (index) {
             0 -> {
                 val swiped = value as AdapterDelegateViewHolder<*>
