@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.dravalia.voicesearch.widget.GoogleSearchProvider
 import ru.dravalia.voicesearch.widget.SearchBarWidgetProvider
 import ru.quanozo.R
 import kotlin.reflect.KClass
@@ -30,7 +31,7 @@ class CommandWidgetDialogTest {
     }
 
     @Test
-    fun listsEveryWidgetAndPinsTheSearchBar() {
+    fun listsEveryWidgetAndATapPinsIt() {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val dialog = CommandWidgetDialog()
         dialog.show(host.supportFragmentManager, null)
@@ -38,6 +39,10 @@ class CommandWidgetDialogTest {
         val window = dialog.requireDialog()
         assertEquals(24, window.findViewById<RecyclerView>(R.id.widgetsRv).adapter!!.itemCount)
         window.findViewById<View>(R.id.widgetsSearchBar).performClick()
-        assertEquals(listOf<KClass<*>>(SearchBarWidgetProvider::class), host.pinned)
+        val list = window.findViewById<RecyclerView>(R.id.widgetsRv)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.getChildAt(0).performClick()
+        assertEquals(listOf(SearchBarWidgetProvider::class, GoogleSearchProvider::class), host.pinned)
     }
 }
