@@ -5,23 +5,16 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.ui.fragment.BaseFragment;
-import app.ui.fragment.CallbackEntry;
-import app.ui.fragment.FragmentRegistry;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.functions.Function1;
 
-import functions.Transformer;
+public final class ListenerRemover extends SuspendLambda implements Function1<Object, Object> {
+    public final Fragment fragment;
+    public final FragmentManager.FragmentLifecycleCallbacks listener;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import observers.FragmentObserver;
-
-public final class ListenerRemover extends SuspendLambda implements Transformer {
-    public final BaseFragment fragment;
-    public final FragmentObserver listener;
-
-    public ListenerRemover(final BaseFragment fragment, final FragmentObserver listener, final Continuation continuation) {
+    public ListenerRemover(final Fragment fragment, final FragmentManager.FragmentLifecycleCallbacks listener, final Continuation continuation) {
         super(1, continuation);
         this.fragment = fragment;
         this.listener = listener;
@@ -32,25 +25,14 @@ public final class ListenerRemover extends SuspendLambda implements Transformer 
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        final FragmentRegistry registry = this.fragment.getRegistry();
-        final FragmentObserver listener = this.listener;
-        final p4_2 callbacks = registry.lifecycleCallbacks;
-        // The size is read once under the lock, and the loop breaks right after removing, so the
-        // shifted indices are never read.
-        synchronized ((CopyOnWriteArrayList) callbacks.C) {
-            final int size = ((CopyOnWriteArrayList) callbacks.C).size();
-            for (int i = 0; i < size; i++) {
-                if (((CallbackEntry) ((CopyOnWriteArrayList) callbacks.C).get(i)).callback == listener) {
-                    ((CopyOnWriteArrayList) callbacks.C).remove(i);
-                    break;
-                }
-            }
-        }
+        // FragmentManager.unregisterFragmentLifecycleCallbacks: removes the first registered entry
+        // that holds this listener.
+        this.fragment.getChildFragmentManager().unregisterFragmentLifecycleCallbacks(this.listener);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object transform(final Object o) {
+    public final Object invoke(final Object o) {
         final ListenerRemover remover = new ListenerRemover(this.fragment, this.listener, (Continuation) o);
         final Unit unit = Unit.INSTANCE;
         remover.invokeSuspend(unit);
