@@ -25,6 +25,9 @@ public interface o_2 {
 
     app.commands2.Settings getSettingsState();
 
+    /** Where the tabs' undo snackbars show (MainComponent: the activity's UiState). */
+    app.overlay.SnackbarHost getRouter();
+
     FavoriteLauncher getLauncher();
 
     default usecases.GetCommands getCommands() { return new usecases.GetCommands(getCommandStore()); }

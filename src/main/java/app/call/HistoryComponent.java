@@ -58,6 +58,11 @@ public final class HistoryComponent implements va.o_2 {
    }
 
    @Override
+   public final app.overlay.SnackbarHost getRouter() {
+      return this.parent.getRouter();
+   }
+
+   @Override
    public final launch.FavoriteLauncher getLauncher() {
       return this.parent.getLauncher();
    }

@@ -1,10 +1,8 @@
 package app.favorites
 
-import app.overlay.UiState
-
 /** Shows the undo snackbar for each removal the favorites view model emits (an undo action). */
 class FavoritesEventHandler(private val fragment: FavoritesFragment) : suspend (Any?) -> Unit {
     override suspend fun invoke(event: Any?) {
-        com.bumptech.glide.d_2.n0(UiState(fragment.requireActivity())) { FavoriteViewBinder(3, event).invoke(it) }
+        com.bumptech.glide.d_2.n0(fragment.getComponents().component.getRouter()) { FavoriteViewBinder(3, event).invoke(it) }
     }
 }
