@@ -4,8 +4,9 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.recyclerview.widget.DiffUtil
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import app.cache.CallbackLambda
+import app.cache.DiffCallbacks
+import app.cache.ItemCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,10 +26,7 @@ class SettingsStateCollectorTest {
             override val lifecycle: Lifecycle get() = registry
         }
         owner.registry.currentState = Lifecycle.State.RESUMED
-        val adapter = AsyncListDifferDelegationAdapter<Any>(object : DiffUtil.ItemCallback<Any>() {
-            override fun areItemsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
-            override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
-        })
+        val adapter = ItemCache(DiffCallbacks(CallbackLambda.EQUALITY, CallbackLambda.EQUALITY, null), arrayOf())
         val lists = MutableStateFlow(listOf("Voice input", "History"))
         val collector = SettingsStateCollector(lists, owner.lifecycle, Lifecycle.State.STARTED, adapter)
         CoroutineScope(Dispatchers.Main).launch { collector.invokeSuspend() }
