@@ -45,7 +45,6 @@ import app.favorites.FavoritesFragment;
 import app.favorites.FavoritesInit;
 import app.favorites.FavoritesViewModel;
 import app.overlay.PermissionUtils;
-import app.overlay.TooltipAnchorResolver;
 import app.overlay.WaiterSet;
 import app.search.CommandResult;
 import app.settings.CheckedChangeListener;
@@ -461,15 +460,6 @@ public final class MultiKindLambda extends Lambda implements Transformer {
             case 18:
                 onItemsChanged((List) p1);
                 return unit;
-            case 19: {
-                View view = (View) p1;
-                Intrinsics.checkNotNullParameter(view, "it");
-                // A view qualifies as an anchor only if its id is not in hiddenViews and it is not
-                // the view in capturedB. index is still 0 at this point, so the fallback branch
-                // always gives false.
-                return !((TooltipAnchorResolver) capturedA).hiddenViews.contains(Integer.valueOf(view.getId())) && !Intrinsics.areEqual(view, (View) capturedB) ? true
-                        : index != 0;
-            }
             case 20:
                 onFailure((Throwable) p1);
                 return unit;
