@@ -16,7 +16,7 @@ import app.adapter.SearchFunction;
 import app.ads.RateAction;
 import app.billing.ClickListener;
 import app.billing.OpenLinkAction;
-import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
@@ -424,7 +424,7 @@ public final class MultiKindLambda extends Lambda implements Transformer {
                 onItemsChanged((List) p1);
                 return unit;
             case 9: {
-                Intrinsics.checkNotNullParameter((InitializerViewModelFactoryBuilder) p1, "$this$initializer");
+                Intrinsics.checkNotNullParameter((CreationExtras) p1, "$this$initializer");
                 FavoritesInit init = (FavoritesInit) capturedA;
                 MainComponent c = init.component;
                 // The application context is used rather than the fragment's, so the view model
