@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTabTest {
     @Test
-    fun swipeRemovesAndUndoRestores() = runBlocking {
+    fun swipeRemovesAndUndoRestores() = runBlocking<Unit> {
         val repo = CommandsRepository(ApplicationProvider.getApplicationContext<Application>(), ProcessLifecycleOwner.get().lifecycleScope)
         val action = WebSearchResult("kittens", SearchEngine.Google)
         withContext(Dispatchers.IO) { repo.db.favoritesDao().insertAll(listOf(repo.toEntity(action))) }
