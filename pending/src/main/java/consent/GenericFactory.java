@@ -2,6 +2,7 @@ package consent;
 
 import android.content.Context;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -13,31 +14,48 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import retrofit2.CallAdapter;
+import app.cache.CallbackFactory;
+import app.cache.ItemCache;
+import adapter.ItemCallbacks;
+import app.cache.SwipeCallback;
 import bytes.Utf8Bytes;
+import collect.CollectKt;
 import contacts.ContactsRepository;
+import app.databinding.PanelBinding;
 import defaults.DefaultValues;
+import delegate.ItemDelegate;
 import encoders.Encoder;
 import encoders.EncoderException;
 import encoders.ValueEncoder;
 import encoding.EncoderContext;
+import history.HistoryHost;
+import history.HistoryItemBinder;
+import app.call.HistoryItemOperationSelector;
+import app.call.HistoryItemRemovalHandler;
+import app.call.HistoryLayoutFactory;
+import history.HistoryViewTypeCheck;
+import http.AdapterFactory;
 import http.HttpCall;
 import http.ProfilesQueryTask;
+import http.ResponseAdapter;
 import inject.InjectProvider;
 import installations.InstallationToken;
 import installations.TokenStatus;
+import layout.LayoutItemDelegate;
 import logging.LogBatch;
 import multipart.PhonesQueryTask;
+import ru.quanozo.R;
 import runtime.ContextHolder;
 import runtime.RuntimeConfig;
 import runtime.RuntimeService;
 import runtime.RuntimeStore;
+import touch.TouchHelper;
 
 /**
  * Several unrelated roles share this class, and kind picks the behaviour; first, second and third
  * mean something different for each kind.
  */
-public class GenericFactory implements ScopedProvider, InjectProvider, CallAdapter {
+public class GenericFactory implements ScopedProvider, InjectProvider, ResponseAdapter {
 
 	public int kind;
 	public Object first;
@@ -178,7 +196,32 @@ public class GenericFactory implements ScopedProvider, InjectProvider, CallAdapt
 		third = new ArrayList();
 	}
 
-	public GenericFactory(CallAdapter.Factory factory, Type type, Executor executor) {
+	/**
+	 * Wires the history list: one layout delegate, an adapter that also becomes third, and
+	 * swipe-to-remove handling attached to the same RecyclerView.
+	 */
+	public GenericFactory(PanelBinding binding, com.bumptech.glide.p_2 glide, HistoryHost host) {
+		kind = 12;
+		first = binding;
+		second = host;
+		ItemCallbacks callbacks = CallbackFactory.createCallbacks(HistoryItemOperationSelector.instance);
+		ItemDelegate[] delegates = new ItemDelegate[1];
+		HistoryItemBinder binder = new HistoryItemBinder(this, glide, 0);
+		HistoryViewTypeCheck typeCheck = new HistoryViewTypeCheck(3);
+		HistoryLayoutFactory itemLayout = HistoryLayoutFactory.itemLayout;
+		delegates[0] = new LayoutItemDelegate(R.layout.item_history, typeCheck, binder, itemLayout);
+		ItemCache adapter = new ItemCache(callbacks, delegates);
+		third = adapter;
+		RecyclerView list = (RecyclerView) ((PanelBinding) first).outer;
+		list.setAdapter(adapter);
+		HistoryItemRemovalHandler removalHandler = new HistoryItemRemovalHandler(0, this);
+		SwipeCallback swipeCallback = new SwipeCallback(removalHandler);
+		new TouchHelper(swipeCallback).attachTo(list);
+		CollectKt.setUp(list);
+		com.bumptech.glide.d_2.e0(list, HistoryLayoutFactory.recyclerLayout);
+	}
+
+	public GenericFactory(AdapterFactory factory, Type type, Executor executor) {
 		kind = 11;
 		third = factory;
 		first = type;

@@ -1,12 +1,13 @@
 package app.commands;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines3.Continuation;
+
+import app.continuation.BaseContinuationImpl;
 
 /**
  * Resumption state for MappingCollector.emit.
  */
-public final class EmitContinuation extends ContinuationImpl {
+public final class EmitContinuation extends BaseContinuationImpl {
 
     public final MappingCollector owner;
     public Object result;

@@ -1,22 +1,23 @@
 package app.commands;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
+import app.coroutines2.DataRepository;
+import app.coroutines2.FlowCollector;
+import app.coroutines3.Continuation;
+import app.filter.CoroutineSingletons;
+
+import app.lang.Unit;
 
 /**
  * Flow that collects the source through a MappingCollector built with the stored text. Label 0
  * selects collector mode 0 and any other value selects mode 1.
  */
-public final class FlowMapper implements Flow {
+public final class FlowMapper implements DataRepository {
 
     public final int label;
-    public final Flow source;
+    public final DataRepository source;
     public final String text;
 
-    public FlowMapper(Flow source, String str, int i) {
+    public FlowMapper(DataRepository source, String str, int i) {
         this.label = i;
         this.source = source;
         this.text = str;
@@ -26,7 +27,7 @@ public final class FlowMapper implements Flow {
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int i = this.label;
-        Flow flow = this.source;
+        DataRepository flow = this.source;
         String str = this.text;
         switch (i) {
             case 0:

@@ -1,11 +1,6 @@
 package app.commands2;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import com.google.android.gms.internal.ads.tr0;
 
 import actions.ActionFactory;
 import app.search.CommandResult;
@@ -14,22 +9,22 @@ import app.search.CommandResult;
  * Turns a FavoriteRecord into a FavoriteAction. It keeps the record's isDefault flag, and rebuilds
  * the action from the stored type and kind.
  */
-public final class ActionMapper extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ActionMapper extends b9.i_2 implements g9.p_2 {
    public Object record;
    public final CommandsRepository repo;
 
-   public ActionMapper(CommandsRepository repo, Continuation completion) {
+   public ActionMapper(CommandsRepository repo, z8.e_2 completion) {
       super(2, completion);
       this.repo = repo;
    }
 
    @Override
-   public final Object invoke(Object value, Object completion) {
-      return ((ActionMapper)this.create((FavoriteRecord)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   public final Object j(Object value, Object completion) {
+      return ((ActionMapper)this.o((FavoriteRecord)value, (z8.e_2)completion)).t(v8.v_2.a);
    }
 
    @Override
-   public final Continuation create(Object value, Continuation completion) {
+   public final z8.e_2 o(Object value, z8.e_2 completion) {
       ActionMapper mapper = new ActionMapper(this.repo, completion);
       // The record comes from the input value and is read later in t.
       mapper.record = value;
@@ -37,9 +32,9 @@ public final class ActionMapper extends SuspendLambda implements Function2<Objec
    }
 
    @Override
-   public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.throwOnFailure(result);
+   public final Object t(Object result) {
+      a9.a_2 suspended = a9.a_2.COROUTINE_SUSPENDED;
+      tr0.S(result);
       FavoriteRecord record = (FavoriteRecord)this.record;
       CommandsRepository repo = this.repo;
       repo.getClass();

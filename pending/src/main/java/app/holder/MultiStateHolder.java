@@ -13,15 +13,7 @@ import androidx.lifecycle.b1_2;
 
 import com.google.android.gms.internal.ads.b31;
 import com.google.android.gms.internal.ads.bf;
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.accessibility.AccessibilityViewCommand;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentHostCallback;
-import com.bumptech.glide.load.model.ByteArrayLoader;
-import com.google.android.play.core.install.InstallStateUpdatedListener;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 import com.google.android.gms.internal.ads.ll0;
 import com.google.android.gms.internal.ads.qs;
 import com.google.android.gms.internal.ads.vr0;
@@ -32,6 +24,8 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import source.ContactsSource;
 
 import fragment.BoundListener;
+import fragment.HostCallback;
+import fragment.HostedFragment;
 import fragment.PageManager;
 import fragment.PageTransaction;
 
@@ -51,6 +45,7 @@ import java.util.WeakHashMap;
 
 import menu.ContactsRepository;
 import menu.DeferredTask;
+import menu.EventsQueryTask;
 import menu.MenuCallback;
 import menu.NestedMenu;
 
@@ -62,7 +57,12 @@ import config.AddressesQueryTask;
 import compat.AccountsQueryTask;
 import compat.ContactsBundle;
 import compat.InsetsImpl;
+import compat.LayoutDirectionHelper;
+import compat.ViewHelper;
+import compat.ViewInsetsHelper;
 import compat.WindowInsetsHolder;
+
+import accessibility.ViewCommand;
 
 import groups.GroupsSource;
 import groups.TabSwitchListener;
@@ -92,10 +92,14 @@ import app.call.HistoryFragment;
 
 import action.UpdateAction;
 import client.UpdateDispatcher;
+import updates.UpdateListener;
+import function.Mapper;
+import loader.BytesConverter;
 import dismiss.DismissHandler;
 import callbacks.ResultCallback;
 import shared.ActionPresenter;
 import util.ObjectUtils;
+import coordinator.ChildLayoutParams;
 import support.Callbacks;
 import transition.ItemTransition;
 import appset.AppSetClient;
@@ -112,8 +116,8 @@ import signals.SignalCollector;
 /**
  * A universal generic field holder for different types of related objects.
  */
-public final class MultiStateHolder implements MenuCallback, ContactsRepository, AccountsQueryTask, StyleReader, ContactsBundle, Function1, ByteArrayLoader.Converter,
-        DismissHandler, b31, InstallStateUpdatedListener, TaskContinuation, EventLogger, AccessibilityViewCommand, ResultCallback {
+public final class MultiStateHolder implements MenuCallback, ContactsRepository, AccountsQueryTask, StyleReader, ContactsBundle, Mapper, BytesConverter,
+        DismissHandler, b31, UpdateListener, TaskContinuation, EventLogger, ViewCommand, ResultCallback {
 
     public static volatile MultiStateHolder instance;
     // Selects which role this instance plays and how value is interpreted
@@ -175,8 +179,8 @@ public final class MultiStateHolder implements MenuCallback, ContactsRepository,
      */
     @Override
     public final Object apply(Object o) {
-        Fragment f = (Fragment) value;
-        FragmentHostCallback parent = f.host;
+        HostedFragment f = (HostedFragment) value;
+        HostCallback parent = f.host;
         return parent instanceof ContactsSource ? parent.activity.registry : f.requireActivity().registry;
     }
 
@@ -184,7 +188,7 @@ public final class MultiStateHolder implements MenuCallback, ContactsRepository,
      * A nested menu closes its whole root menu before the callback is notified.
      */
     @Override
-    public final void onItemChanged(MenuBuilder menuTask, boolean closing) {
+    public final void onItemChanged(EventsQueryTask menuTask, boolean closing) {
         if (menuTask instanceof NestedMenu) {
             menuTask.getRootMenu().close(false);
         }
@@ -241,8 +245,8 @@ public final class MultiStateHolder implements MenuCallback, ContactsRepository,
 
                 for (int i = 0; i < childCount; ++i) {
                     View child = coordinatorLayout.getChildAt(i);
-                    WeakHashMap viewTags = ViewCompat.viewTags;
-                    if (ViewCompat.getFitsSystemWindows(child) && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                    WeakHashMap viewTags = ViewHelper.viewTags;
+                    if (ViewInsetsHelper.getFitsSystemWindows(child) && ((ChildLayoutParams) child.getLayoutParams()).behavior != null && impl.isConsumed()) {
                         break;
                     }
                 }
@@ -279,15 +283,15 @@ public final class MultiStateHolder implements MenuCallback, ContactsRepository,
     @Override
     public final boolean dismissView(View v) {
         if (((SwipeDismissBehavior) this.value).w(v)) {
-            WeakHashMap viewTags = ViewCompat.viewTags;
-            boolean rtl = ViewCompat.getLayoutDirection(v) == 1;
+            WeakHashMap viewTags = ViewHelper.viewTags;
+            boolean rtl = LayoutDirectionHelper.getLayoutDirection(v) == 1;
             boolean toLeft = false;
             int direction = ((SwipeDismissBehavior) this.value).e;
             if (direction == 0 && rtl || direction == 1 && !rtl) {
                 toLeft = true;
             }
 
-            ViewCompat.offsetLeftAndRight(v, toLeft ? -v.getWidth() : v.getWidth());
+            ViewHelper.offsetLeftAndRight(v, toLeft ? -v.getWidth() : v.getWidth());
             v.setAlpha(0.0F);
             // The behavior's listener hides the view and reports status 0.
             MultiStateHolder listener = ((SwipeDismissBehavior) this.value).b;
@@ -307,7 +311,7 @@ public final class MultiStateHolder implements MenuCallback, ContactsRepository,
      * false.
      */
     @Override
-    public final boolean onNavigationItemSelected(MenuBuilder tab, MenuItem item) {
+    public final boolean onNavigationItemSelected(EventsQueryTask tab, MenuItem item) {
         if (this.kind != 2) {
             GroupsSource groupsSource = (GroupsSource) this.value;
             int defaultTab = GroupsSource.defaultTab;
@@ -319,21 +323,21 @@ public final class MultiStateHolder implements MenuCallback, ContactsRepository,
                 NavFragment frame = (NavFragment) itr.owner;
                 int defaultIndex = NavFragment.defaultIndex;
 
-                Intrinsics.checkNotNullParameter(navView, "$this_apply");
-                Intrinsics.checkNotNullParameter(frame, "this$0");
-                Intrinsics.checkNotNullParameter(item, "item");
+                iq1.k(navView, "$this_apply");
+                iq1.k(frame, "this$0");
+                iq1.k(item, "item");
                 BottomNavigationView bvn = (BottomNavigationView) navView.header;
                 // Reselecting the current item does nothing, so the current fragment is never
                 // recreated.
                 if (bvn.getSelectedItemId() != item.getItemId()) {
                     // Replace the corresponding fragment by the selected one
-                    Fragment removing = PermissionUtils.managerOf(frame).findById(frame.getNavContainerId());
+                    HostedFragment removing = PermissionUtils.managerOf(frame).findById(frame.getNavContainerId());
                     if (removing != null) {
                         ItemTransition return_transition_end = new ItemTransition();
                         removing.animationInfo().returnTransition = return_transition_end;
                     }
 
-                    Fragment replacement;
+                    HostedFragment replacement;
                     StatefulFragment ifrag;
                     if (item.getItemId() == R.id.menu_search) {
                         FavoritesFragment ff = new FavoritesFragment();
@@ -357,7 +361,7 @@ public final class MultiStateHolder implements MenuCallback, ContactsRepository,
                     ItemTransition flow = new ItemTransition();
                     replacement.animationInfo().enterTransition = flow;
                     PageManager manager = frame.getChildFragmentManager();
-                    Intrinsics.checkNotNullExpressionValue(manager, "getChildFragmentManager(...)");
+                    iq1.j(manager, "getChildFragmentManager(...)");
                     // Entering is postponed until the new fragment signals it is ready; the
                     // continuation below runs for that.
                     replacement.animationInfo().postponed = true;
@@ -370,7 +374,7 @@ public final class MultiStateHolder implements MenuCallback, ContactsRepository,
                     } else {
                         b1_2 fallback = new b1_2(13, replacement);
                         List added = manager.store.getFragments();
-                        Intrinsics.checkNotNullExpressionValue(added, "getFragments(...)");
+                        iq1.j(added, "getFragments(...)");
                         boolean found;
                         if (added instanceof Collection && ((Collection) added).isEmpty()) {
                             found = false;
@@ -384,8 +388,8 @@ public final class MultiStateHolder implements MenuCallback, ContactsRepository,
                                 }
 
                                 Object next = iterator.next();
-                                Fragment existing = (Fragment) next;
-                                if (Intrinsics.areEqual(existing, replacement)) {
+                                HostedFragment existing = (HostedFragment) next;
+                                if (iq1.b(existing, replacement)) {
                                     found = true;
                                     break;
                                 }
@@ -475,8 +479,8 @@ public final class MultiStateHolder implements MenuCallback, ContactsRepository,
      * recorded before the callback is told, and false is returned when there is no callback.
      */
     @Override
-    public final boolean onTabSelected(MenuBuilder tab) {
-        MenuBuilder selected = ((ActionPresenter) value).menu;
+    public final boolean onTabSelected(EventsQueryTask tab) {
+        EventsQueryTask selected = ((ActionPresenter) value).menu;
         if (tab == selected) {
             return false;
         } else {
@@ -502,7 +506,7 @@ public final class MultiStateHolder implements MenuCallback, ContactsRepository,
     }
 
     @Override
-    public final void onItemClosed(MenuBuilder menuTask) {
+    public final void onItemClosed(EventsQueryTask menuTask) {
     }
 
     @Override
@@ -574,7 +578,7 @@ public final class MultiStateHolder implements MenuCallback, ContactsRepository,
      * The listener is passed to a check before it is registered.
      */
     public final void addListener(BillingResult listener) {
-        Intrinsics.checkNotNull(listener);
+        iq1.h(listener);
         ((ListenerRegistry) (ListenerSource) value).addListener(listener);
     }
 

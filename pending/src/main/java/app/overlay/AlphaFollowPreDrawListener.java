@@ -3,7 +3,7 @@ package app.overlay;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
 import app.math.Ranges;
 import app.ui.ViewController;
@@ -22,7 +22,7 @@ public final class AlphaFollowPreDrawListener implements ViewTreeObserver.OnPreD
     @Override
     public final boolean onPreDraw() {
         ViewController $this$followTransitionWithAlpha = this.$this_followTransitionWithAlpha;
-        Intrinsics.checkNotNullParameter($this$followTransitionWithAlpha, "$this_followTransitionWithAlpha");
+        iq1.k($this$followTransitionWithAlpha, "$this_followTransitionWithAlpha");
         View view = $this$followTransitionWithAlpha.view;
         Number number = view.getWidth();
         // A width of 0 or less would divide by zero, so alpha stays 1 until the view is measured.

@@ -2,7 +2,7 @@ package app.overlay;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
 import app.ui.ContentView;
 import app.ui.ViewController;
@@ -43,7 +43,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             controller.anchored = false;
             controller.setAnchor(null);
             ContentView contentView = controller.view;
-            Intrinsics.checkNotNullExpressionValue(contentView, "getView(...)");
+            iq1.j(contentView, "getView(...)");
             PreDrawRunner.add(contentView, new YPositionRunnable(contentView, viewY));
         } else {
             // anchored mirrors whether an anchor was found; with none, the controller is handed to

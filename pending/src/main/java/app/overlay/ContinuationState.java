@@ -1,16 +1,17 @@
 package app.overlay;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.sync.Mutex;
+import app.coroutines3.Continuation;
 
 import continuations.ContinuationFrame;
 
 import functions.Combiner;
 
+import sync.MutexLock;
+
 public final class ContinuationState extends ContinuationFrame {
     public Object input;
     public int label;
-    public Mutex flow;
+    public MutexLock flow;
     public Object collected;
     public Combiner invoker;
     public GuardedEmitter result;

@@ -4,11 +4,11 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.core.view.GestureDetectorCompat;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
 import app.input.DetectorDelegate;
 import app.support.DetectorHolder;
+import app.view.GestureDetectorWrapper;
 import functions.Transformer;
 
 /**
@@ -30,11 +30,11 @@ public final class GestureTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         DetectorHolder $gestureDetector = this.gestureDetector;
-        Intrinsics.checkNotNullParameter($gestureDetector, "$gestureDetector");
+        iq1.k($gestureDetector, "$gestureDetector");
         SwipeGestureListener listener = this.gestureListener;
-        Intrinsics.checkNotNullParameter(listener, "$gestureListener");
+        iq1.k(listener, "$gestureListener");
 
-        DetectorDelegate mDetector = (DetectorDelegate) (GestureDetectorCompat) $gestureDetector.detector;
+        DetectorDelegate mDetector = (DetectorDelegate) (GestureDetectorWrapper) $gestureDetector.detector;
         boolean gestureHandled = ((GestureDetector) mDetector.detector).onTouchEvent(event);
         // Up (1) or cancel (3) without a fling would leave the view partly dragged, so it is
         // settled with zero velocity and the event counts as handled.

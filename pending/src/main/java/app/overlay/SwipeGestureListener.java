@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
 import app.math.Ranges;
 import app.support.EndActionRunnable;
@@ -39,7 +39,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
         View view = target;
         float abs = Math.abs(view.getTranslationX());
         Context context = view.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        iq1.j(context, "getContext(...)");
         float dp = 10 * context.getResources().getDisplayMetrics().density;
 
         // Guards Math.round, which would otherwise turn NaN into 0 silently.
@@ -77,20 +77,20 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override
     public final boolean onDown(MotionEvent e) {
-        Intrinsics.checkNotNullParameter(e, "e");
+        iq1.k(e, "e");
         return true;
     }
 
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        Intrinsics.checkNotNullParameter(e2, "e2");
+        iq1.k(e2, "e2");
         settle(velocityX);
         return true;
     }
 
     @Override
     public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        Intrinsics.checkNotNullParameter(e2, "e2");
+        iq1.k(e2, "e2");
         // Without a start event no offset can be computed, so the scroll is ignored.
         if (e1 == null) return false;
 
@@ -103,7 +103,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override
     public final boolean onSingleTapUp(MotionEvent e) {
-        Intrinsics.checkNotNullParameter(e, "e");
+        iq1.k(e, "e");
         return target.performClick();
     }
 }

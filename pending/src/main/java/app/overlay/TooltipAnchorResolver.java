@@ -6,18 +6,15 @@ import app.di.MainActivityLambda;
 import app.ui.delegates.MultiKindLambda;
 import app.overlay.AttachStateListener;
 import app.util.sequence.FilteringIterator;
-import androidx.core.view.OneShotPreDrawListener;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.sequences.FilteringSequence;
-import kotlin.sequences.TransformingSequence;
+import app.util.sequence.FilteringSequence;
 import app.util.sequence.SequenceLambdas;
+import app.util.sequence.TransformingSequence;
 
 import cache.ViewCache;
 
 import collections.EmptySetImpl;
+
+import com.google.android.gms.internal.ads.iq1;
 
 import functions.Transformer;
 import functions.TriPredicate;
@@ -40,6 +37,7 @@ import tasks.MultiRunnable;
 import viewcompat.AttachCompat;
 import viewcompat.InsetsListenerCompat;
 import viewcompat.LambdaSequence;
+import viewcompat.OneShotPreDraw;
 import viewcompat.ViewCompatHelper;
 
 public final class TooltipAnchorResolver implements AnchorResolver {
@@ -52,7 +50,7 @@ public final class TooltipAnchorResolver implements AnchorResolver {
     public TooltipAnchorResolver(final MainActivity mainActivity, final MainActivityLambda mainActivityLambda) {
         final EmptySetImpl emptySet = EmptySetImpl.INSTANCE;
         final ViewCache cache = new ViewCache(null);
-        Intrinsics.checkNotNullParameter(mainActivity, "activity");
+        iq1.k(mainActivity, "activity");
         this.activity = mainActivity;
         this.hiddenViews = emptySet;
         this.viewCache = cache;
@@ -79,7 +77,7 @@ public final class TooltipAnchorResolver implements AnchorResolver {
         final IntArrayLambda locationMapper = new IntArrayLambda(6, location);
         final Iterator iterator = new TransformingSequence(filteredViews, locationMapper).iterator();
         Object candidate;
-        Lifecycle.State state;
+        androidx.lifecycle.q_2 state;
         // Walks candidates in order and stops at the first whose nearest lifecycle owner up the
         // parent chain is at least STARTED; an exhausted iterator leaves candidate null.
         do {
@@ -89,7 +87,7 @@ public final class TooltipAnchorResolver implements AnchorResolver {
             }
             candidate = iterator.next();
             final View view = (View) candidate;
-            Intrinsics.checkNotNullParameter(view, "<this>");
+            iq1.k(view, "<this>");
             final androidx.lifecycle.k1_2 parentStep = androidx.lifecycle.k1_2.D;
             final TransformingSequence parents = new TransformingSequence(new androidx.lifecycle.b1_2(5, view), parentStep);
             final androidx.lifecycle.k1_2 ownerStep = androidx.lifecycle.k1_2.E;
@@ -98,15 +96,15 @@ public final class TooltipAnchorResolver implements AnchorResolver {
             final FilteringIterator ownerIterator = new FilteringIterator(nonNullOwners);
             // Only the nearest non-null owner counts; a view with no owner in its parent chain is
             // skipped.
-            final LifecycleOwner lifecycleOwner =
-                    (LifecycleOwner) (!ownerIterator.hasNext() ? null : ownerIterator.next());
-            LifecycleRegistry lifecycle;
+            final androidx.lifecycle.z_2 lifecycleOwner =
+                    (androidx.lifecycle.z_2) (!ownerIterator.hasNext() ? null : ownerIterator.next());
+            androidx.lifecycle.b0_2 lifecycle;
             if (lifecycleOwner != null && (lifecycle = lifecycleOwner.N()) != null) {
                 state = lifecycle.d;
             } else {
                 state = null;
             }
-        } while (state == null || state.compareTo(Lifecycle.State.STARTED) < 0);
+        } while (state == null || state.compareTo(androidx.lifecycle.q_2.STARTED) < 0);
         final View found = (View) candidate;
         // The fallback is used only when no candidate qualified, and it must differ from the
         // avoided view and be attached to a window.
@@ -114,7 +112,7 @@ public final class TooltipAnchorResolver implements AnchorResolver {
             final Transformer fallbackFinder = this.fallbackFinder;
             if (fallbackFinder != null) {
                 final View fallback = (View) fallbackFinder.transform(root);
-                if (fallback != null && !Intrinsics.areEqual(fallback, avoid) && fallback.isAttachedToWindow()
+                if (fallback != null && !iq1.b(fallback, avoid) && fallback.isAttachedToWindow()
                         && com.bumptech.glide.d_2.T(fallback, true)) {
                     anchor = fallback;
                 }
@@ -136,7 +134,7 @@ public final class TooltipAnchorResolver implements AnchorResolver {
         final View anchor = tooltip.getAnchorView();
         final TooltipView tooltipView = tooltip.view;
         if (anchor != null) {
-            Intrinsics.checkNotNullExpressionValue(tooltipView, "getView(...)");
+            iq1.j(tooltipView, "getView(...)");
             final boolean anchored = true;
             final InsetsConsumer insetsConsumer = new InsetsConsumer(true);
             final WeakHashMap weakViews = ViewCompatHelper.weakViews;
@@ -165,7 +163,7 @@ public final class TooltipAnchorResolver implements AnchorResolver {
                     if (floatValue > 0.0f && animate) {
                         tooltip.anchored = false;
                         tooltip.setAnchorView(null);
-                        OneShotPreDrawListener.add(tooltipView, new YPositionRunnable(tooltipView, floatValue));
+                        OneShotPreDraw.add(tooltipView, new YPositionRunnable(tooltipView, floatValue));
                     } else {
                         // The detached anchor is passed as the view to avoid so that it cannot be
                         // picked again.
@@ -183,8 +181,8 @@ public final class TooltipAnchorResolver implements AnchorResolver {
         } else {
             com.bumptech.glide.d_2.b(tooltip, view);
         }
-        Intrinsics.checkNotNullExpressionValue(tooltipView, "getView(...)");
+        iq1.j(tooltipView, "getView(...)");
         // This runs on every path, including when no anchor was found.
-        OneShotPreDrawListener.add(tooltipView, new MultiRunnable(tooltipView, view, 25));
+        OneShotPreDraw.add(tooltipView, new MultiRunnable(tooltipView, view, 25));
     }
 }

@@ -2,10 +2,10 @@ package app.overlay;
 
 import android.view.View;
 
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.internal.ads.iq1;
 
+import app.collections.SuspendLambda;
+import app.core.Unit;
 import app.ui.ViewController;
 import app.ui.ViewKey;
 import app.ui.ViewRegistry;
@@ -31,14 +31,14 @@ public final class ViewActionFunction extends SuspendLambda implements Transform
         Unit unit = Unit.INSTANCE;
         if (caseId != 0) {
             View view = (View) obj;
-            Intrinsics.checkNotNullParameter(view, "$this$swipeToDismissRelative");
+            iq1.k(view, "$this$swipeToDismissRelative");
             this.owner.startAnimation(3);
             return unit;
         }
 
         boolean shouldEnable = ((Boolean) obj).booleanValue();
         ViewController $this$$this$null = this.owner;
-        Intrinsics.checkNotNullParameter($this$$this$null, "<this>");
+        iq1.k($this$$this$null, "<this>");
         ViewKey key = $this$$this$null.key;
         if (shouldEnable) {
             ViewRegistry.shared().register(key);

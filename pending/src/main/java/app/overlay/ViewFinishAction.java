@@ -2,15 +2,14 @@ package app.overlay;
 
 import android.view.View;
 
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.core.Unit;
 import app.ui.ViewController;
 import functions.Producer;
 
 /**
  * Updates the anchor, then refreshes the controller so the refresh sees the new anchor.
  */
-public final class ViewFinishAction extends SuspendLambda implements Producer {
+public final class ViewFinishAction extends app.collections.SuspendLambda implements Producer {
 
     public final TooltipAnchorResolver animator;
     public final ViewController controller;

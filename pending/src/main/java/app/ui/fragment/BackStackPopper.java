@@ -1,7 +1,6 @@
 package app.ui.fragment;
 
 import java.util.ArrayList;
-import androidx.fragment.app.Fragment;
 
 public final class BackStackPopper implements PairPredicate {
     public final BackStackRecord index;

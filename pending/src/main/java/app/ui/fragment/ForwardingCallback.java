@@ -1,7 +1,5 @@
 package app.ui.fragment;
 
-import androidx.fragment.app.Fragment;
-
 public final class ForwardingCallback implements StateListener {
     public final Fragment callback;
 
