@@ -19,6 +19,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.quanozo.R
 import voicesearch.dialogs.NoRecognizerAppDialog
+import voicesearch.dialogs.RecSettings
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.commands.ShareTextCommand
+import app.voice.all
+import app.voice.answer
+import app.voice.dictateDialog
+import app.voice.idle
+import app.voice.startWith
 
 class PromptHost : AppCompatActivity(), DictationCallbacks {
     val heard = mutableListOf<String?>()
@@ -64,5 +76,26 @@ class RecWorkflowFragmentTest {
         val prompt = prompt(host)
         val step = prompt.childFragmentManager.fragments.single() as RecWorkflowFragment
         assertTrue(step.childFragmentManager.fragments.single() is NoRecognizerAppDialog)
+    }
+
+    @Test
+    fun fromTheStartedAppThePickedVariantIsUsed() {
+        val showVariants = RecSettings.get(ApplicationProvider.getApplicationContext()).showRecognitionVariants
+        showVariants.value = true
+        try { pickSecondVariant() } finally { showVariants.value = false }
+    }
+
+    private fun pickSecondVariant() {
+        val activity = startWith(ShareTextCommand(null))
+        activity.answer("one", "two")
+        val dialog = activity.supportFragmentManager.all().filterIsInstance<SelectRecVarDialog>().single().dialog as AlertDialog
+        val list = dialog.window!!.decorView.let { generateSequence(listOf(it)) { l -> l.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } } }
+            .flatten().filterIsInstance<RecyclerView>().first()
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.itemRecVarTouchOverlay).performClick()
+        idle()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("two", activity.dictateDialog().findViewById<EditText>(R.id.dictateText)!!.text.toString())
     }
 }

@@ -40,6 +40,11 @@ fun startWith(command: Command?, recognizer: Boolean = true): MainActivity {
 
 fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
 
+/** Lets the flow's background searches finish. */
+fun settle() = repeat(25) { Thread.sleep(20); idle() }
+
+fun MainActivity.lastStarted(): Intent? = shadowOf(this).nextStartedActivity
+
 /** Answers the recognizer intent the app started last with [texts]. */
 fun MainActivity.answer(vararg texts: String) {
     val asked = shadowOf(this).nextStartedActivityForResult
@@ -64,7 +69,7 @@ class SayTextFlowTest {
         assertEquals("hello world", alert.findViewById<EditText>(R.id.dictateText)!!.text.toString())
         alert.findViewById<android.view.View>(R.id.dictateSend)!!.performClick()
         idle()
-        val chooser = shadowOf(activity).nextStartedActivity
+        val chooser = activity.lastStarted()!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, shared.action)
