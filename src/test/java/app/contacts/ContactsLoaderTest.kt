@@ -36,9 +36,10 @@ class ContactsLoaderTest {
     }
 
     @Test
-    fun holderLoadsOnceReadContactsIsGranted() {
+    fun holderLoadsOnceReadContactsIsGrantedAndReloadsOnChange() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val provider = ContactsProviderStandIn.install().apply { add("a", "Anna", "+1 555 0100") }
         val controller = PermissionController(app, activity.lifecycle)
         val holder = ContactsHolder(activity.lifecycle, ContextHolder(app), controller)
         shadowOf(Looper.getMainLooper()).idle()
@@ -52,6 +53,17 @@ class ContactsLoaderTest {
                 shadowOf(Looper.getMainLooper()).idle()
             }
         }
-        assertEquals(emptyList<Any>(), holder.contacts.value!!.phones)
+        assertEquals(listOf("+15550100"), holder.contacts.value!!.phones.map { (it as PhoneRow).number.getNormalized() })
+
+        // A contact added while the app runs shows after the provider's change notice.
+        provider.add("b", "Bob", "+1 555 0200")
+        app.contentResolver.notifyChange(android.provider.ContactsContract.Contacts.CONTENT_URI, null)
+        repeat(100) {
+            if (holder.contacts.value!!.phones.size < 2) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        assertEquals(2, holder.contacts.value!!.phones.size)
     }
 }

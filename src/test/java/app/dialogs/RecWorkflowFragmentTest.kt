@@ -72,9 +72,8 @@ class RecWorkflowFragmentTest {
 
     @Test
     fun withoutARecognizerAppTheDialogShows() {
-        val host = Robolectric.buildActivity(PromptHost::class.java).setup().get()
-        val prompt = prompt(host)
-        val step = prompt.childFragmentManager.fragments.single() as RecWorkflowFragment
+        val activity = startWith(ShareTextCommand(null), recognizer = false)
+        val step = activity.supportFragmentManager.all().filterIsInstance<RecWorkflowFragment>().single()
         assertTrue(step.childFragmentManager.fragments.single() is NoRecognizerAppDialog)
     }
 
