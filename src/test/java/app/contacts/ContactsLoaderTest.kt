@@ -39,7 +39,7 @@ class ContactsLoaderTest {
     fun holderLoadsOnceReadContactsIsGrantedAndReloadsOnChange() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val provider = ContactsProviderStandIn.install().apply { add("a", "Anna", "+1 555 0100") }
+        val provider = installContactsStandIn().apply { add("a", "Anna", "+1 555 0100") }
         val controller = PermissionController(app, activity.lifecycle)
         val holder = ContactsHolder(activity.lifecycle, ContextHolder(app), controller)
         shadowOf(Looper.getMainLooper()).idle()

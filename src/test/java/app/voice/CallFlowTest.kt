@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.test.core.app.ApplicationProvider
 import app.commands.CallCommand
-import app.contacts.ContactsProviderStandIn
+import app.contacts.installContactsStandIn
 import app.workflow.base.NothingFoundDialog
 import app.workflow.base.SelectNumberDialog
 import org.junit.Assert.assertEquals
@@ -24,7 +24,7 @@ class CallFlowTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(CALL_PHONE, READ_CONTACTS)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
-        ContactsProviderStandIn.install().apply { add("a", "Anna", "+1 555 0100"); add("b", "Bob", "+1 555 0200", "+1 555 0300") }
+        installContactsStandIn().apply { add("a", "Anna", "+1 555 0100"); add("b", "Bob", "+1 555 0200", "+1 555 0300") }
 
         fun call(spoken: String): ru.dravalia.voicesearch.MainActivity {
             val activity = startWith(CallCommand(null, null, 3))

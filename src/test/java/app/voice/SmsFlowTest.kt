@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.commands.SmsCommand
-import app.contacts.ContactsProviderStandIn
+import app.contacts.installContactsStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +20,7 @@ class SmsFlowTest {
     fun dictatedMessageGoesToTheSpokenContact() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(READ_CONTACTS)
-        ContactsProviderStandIn.install().add("a", "Anna", "+1 555 0100")
+        installContactsStandIn().add("a", "Anna", "+1 555 0100")
         val activity = startWith(SmsCommand(null, null, 3))
         activity.answer("Anna")
         settle()

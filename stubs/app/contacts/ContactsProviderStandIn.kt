@@ -5,11 +5,11 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import org.robolectric.Robolectric
 
 /**
  * Stands in for the system contacts provider (authority com.android.contacts), which Robolectric lacks:
- * answers each query with the rows it holds for that path, in the columns asked for.
+ * answers each query with the rows it holds for that path, in the columns asked for. The host (the start command
+ * and the tests, through Robolectric) registers it.
  */
 class ContactsProviderStandIn : ContentProvider() {
     val rows = HashMap<String, MutableList<Map<String, Any?>>>()
@@ -31,8 +31,4 @@ class ContactsProviderStandIn : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-
-    companion object {
-        fun install(): ContactsProviderStandIn = Robolectric.setupContentProvider(ContactsProviderStandIn::class.java, "com.android.contacts")
-    }
 }
