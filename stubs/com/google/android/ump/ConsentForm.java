@@ -1,5 +1,6 @@
 // Stand-in for the Google UMP consent SDK (com.google.android.ump:user-messaging-platform is not served); only the
-// members the app calls. With no consent server reachable, updates and form loads answer an internet error.
+// members the app calls. Consent status comes from the debug geography (EEA: required, else not required; with none set,
+// from `region`, which a test may set); the form is a plain dialog whose dismissal obtains consent.
 package com.google.android.ump;
 
 import android.app.Activity;

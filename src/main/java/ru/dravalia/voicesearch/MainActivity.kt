@@ -321,6 +321,8 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
         d_2.v(getHistoryState().fallbackEvents.receiveAsFlow(), this, Lifecycle.State.RESUMED) {
             d_2.l0(this, Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=$packageName")))
         }
+        // The review task posts into the two channels collected above (start delay 3 days, then 30 days).
+        d_2.H(this).launch { app.review.LifecycleReviewTask(lifecycle, historyState, 3 * 86_400_000L, 30 * 86_400_000L).run() }
 
         @Suppress("UNCHECKED_CAST")
         d_2.v(getOffer().getPurchases() as Flow<suspend (android.app.Activity) -> Any?>, this, Lifecycle.State.RESUMED, ForwardFlowContinuation(this))
@@ -342,6 +344,8 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
             d_2.n0(getUiState()) { it.setText(R.string.consent_form_load_error) }
         }
         d_2.w(consentManager.showSemaphore.receiveAsFlow(), this, ConsentCollectCoroutine(this))
+        // A required consent loads the form once (the settings' GDPR row forces it again).
+        consentManager.consentState.onEach { app.ui.fragment.ActionHandler(16, consentManager).transform(it) }.launchIn(d_2.H(this))
 
         val bannerLayout = findViewById<DefaultBannerAdLayout>(R.id.mainBannerAd)!!
         // The banner begins hidden, and the setup coroutine decides whether to show it.
