@@ -1,3 +1,10 @@
+/**
+ * Stands in for the suggestion server (suggestqueries.google.com/complete/search), which is not reachable here.
+ * It answers the app's request form GET /complete/search?client=firefox&q=..&hl=.. with the firefox-client JSON
+ * ["q",["suggestion",...]], the suggestions being the entries of its word list that start with q (ignoring case).
+ * The app's setting R.string.suggest_base_url points at it (http://127.0.0.1:8765/complete/).
+ * Start: java -cp target/classes suggest.SuggestServer [port]
+ */
 package suggest;
 
 import com.sun.net.httpserver.HttpServer;
@@ -11,13 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * Stands in for the suggestion server (suggestqueries.google.com/complete/search), which is not reachable here.
- * It answers the app's request form GET /complete/search?client=firefox&q=..&hl=.. with the firefox-client JSON
- * ["q",["suggestion",...]], the suggestions being the entries of its word list that start with q (ignoring case).
- * The app's setting R.string.suggest_base_url points at it (http://127.0.0.1:8765/complete/).
- * Start: java -cp target/classes suggest.SuggestServer [port]
- */
 public final class SuggestServer {
     public static final int PORT = 8765;
 
