@@ -1,0 +1,24 @@
+package app.favorites
+
+import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.dravalia.voicesearch.StartedTabs
+import ru.quanozo.R
+
+/** J17: a new database shows the three seeded favorites; swiping one away removes it and the snackbar's undo brings it back. */
+@RunWith(RobolectricTestRunner::class)
+class FavoritesTabTest {
+    @Test
+    fun seededFavoritesSwipeAndUndo() {
+        val app = StartedTabs()
+        val list = app.open(R.id.menu_search)
+        app.waitUntil { app.titles(list).containsAll(listOf("daily deals", "movies", "news")) }
+        app.touch(list).onSwiped(app.row(list, "movies"), ItemTouchHelper.LEFT)
+        app.waitUntil { "movies" !in app.titles(list) }
+        app.activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        app.waitUntil { "movies" in app.titles(list) }
+    }
+}
