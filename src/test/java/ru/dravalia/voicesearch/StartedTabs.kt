@@ -30,10 +30,11 @@ class StartedTabs {
 
     /** Idles the main looper (the database works on its own threads) until [done]. */
     fun waitUntil(done: () -> Boolean) {
-        repeat(100) {
+        // Frame-sized clock steps, so a snackbar is still up when its wait ends.
+        repeat(200) {
             if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(30)
         }
         fail("timed out")
     }
