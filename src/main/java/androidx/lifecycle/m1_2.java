@@ -194,7 +194,7 @@ public final class m1_2 extends Lambda implements Transformer {
                 // is blank and "not selected" is shown.
                 strings[0] = !key.insertSpaces ? null : Integer.valueOf(R.string.af_rec_insert_spaces);
                 strings[1] = !key.capitalizeLetters ? null : Integer.valueOf(R.string.af_rec_capitalize_letters);
-                List elements = CollectionsKt.listOf(strings);
+                List elements = CollectionsKt.listOfNotNull(strings);
                 String separator = ctx3.getString(R.string.vert_separator);
                 Intrinsics.checkNotNullExpressionValue(separator, "getString(...)");
                 ActionHandler lambda = new ActionHandler(19, ctx3);

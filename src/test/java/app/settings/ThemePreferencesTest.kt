@@ -1,25 +1,33 @@
 package app.settings
 
-import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
+import app.settings2.click
+import app.settings2.openSettings
+import app.settings2.pick
+import app.settings2.startApp
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+/** J26: Dark picked in Settings is saved under "theme" and applied at the next start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "w411dp-h2000dp")
 class ThemePreferencesTest {
+    @After fun reset() = app.settings2.resetRecSettings()
+
     @Test
     fun darkThemeIsSavedAndAppliedAtNextStart() {
-        val prefs = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext<Application>())
-        ThemePreferences(prefs).themeState.value = AppSource.Dark
-        assertEquals(2, prefs.getInt("theme", -1))
+        val activity = startApp()
+        activity.openSettings().click("Theme")
+        pick(AppSource.Dark.ordinal, ok = false)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+        assertEquals(AppSource.Dark.ordinal, prefs.getInt("theme", -1))
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        assertEquals(AppSource.Dark, ThemePreferences(prefs).themeState.value)
+        ThemePreferences(prefs) // what the app component builds at start
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 }
