@@ -6,6 +6,9 @@ import android.os.Looper
 import app.adapter.SearchFragment
 import app.lifecycle.CommandsFragment
 import app.nav.NavFragment
+import app.search.SearchEngine
+import app.voice.WebSearchFragment
+import app.workflow.base.PromptFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.quanozo.R
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -35,6 +39,22 @@ class MainActivityTest {
     fun searchWidgetIntentOpensSearch() {
         val activity = launch(Intent("action_search"))
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is SearchFragment)
+    }
+
+    @Test
+    fun commandWidgetIntentRunsItsCommand() {
+        val intent = Intent("action_command").putExtra("extra_widget_command_id", SearchEngine.Google.id + 1000)
+        val activity = launch(intent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val asked = activity.supportFragmentManager.fragments.filterIsInstance<WebSearchFragment>().single()
+        assertEquals(SearchEngine.Google, asked.engine.getValue(asked, WebSearchFragment.PROPERTIES[0]))
+    }
+
+    @Test
+    fun voiceWidgetIntentOpensThePrompt() {
+        val activity = launch(Intent("action_voice_search"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.supportFragmentManager.fragments.any { it is PromptFragment })
     }
 
     @Test
