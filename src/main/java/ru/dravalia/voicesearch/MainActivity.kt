@@ -321,8 +321,6 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
         d_2.v(getHistoryState().fallbackEvents.receiveAsFlow(), this, Lifecycle.State.RESUMED) {
             d_2.l0(this, Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=$packageName")))
         }
-        // The review task posts into the two channels collected above (start delay 3 days, then 30 days).
-        d_2.H(this).launch { app.review.LifecycleReviewTask(lifecycle, historyState, 3 * 86_400_000L, 30 * 86_400_000L).run() }
 
         @Suppress("UNCHECKED_CAST")
         d_2.v(getOffer().getPurchases() as Flow<suspend (android.app.Activity) -> Any?>, this, Lifecycle.State.RESUMED, ForwardFlowContinuation(this))
