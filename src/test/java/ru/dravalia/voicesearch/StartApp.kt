@@ -28,6 +28,7 @@ class StartApp {
     @Test
     fun start() {
         suggest.SuggestServer.start(suggest.SuggestServer.PORT)
+        app.contacts.installContactsStandIn().add("anna", "Anna", "+1 555 0100")
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName("ru.quanozo", MainActivity::class.java.name)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()

@@ -41,9 +41,14 @@ class SearchBarWidgetProviderTest {
             addIntentFilterForActivity(recognizer, IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java, voice).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val asked = generateSequence { shadowOf(activity).nextStartedActivityForResult }
-            .first { it.intent.action == RecognizerIntent.ACTION_RECOGNIZE_SPEECH }
-        assertEquals(app.getString(R.string.say_command_or_search_query), asked.intent.getStringExtra(RecognizerIntent.EXTRA_PROMPT))
+        // The prompt asks once its settings are loaded off the main thread: wait for it in real time.
+        var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            asked = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                .firstOrNull { it.intent.action == RecognizerIntent.ACTION_RECOGNIZE_SPEECH } ?: (asked.also { Thread.sleep(20) })
+            if (asked != null) break
+        }
+        assertEquals(app.getString(R.string.say_command_or_search_query), asked!!.intent.getStringExtra(RecognizerIntent.EXTRA_PROMPT))
     }
 }
