@@ -7,9 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.content.Context
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.test.core.app.ApplicationProvider
+import androidx.startup.InitializationProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.ump.ConsentDebugSettings.DebugGeography
@@ -42,10 +40,9 @@ class ConsentManagerTest {
     @Test
     fun requiredConsentShowsFormAtStartAndFromSettings() {
         ConsentInformation.region = DebugGeography.DEBUG_GEOGRAPHY_EEA
-        // What the merged manifest's startup provider does on a device (this manifest has none): the process
-        // lifecycle, which runs the consent retries, follows the activities.
-        ProcessLifecycleOwner::class.java.getMethod("init\$lifecycle_process_release", Context::class.java)
-            .invoke(null, ApplicationProvider.getApplicationContext<Context>())
+        // Robolectric creates no manifest providers: start androidx.startup's, as a device does (the process
+        // lifecycle, which runs the consent retries, follows the activities).
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ru.quanozo.androidx-startup")
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
         repeat(20) { looper.idleFor(Duration.ofSeconds(1)) }

@@ -4,7 +4,6 @@ import android.Manifest.permission.READ_CONTACTS
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
@@ -16,7 +15,7 @@ import android.provider.ContactsContract
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.InitializationProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.ItemCache
 import app.commands.Item
@@ -63,8 +62,8 @@ class SearchFragmentTest {
         pm.addActivityIfNotPresent(ComponentName("org.weather", "org.weather.Main"))
         pm.addIntentFilterForActivity(ComponentName("org.weather", "org.weather.Main"),
             IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        // androidx.startup's provider is not in this build's manifest: start the process lifecycle (contacts load while STARTED) as it would.
-        ProcessLifecycleOwner::class.java.getMethod("init\$lifecycle_process_release", Context::class.java).invoke(null, controller.get().application)
+        // Robolectric creates no manifest providers: start androidx.startup's (contacts load while the process is STARTED).
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ru.quanozo.androidx-startup")
         val activity = controller.setup().get()
         activity.findViewById<View>(R.id.navSearchBar).performClick()
         val items = typeInSearch(activity, "wea") { it.any { i -> i is Item } && it.any { i -> i is LaunchAppGroup } }

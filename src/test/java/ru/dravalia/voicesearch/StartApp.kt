@@ -29,6 +29,8 @@ class StartApp {
     fun start() {
         suggest.SuggestServer.start(suggest.SuggestServer.PORT)
         app.contacts.installContactsStandIn().add("anna", "Anna", "+1 555 0100")
+        // Robolectric creates no manifest providers: androidx.startup's starts here, as on a device.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "ru.quanozo.androidx-startup")
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName("ru.quanozo", MainActivity::class.java.name)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
