@@ -2,16 +2,11 @@ package app.adapter
 
 import android.Manifest.permission.READ_CONTACTS
 import android.content.ComponentName
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.database.MatrixCursor
-import android.net.Uri
 import android.os.Looper
-import android.provider.ContactsContract
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -21,6 +16,7 @@ import app.cache.ItemCache
 import app.commands.Item
 import app.commands.LaunchAppGroup
 import app.commands.WebSearchGroup
+import app.contacts.installContactsStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,25 +31,12 @@ import ru.quanozo.R
 /** J6: in the started app the search screen lists a matching contact, app and the web engines; Google searches the text. */
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
-    /** The phone's contacts: one contact, Ron Weasley. */
-    class Contacts : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-            MatrixCursor(projection).apply {
-                if (uri == ContactsContract.Contacts.CONTENT_URI) addRow(arrayOf("key1", "Ron Weasley", null, 0))
-            }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-    }
-
     @Test
     fun typedTextListsContactAppAndEngines() {
         suggest.SuggestServer.start(suggest.SuggestServer.PORT)
         val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN))
         shadowOf(controller.get().application).grantPermissions(READ_CONTACTS)
-        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        installContactsStandIn().add("key1", "Ron Weasley", "+1 555 0100")
         val pm = shadowOf(controller.get().application.packageManager)
         pm.installPackage(PackageInfo().apply {
             packageName = "org.weather"
