@@ -11,6 +11,7 @@ import app.settings2.openSettings
 import app.settings2.row
 import app.settings2.startApp
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -21,31 +22,32 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.quanozo.R
 
-/** J25: a record added on the dictionary screen rewrites the recognized text while the dictionary is on. */
+/** J25: a record added on the dictionary screen rewrites the recognized text while it is switched on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class DictFragmentTest {
     @After fun reset() = app.settings2.resetRecSettings()
 
     @Test
-    fun addedRecordRewritesRecognizedText() {
+    fun addedRecordRewritesRecognizedTextUntilSwitchedOff() {
         val activity = startApp()
-        activity.openSettings().click("Custom recognition dictionary")
+        val back = { repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); idle() } } // dictionary, then Settings
+        val switchOf = { row: View -> row.findViewById<View>(R.id.itemSettingsOpenableSwitch).performClick(); idle() }
+        switchOf(activity.openSettings().row("Custom recognition dictionary")) // dictionary on
+        activity.findViewById<RecyclerView>(R.id.settingsList).click("Custom recognition dictionary")
         activity.findViewById<View>(R.id.velroTraAdd).performClick(); idle()
         val dialog = latestAlert()
         dialog.findViewById<EditText>(R.id.dictRecordSource)!!.setText("u tube")
         dialog.findViewById<EditText>(R.id.dictRecordReplacement)!!.setText("youtube"); idle()
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); idle()
-        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); idle() } // dictionary, then Settings
-        val dictionarySwitch = { activity.openSettings().row("Custom recognition dictionary")
-            .findViewById<View>(R.id.itemSettingsOpenableSwitch).performClick(); idle()
-            activity.onBackPressedDispatcher.onBackPressed(); idle() }
-        dictionarySwitch() // on
+        back()
         activity.answer(activity.askRecognizer(), "u tube cats")
         val opened = shadowOf(activity).nextStartedActivity
         assertTrue(opened.dataString!!.contains("youtube") && opened.dataString!!.contains("cats"))
 
-        dictionarySwitch() // off
+        activity.openSettings().click("Custom recognition dictionary")
+        switchOf(activity.findViewById<RecyclerView>(R.id.velroTraList).row("u tube")) // the record off
+        back()
         activity.answer(activity.askRecognizer(), "u tube cats")
         assertNull(shadowOf(activity).nextStartedActivity) // no command matches: the search screen takes the text
     }
