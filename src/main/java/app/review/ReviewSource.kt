@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import com.google.android.play.core.review.ReviewManager
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
+import rate.RatePrefs
 
 /**
  * What the review task works with: the Play review manager, the stored next-check time, the
@@ -13,11 +14,18 @@ import kotlinx.coroutines.channels.Channel
 class ReviewSource(
     val prefs: SharedPreferences,
     val reviewManager: ReviewManager,
-    val fallbackEnabled: Boolean,
+    private val fallback: Boolean,
     val tag: String,
-) {
+) : RatePrefs {
     val activityActions = Channel<suspend (Activity) -> Unit>(1, BufferOverflow.DROP_OLDEST)
     val fallbackEvents = Channel<Unit>(1, BufferOverflow.DROP_OLDEST)
+
+    /** Cleared by the rate dialog's Rate button (ChoiceDialogClickListener choice 2): no more rate dialogs. */
+    override var shouldAskRate: Boolean
+        get() = prefs.getBoolean("tech.dravalia.common.review.shouldAskRate", true)
+        set(value) = prefs.edit().putBoolean("tech.dravalia.common.review.shouldAskRate", value).apply()
+
+    val fallbackEnabled: Boolean get() = fallback && shouldAskRate
 }
 
 private const val NEXT_CHECK_KEY = "tech.dravalia.common.review.nextCheckTime"

@@ -1,12 +1,12 @@
 package app.update
 
-import com.bumptech.glide.d_2
+import app.ui.fragment.ActionHandler
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.delay
-import ru.quanozo.R
 import ru.dravalia.voicesearch.MainActivity
 
-private suspend fun delayedDialogJob(activity: MainActivity) {
-    // The dialog is left to the snackbar callback. The job then waits one second.
-    d_2.n0(activity.getUiState()) { bar -> bar.setText(R.string.af_update_install_error) }
+internal suspend fun delayedDialogJob(activity: MainActivity, retry: () -> Unit) {
+    // The install error alert; its button retries the install. The job then waits one second.
+    MaterialAlertDialogBuilder(activity).also { ActionHandler(0, retry).transform(it) }.show()
     delay(1000)
 }

@@ -2,7 +2,7 @@ package app.update
 
 import com.google.android.play.core.ktx.AppUpdateResult
 
-private suspend fun fetchRetryJob(fetcher: AppUpdateResult.Downloaded, viewModel: UpdateHelper, producer: () -> Unit) {
+internal suspend fun fetchRetryJob(fetcher: AppUpdateResult.Downloaded, viewModel: UpdateHelper, producer: () -> Unit) {
     try {
         fetcher.completeUpdate()
     } catch (ex: Exception) {

@@ -21,7 +21,7 @@ internal suspend fun updateCollectJob(
             .collectLatest { state: AppUpdateResult -> UpdateStateCollector(viewModel, scope).handle(state) }
     } catch (ex: Exception) {
         if (ex is kotlinx.coroutines.CancellationException) throw ex
-        // Only a failed fetch gets here. The exception is offered to resultChannel.
-        viewModel.resultChannel.trySend(ex)
+        // No update info (no Play Store): logged, and this check ends until the next start.
+        app.commands2.UpdateHelper(scope).logFailure(ex)
     }
 }

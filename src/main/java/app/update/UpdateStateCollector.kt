@@ -17,8 +17,8 @@ class UpdateStateCollector(val helper: UpdateHelper, val owner: CoroutineScope) 
                 val currentTimeMillis = System.currentTimeMillis()
                 // Only ask again once the stored next-ask time has passed
                 if (currentTimeMillis > helper.nextAskTimePref) {
-                    helper.nextAskTimePref = currentTimeMillis + helper.askIntervalMillis
-                    helper.askChannel.trySend(updateState)
+                    // The ask (m1_2 kind 18) starts the flexible update and only then stores the next-ask time.
+                    helper.askChannel.trySend(androidx.lifecycle.m1_2(updateState, helper, functions.Producer { owner.cancel() }, 18))
                 } else {
                     // Before the next-ask time, asking is skipped and the flow finishes right away.
                     owner.cancel()

@@ -1,22 +1,56 @@
 package app.update
 
-import android.content.Context
-import androidx.activity.ComponentActivity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import app.di.MainComponent
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallErrorCode
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.dravalia.voicesearch.App
+import ru.dravalia.voicesearch.MainActivity
+import ru.quanozo.R
+import com.google.android.material.R as M
 
+/** From the app's start, with the library's fake update manager handed in through the app component. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateHelperTest {
     @Test
-    fun missingUpdateInfoIsReported() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val helper = UpdateHelper(activity, activity.lifecycle, activity.getSharedPreferences("t", Context.MODE_PRIVATE))
-        ShadowLooper.idleMainLooper()
-        assertTrue(helper.resultChannel.tryReceive().getOrNull() is Exception)
-        assertTrue(helper.askChannel.tryReceive().isFailure)
+    fun availableUpdateIsAskedDownloadedOneOffersInstallAndFailedInstallIsRetried() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val fake = FakeAppUpdateManager(app).apply { setUpdateAvailable(2, AppUpdateType.FLEXIBLE) }
+        val real = app.component as MainComponent
+        app.component = object : MainComponent by real { override fun getUpdateManager(): AppUpdateManager = fake }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        assertTrue(fake.isConfirmationDialogVisible) // the flexible update was asked for
+
+        fake.userAcceptsUpdate(); fake.downloadStarts(); fake.downloadCompletes()
+        looper.idle()
+        val text = activity.findViewById<TextView>(M.id.snackbar_text)
+        assertEquals(activity.getString(R.string.af_update_ready_to_install), text.text.toString())
+
+        fake.setInstallErrorCode(InstallErrorCode.ERROR_INSTALL_NOT_ALLOWED)
+        activity.findViewById<TextView>(M.id.snackbar_action).performClick()
+        looper.idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        fake.setInstallErrorCode(0)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        looper.idle()
+        assertTrue(fake.isInstallSplashScreenVisible) // the retried install went through
     }
 }

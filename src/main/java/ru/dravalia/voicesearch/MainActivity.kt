@@ -116,7 +116,20 @@ import app.di.RecognizedTextTask
 import app.di.WidgetCommandTask
 
 import app.review.DispatchTask
+import app.review.LifecycleReviewTask
 import app.review.ReviewSource
+import app.update.UpdateChecker
+import app.update.UpdateHelper
+import app.update.UpdateHelperProvider
+import app.update.delayedActivityJob
+import app.update.delayedDialogJob
+import app.update.fetchRetryJob
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.android.play.core.ktx.AppUpdateResult
+import functions.Transformer
+import rate.RateDialog
+import rate.RateHost
+import rate.RatePrefs
 
 import app.commands2.Settings
 
@@ -128,7 +141,7 @@ import app.velrotra.VelroTraHost
 
 class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost, WidgetHost, DictationListener, DictationCallbacks,
     AdsHost, PremiumProduct, ProductDialog.Host, PermissionStateHost, UiComponentHost, ComponentHolder,
-    SettingsHost, VelroTraHost, ComponentCallbacks {
+    SettingsHost, VelroTraHost, ComponentCallbacks, UpdateHelperProvider, RateHost {
 
     val mainContainer = ContainerId(R.id.mainContainer)
     val mainViewModel: Lazy<Any?> = lazy(MainActivityLazy(this, 0))
@@ -153,6 +166,15 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
     override fun getState(): PermissionRequester = getViewModel().appComponent.getState()
 
     fun getHistoryState(): ReviewSource = getViewModel().appComponent.getHistoryState()
+
+    override fun getRatePrefs(): RatePrefs = getHistoryState()
+
+    /** Checks for an app update while started; asks at most every 7 days (UpdateHelper.nextAskTime). */
+    private val updateHelper by lazy {
+        UpdateHelper(this, lifecycle, getSharedPreferences("tech.dravalia.common.update", MODE_PRIVATE), getViewModel().getUpdateManager())
+    }
+
+    override fun getUpdateHelper(): UpdateChecker = updateHelper
 
     override fun getOffer(): PremiumBillingService = getViewModel().appComponent.getBilling()
 
@@ -317,10 +339,21 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
         // These collectors run only while the activity is at least RESUMED, so dialogs and
         // navigation are not triggered while it is in the background.
         d_2.v(historyState.activityActions.receiveAsFlow(), this, Lifecycle.State.RESUMED, DispatchTask(this))
-        // In-app review unavailable: the store page of the app instead.
+        // In-app review unavailable: the rate dialog, whose Rate button opens the store page.
         d_2.v(getHistoryState().fallbackEvents.receiveAsFlow(), this, Lifecycle.State.RESUMED) {
-            d_2.l0(this, Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=$packageName")))
+            RateDialog().show(supportFragmentManager, null)
         }
+        // The review task posts into the two channels above. The first start only stores the start
+        // delay, so a start never asks; a later start asks once it is due, then every end delay.
+        d_2.H(this).launch { LifecycleReviewTask(lifecycle, historyState, 3 * 86_400_000L, 30 * 86_400_000L).run() }
+
+        // In-app update: the flexible-update ask (m1_2 kind 18), the "ready to install" snackbar
+        // and the install error alert, whose Install retries.
+        val updateLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {}
+        val install = { d_2.H(this).launch { fetchRetryJob(AppUpdateResult.Downloaded(getViewModel().getUpdateManager()), updateHelper) {} }; Unit }
+        d_2.w(updateHelper.askChannel.receiveAsFlow(), this) { (it as Transformer).transform(updateLauncher) }
+        d_2.w(updateHelper.checkChannel.receiveAsFlow(), this) { delayedActivityJob(this, install) }
+        d_2.w(updateHelper.resultChannel.receiveAsFlow(), this) { delayedDialogJob(this, install) }
 
         @Suppress("UNCHECKED_CAST")
         d_2.v(getOffer().getPurchases() as Flow<suspend (android.app.Activity) -> Any?>, this, Lifecycle.State.RESUMED, ForwardFlowContinuation(this))
