@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import ru.dravalia.voicesearch.MainActivity
 
 internal suspend fun delayedActivityJob(activity: MainActivity, producer: () -> Unit) {
-    // producer is handed to the snackbar ("ready to install", Install), not called here. The job then waits one second.
+    // producer is handed to the snackbar, not called here. The job then waits one second.
     d_2.n0(activity.getUiState(), ConfigResolver(11, Producer { producer() })::transform)
     delay(1000)
 }

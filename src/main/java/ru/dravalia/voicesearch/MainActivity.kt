@@ -140,8 +140,8 @@ import app.velrotra.VelroTraHost
 
 
 class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost, WidgetHost, DictationListener, DictationCallbacks,
-    AdsHost, PremiumProduct, ProductDialog.Host, PermissionStateHost, UiComponentHost, ComponentHolder,
-    SettingsHost, VelroTraHost, ComponentCallbacks, UpdateHelperProvider, RateHost {
+    AdsHost, PremiumProduct, ProductDialog.Host, PermissionStateHost, UiComponentHost, ComponentHolder, UpdateHelperProvider, RateHost,
+    SettingsHost, VelroTraHost, ComponentCallbacks {
 
     val mainContainer = ContainerId(R.id.mainContainer)
     val mainViewModel: Lazy<Any?> = lazy(MainActivityLazy(this, 0))
