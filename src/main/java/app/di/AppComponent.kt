@@ -34,9 +34,6 @@ interface AppComponent {
     /** In-app review requests. */
     fun getHistoryState(): ReviewSource
 
-    /** Play in-app updates (MainActivity's UpdateHelper asks through it). */
-    fun getUpdateManager(): com.google.android.play.core.appupdate.AppUpdateManager
-
     fun getBilling(): PremiumBillingService
 
     /** Commands, favorites and history (Room). */

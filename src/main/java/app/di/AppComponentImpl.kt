@@ -37,8 +37,6 @@ import app.commands2.CommandStoreImpl
 import app.overlay.SnackbarHost
 import commands.MainCommandSettings
 import com.google.android.gms.ads.AdRequest
-import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.review.ReviewManagerFactory
 import consent2.ConsentListener
 import consent2.ConsentManager
@@ -88,8 +86,6 @@ class AppComponentImpl(val application: Application) : MainComponent {
         )
     }
 
-    private val appUpdateManager by lazy { AppUpdateManagerFactory.create(application) }
-
     private val commandsRepository by lazy { CommandsRepository(application, lifecycle) }
 
     private val mainCommandSettings by lazy {
@@ -125,8 +121,6 @@ class AppComponentImpl(val application: Application) : MainComponent {
     override fun getRepository(): ConsentListener = consentManager
 
     override fun getHistoryState(): ReviewSource = reviewSource
-
-    override fun getUpdateManager(): AppUpdateManager = appUpdateManager
 
     override fun getBilling(): PremiumBillingService = billingService
 

@@ -86,11 +86,6 @@ public final class CommandsDelegate implements MainComponent {
     }
 
     @Override
-    public final com.google.android.play.core.appupdate.AppUpdateManager getUpdateManager() {
-        return this.delegate.getUpdateManager();
-    }
-
-    @Override
     public final app.billing.PremiumBillingService getBilling() {
         return this.delegate.getBilling();
     }

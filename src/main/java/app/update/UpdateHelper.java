@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleKt;
-import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -34,7 +34,7 @@ public final class UpdateHelper implements UpdateChecker {
 
     public final LifecycleCoroutineScope scope;
 
-    public UpdateHelper(Context context, Lifecycle lifecycle, SharedPreferences prefs, AppUpdateManager manager) {
+    public UpdateHelper(Context context, Lifecycle lifecycle, SharedPreferences prefs) {
         // Ask interval of 7 days, kept in askIntervalMillis.
         long interval = TimeUnit.DAYS.toMillis(7);
         Intrinsics.checkNotNullParameter(context, "context");
@@ -42,7 +42,7 @@ public final class UpdateHelper implements UpdateChecker {
         this.askIntervalMillis = interval;
         // Scope follows the given lifecycle, so its jobs end with it.
         this.scope = LifecycleKt.getCoroutineScope(lifecycle);
-        this.contextHolder = LazyKt.lazyOf(manager);
+        this.contextHolder = LazyKt.lazy(() -> AppUpdateManagerFactory.create(context));
         // Check, ask and result channels are built with identical arguments.
         this.checkChannel = ChannelKt.Channel(1, BufferOverflow.DROP_OLDEST, null);
         this.askChannel = ChannelKt.Channel(1, BufferOverflow.DROP_OLDEST, null);

@@ -5,9 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.test.core.app.ApplicationProvider
-import app.di.MainComponent
-import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallErrorCode
@@ -19,21 +16,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import ru.dravalia.voicesearch.App
 import ru.dravalia.voicesearch.MainActivity
 import ru.quanozo.R
 import com.google.android.material.R as M
 
-/** From the app's start, with the library's fake update manager handed in through the app component. */
+/** From the app's start, with the library's fake update manager handed in by the test. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateHelperTest {
     @Test
     fun availableUpdateIsAskedDownloadedOneOffersInstallAndFailedInstallIsRetried() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        val fake = FakeAppUpdateManager(app).apply { setUpdateAvailable(2, AppUpdateType.FLEXIBLE) }
-        val real = app.component as MainComponent
-        app.component = object : MainComponent by real { override fun getUpdateManager(): AppUpdateManager = fake }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).create()
+        val fake = FakeAppUpdateManager(controller.get()).apply { setUpdateAvailable(2, AppUpdateType.FLEXIBLE) }
+        // The test's own hand-in: the helper's update manager, before the started activity first reads it.
+        val helper = controller.get().getUpdateHelper() as UpdateHelper
+        UpdateHelper::class.java.getField("contextHolder").run { isAccessible = true; set(helper, lazyOf(fake)) }
+        val activity = controller.start().resume().get()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
         assertTrue(fake.isConfirmationDialogVisible) // the flexible update was asked for

@@ -171,7 +171,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
 
     /** Checks for an app update while started; asks at most every 7 days (UpdateHelper.nextAskTime). */
     private val updateHelper by lazy {
-        UpdateHelper(this, lifecycle, getSharedPreferences("tech.dravalia.common.update", MODE_PRIVATE), getViewModel().getUpdateManager())
+        UpdateHelper(this, lifecycle, getSharedPreferences("tech.dravalia.common.update", MODE_PRIVATE))
     }
 
     override fun getUpdateHelper(): UpdateChecker = updateHelper
@@ -350,7 +350,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
         // In-app update: the flexible-update ask (m1_2 kind 18), the "ready to install" snackbar
         // and the install error alert, whose Install retries.
         val updateLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {}
-        val install = { d_2.H(this).launch { fetchRetryJob(AppUpdateResult.Downloaded(getViewModel().getUpdateManager()), updateHelper) {} }; Unit }
+        val install = { d_2.H(this).launch { fetchRetryJob(AppUpdateResult.Downloaded(updateHelper.contextHolder.value as com.google.android.play.core.appupdate.AppUpdateManager), updateHelper) {} }; Unit }
         d_2.w(updateHelper.askChannel.receiveAsFlow(), this) { (it as Transformer).transform(updateLauncher) }
         d_2.w(updateHelper.checkChannel.receiveAsFlow(), this) { delayedActivityJob(this, install) }
         d_2.w(updateHelper.resultChannel.receiveAsFlow(), this) { delayedDialogJob(this, install) }
