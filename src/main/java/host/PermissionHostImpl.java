@@ -44,8 +44,14 @@ public final class PermissionHostImpl implements PermissionHost {
             return;
         }
         if (this.kind == 14) {
-            // Number search: with or without contacts, the number prompt follows.
-            ((VoiceSearchFragment) this.owner).onReady();
+            // Number search: with or without contacts, a given text is searched, else the number prompt follows.
+            VoiceSearchFragment search = (VoiceSearchFragment) this.owner;
+            String text = (String) search.textDelegate.getValue(search, VoiceSearchFragment.PROPERTIES[1]);
+            if (text != null) {
+                search.onRecognized(text);
+            } else {
+                search.onReady();
+            }
             return;
         }
         PermissionRequestFragment fragment = (PermissionRequestFragment) this.owner;

@@ -1,14 +1,24 @@
 package app.di
 
+import android.Manifest.permission.CALL_PHONE
+import android.Manifest.permission.READ_CONTACTS
 import android.app.Activity
+import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
 import app.adapter.SearchFragment
+import app.contacts.installContactsStandIn
+import app.voice.lastStarted
+import app.voice.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,5 +65,31 @@ class RecognizedTextTaskTest {
         val activity = say("red cats")
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is SearchFragment)
         assertEquals("red cats", activity.findViewById<EditText>(R.id.searchInput).text.toString())
+    }
+
+    @Test
+    fun theLongestMatchedTitleRunsWithTheRestOfThePhrase() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(CALL_PHONE, READ_CONTACTS)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        installContactsStandIn().add("a", "Anna", "+1 555 0100")
+        for ((pkg, label) in listOf("org.notes" to "Notes", "org.cam" to "Camera")) {
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = pkg
+                applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+            })
+            val main = ComponentName(pkg, "$pkg.Main")
+            shadowOf(app.packageManager).addActivityIfNotPresent(main)
+            shadowOf(app.packageManager).addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+        fun run(spoken: String) = say(spoken).also { settle() }
+
+        assertEquals("tel:%2B15550100", run("call Anna").lastStarted()!!.dataString)
+        val smsPrompt = shadowOf(run("sms Anna")).nextStartedActivityForResult.intent
+        assertTrue(smsPrompt.getStringExtra(RecognizerIntent.EXTRA_PROMPT)!!.startsWith("SMS for Anna ("))
+        assertEquals("org.notes", run("launch app Notes").lastStarted()!!.component!!.packageName)
+        val shared = run("share text see you").lastStarted()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("see you", shared.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("https://play.google.com/store/search?q=minecraft", run("google play minecraft").lastStarted()!!.dataString)
     }
 }
