@@ -21,14 +21,19 @@ import ru.quanozo.R
 import voicesearch.dialogs.NoRecognizerAppDialog
 import voicesearch.dialogs.RecSettings
 import android.view.View
-import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import android.Manifest.permission.CALL_PHONE
+import android.Manifest.permission.READ_CONTACTS
+import android.app.Application
+import app.commands.CallCommand
 import app.commands.ShareTextCommand
+import app.commands.WebSearchCommand
+import app.search.SearchEngine
+import app.voice.lastStarted
 import app.voice.all
 import app.voice.answer
-import app.voice.dictateDialog
 import app.voice.idle
 import app.voice.startWith
 
@@ -78,14 +83,17 @@ class RecWorkflowFragmentTest {
     }
 
     @Test
-    fun fromTheStartedAppThePickedVariantIsUsed() {
-        val showVariants = RecSettings.get(ApplicationProvider.getApplicationContext()).showRecognitionVariants
+    fun aWebQueryPromptOffersTheVariantsAndANumberPromptAsksForOne() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(CALL_PHONE, READ_CONTACTS)
+        val showVariants = RecSettings.get(app).showRecognitionVariants
         showVariants.value = true
         try { pickSecondVariant() } finally { showVariants.value = false }
     }
 
     private fun pickSecondVariant() {
-        val activity = startWith(ShareTextCommand(null))
+        val activity = startWith(WebSearchCommand(null, SearchEngine.YouTube))
+        assertEquals(25, shadowOf(activity).peekNextStartedActivityForResult().intent.getIntExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 0))
         activity.answer("one", "two")
         val dialog = activity.supportFragmentManager.all().filterIsInstance<SelectRecVarDialog>().single().dialog as AlertDialog
         val list = dialog.window!!.decorView.let { generateSequence(listOf(it)) { l -> l.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } } }
@@ -95,6 +103,10 @@ class RecWorkflowFragmentTest {
         idle()
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
-        assertEquals("two", activity.dictateDialog().findViewById<EditText>(R.id.dictateText)!!.text.toString())
+        assertEquals("https://www.youtube.com/results?search_query=two", activity.lastStarted()!!.dataString)
+
+        activity.getViewModel().commandExecutor().execute(CallCommand(null, null, 3))
+        idle()
+        assertEquals(1, shadowOf(activity).nextStartedActivityForResult.intent.getIntExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 0))
     }
 }

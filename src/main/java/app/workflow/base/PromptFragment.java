@@ -11,7 +11,9 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.properties.ReadWriteProperty;
 
+import app.adapter.SearchFragment;
 import app.dialogs.RecWorkflowFragment;
+import app.voice.WebSearchFragment;
 
 import kotlin.reflect.KProperty;
 
@@ -36,6 +38,10 @@ public final class PromptFragment extends BaseScreen<DictationCallbacks> impleme
 
     @Override
     public final void showPrompt() {
+        // The step that owns the prompt decides whether it asks for a web query: a web search, the
+        // search screen or the main prompt (the activity) does; call, SMS, app and dictation steps don't.
+        Object owner = getParentFragment();
+        getViewModel().isWeb().setValue(owner == null || owner instanceof WebSearchFragment || owner instanceof SearchFragment);
         // Forwards the same prompt to the next screen.
         String str = (String) this.prompt.getValue(this, PROPERTIES[0]);
         RecWorkflowFragment recWorkflowFragment = new RecWorkflowFragment();
