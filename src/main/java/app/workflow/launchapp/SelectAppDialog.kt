@@ -5,9 +5,11 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.commands2.LaunchableApp
+import app.ui.fragment.ActionHandler
 import args.argument
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import ru.quanozo.R
 import ru.quanozo.databinding.DialogSelectAppBinding
@@ -28,14 +30,11 @@ class SelectAppDialog: DialogFragment() {
     public override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = DialogSelectAppBinding.inflate(layoutInflater).root
         val adapter = ListDelegationAdapter<List<LaunchableApp>>(
-            adapterDelegate<LaunchableApp, LaunchableApp>(R.layout.item_app) {
-                // Selecting calls dismiss(), which does not trigger onCancel, so the host gets
-                // exactly one callback.
-                itemView.setOnClickListener {
-                    ((parentFragment ?: activity) as Callback).onAppSelected(item)
-                    dismiss()
-                }
-            }
+            // The row binds the app's icon and name (ActionHandler kind 13).
+            // Selecting calls dismiss(), which does not trigger onCancel, so the host gets
+            // exactly one callback.
+            adapterDelegate<LaunchableApp, LaunchableApp>(R.layout.item_app, block = ActionHandler(13, this)
+                as AdapterDelegateViewHolder<LaunchableApp>.() -> Unit)
         )
         adapter.items = apps
         view.adapter = adapter
