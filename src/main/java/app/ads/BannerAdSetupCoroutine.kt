@@ -1,5 +1,6 @@
 package app.ads
 
+import android.app.Application
 import android.view.View
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -26,6 +27,7 @@ class BannerAdSetupCoroutine(
         } else {
             layout.visibility = View.VISIBLE
             if (layout.adView == null) {
+                AdsInitializer2.initialize(layout.context.applicationContext as Application)
                 val adView = AdView(layout.context)
                 adView.setAdUnitId(adUnitId)
                 adView.setAdSize(AdSize.BANNER)

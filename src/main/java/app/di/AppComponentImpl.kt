@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdController
+import app.ads.AdsInitializer2
 import app.ads.AppSettings
 import app.ads.DefaultAppSettings
 import app.ads.FullscreenAdManager
@@ -73,7 +74,7 @@ class AppComponentImpl(val application: Application) : MainComponent {
         val manager = FullscreenAdManager(4, visible, Mutex(), AtomicLong(0L), removeAdPurchased, {
             if (visible.value) ad_load_result.ad_load_rejected_due_to_fullscreen_ad_visible
             else ad_load_result.ad_load_success(AdRequest.Builder().build())
-        }, { request -> loadInterstitial(application, appSettings.appOpenUnitId!!, request) })
+        }, { request -> AdsInitializer2.initialize(application); loadInterstitial(application, appSettings.appOpenUnitId!!, request) })
         AdController(lifecycle, manager, 30_000)
     }
 

@@ -12,6 +12,7 @@ import app.dialogs.SelectRecVarDialog
 import app.settings.AppSource
 import app.settings.ThemeSelectDialog
 import app.settings.ThemeSourceOwner
+import common.RecFailure.recFailure
 import rules.DictRecord
 
 class DialogClickHandler(
@@ -24,6 +25,9 @@ class DialogClickHandler(
             0 -> {
                 val f = host as NoRecognizerAppDialog
                 com.bumptech.glide.d_2.m0(f, payload as Intent)
+                // After opening the settings, the waiting recognition ends as a cancel does.
+                ((f.parentFragment ?: f.activity) as NoRecognizerAppHost)
+                    .noRecAppListener?.let { it.fragment.deliverResult(recFailure("No rec app")) }
             }
             1 -> {
                 val f = host as SelectRecLangDialog

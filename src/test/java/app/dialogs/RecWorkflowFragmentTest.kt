@@ -28,7 +28,6 @@ import android.Manifest.permission.CALL_PHONE
 import android.Manifest.permission.READ_CONTACTS
 import android.app.Application
 import app.commands.CallCommand
-import app.commands.ShareTextCommand
 import app.commands.WebSearchCommand
 import app.search.SearchEngine
 import app.voice.lastStarted
@@ -76,10 +75,21 @@ class RecWorkflowFragmentTest {
     }
 
     @Test
-    fun withoutARecognizerAppTheDialogShows() {
-        val activity = startWith(ShareTextCommand(null), recognizer = false)
-        val step = activity.supportFragmentManager.all().filterIsInstance<RecWorkflowFragment>().single()
-        assertTrue(step.childFragmentManager.fragments.single() is NoRecognizerAppDialog)
+    fun withoutARecognizerAppTheDialogShowsAgainAfterItsSettingsButton() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val settings = ComponentName("com.android.settings", "VoiceInput")
+        shadowOf(app.packageManager).addActivityIfNotPresent(settings)
+        shadowOf(app.packageManager).addIntentFilterForActivity(settings, IntentFilter("android.settings.VOICE_INPUT_SETTINGS").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        val activity = startWith(null, recognizer = false)
+        val noRecognizer = {
+            activity.findViewById<View>(R.id.navFab).performClick()
+            idle()
+            activity.supportFragmentManager.all().filterIsInstance<NoRecognizerAppDialog>().single().dialog as AlertDialog
+        }
+        noRecognizer().getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        idle()
+        assertEquals("android.settings.VOICE_INPUT_SETTINGS", activity.lastStarted()!!.action)
+        assertTrue(noRecognizer().isShowing)
     }
 
     @Test
