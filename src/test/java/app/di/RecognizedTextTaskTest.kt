@@ -7,8 +7,6 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.speech.RecognizerIntent
@@ -17,6 +15,7 @@ import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import app.adapter.SearchFragment
 import app.contacts.installContactsStandIn
+import app.voice.installApps
 import app.voice.lastStarted
 import app.voice.settle
 import org.junit.Assert.assertEquals
@@ -73,15 +72,7 @@ class RecognizedTextTaskTest {
         shadowOf(app).grantPermissions(CALL_PHONE, READ_CONTACTS)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
         installContactsStandIn().add("a", "Anna", "+1 555 0100")
-        for ((pkg, label) in listOf("org.notes" to "Notes", "org.cam" to "Camera")) {
-            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-                packageName = pkg
-                applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
-            })
-            val main = ComponentName(pkg, "$pkg.Main")
-            shadowOf(app.packageManager).addActivityIfNotPresent(main)
-            shadowOf(app.packageManager).addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
+        installApps("org.notes" to "Notes", "org.cam" to "Camera")
         fun run(spoken: String) = say(spoken).also { settle() }
 
         assertEquals("tel:%2B15550100", run("call Anna").lastStarted()!!.dataString)

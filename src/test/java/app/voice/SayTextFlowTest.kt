@@ -38,6 +38,22 @@ fun startWith(command: Command?, recognizer: Boolean = true): MainActivity {
     return activity
 }
 
+/** Installs launchable apps (package to label), each with an icon. */
+fun installApps(vararg apps: Pair<String, String>) {
+    val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+    val pm = shadowOf(context.packageManager)
+    for ((pkg, label) in apps) {
+        pm.installPackage(android.content.pm.PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+        })
+        val main = ComponentName(pkg, "$pkg.Main")
+        pm.addActivityIfNotPresent(main)
+        pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        pm.setApplicationIcon(pkg, android.graphics.drawable.BitmapDrawable(context.resources, android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)))
+    }
+}
+
 fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
 
 /** Lets the flow's background searches finish. */
