@@ -97,7 +97,7 @@ public final class ViewComparator implements Comparator {
             case 5: {
                 v8.h_2 pa = (v8.h_2) a;
                 v8.h_2 pb = (v8.h_2) b;
-                return vr0.i(((Number) banner.C).intValue(), ((Number) pa.C).intValue());
+                return vr0.i(((Number) pb.C).intValue(), ((Number) pa.C).intValue());
             }
             case 6: {
                 Locale first = (Locale) a;
