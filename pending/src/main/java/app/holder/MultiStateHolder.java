@@ -133,12 +133,12 @@ public final class MultiStateHolder implements MenuCallback, ContactsRepository,
      * Parses a consent string: a leading '1' followed by one code character per ConsentType, in
      * enum order. Each unrecognised code falls back to UNSET, and a string that is too short or
      * lacks the leading '1' gives an empty kind-22 holder. The length check counts the leading
-     * '1', so a string exactly values().length long makes the loop read one character past the end
-     * and throw StringIndexOutOfBoundsException.
+     * '1', so a string must be longer than values().length to be parsed; one exactly that long
+     * gives an empty kind-22 holder.
      */
     public static MultiStateHolder createFromString(String val) {
         EnumMap<ConsentType, ConsentSource> enumMap = new EnumMap<>(ConsentType.class);
-        if (val.length() >= ConsentType.values().length && val.charAt(0) == '1') {
+        if (val.length() > ConsentType.values().length && val.charAt(0) == '1') {
             // Position 0 holds the '1' marker, so type codes start at index 1; with three types,
             // "1abc" maps 'a', 'b' and 'c' in order.
             int cur = 1;
