@@ -19,7 +19,7 @@ public final class ErrorCapturingSource extends ForwardingSource {
     }
 
     @Override
-    public long read(Buffer sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) throws IOException {
         try {
             return delegate.read(sink, byteCount);
         } catch (Exception e) {
