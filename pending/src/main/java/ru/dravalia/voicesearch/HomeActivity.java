@@ -101,7 +101,8 @@ public class HomeActivity extends AppCompatActivity implements ActionListener.Ca
     }
 
     private void showHintDialog() {
-        DialogFactory.create(2);
+        DialogFactory.create(2)
+                .a(g(), null);
     }
 
     private void setupViews(View root, boolean animate) {
