@@ -7,6 +7,7 @@ import android.util.LruCache
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.IOException
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import ru.quanozo.R
 
 class PredictionHelper(context: Context) {
@@ -38,8 +39,10 @@ class PredictionHelper(context: Context) {
             // the result is ["kotlin"].
             filter.find { list -> list.any { it.startsWith(query, ignoreCase = true) } }
                 ?.filter {  it != query } ?: emptyList()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every failure, parsing included, becomes an IOException and is never cached.
+            // Every other failure, parsing included, becomes an IOException and is never cached.
             throw IOException(e)
         }
         cache.put(query, predictions)
