@@ -81,6 +81,7 @@ public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
         if (actionState == 1 && viewHolder != null && (view = viewHolder.itemView) != null) {
             view.setAlpha(1 - (Math.abs(dX) / view.getWidth()));
         }
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
