@@ -26,7 +26,7 @@ public final class RecHelperImpl implements RecHelper {
         DictStoreKt.saveOnChange(records, PreferenceManager.getDefaultSharedPreferences(context));
     }
 
-    /** Recognized text rewritten by the enabled records (J25). */
+    /** Recognized text rewritten by the enabled records. */
     public final String rewrite(String text) {
         return DictStoreKt.rewrite((List) records.getValue(), text);
     }

@@ -21,7 +21,7 @@ class PromptViewModel(app: Application) : AndroidViewModel(app), WorkflowModel, 
     override val autoPunctuation: StateFlow<Boolean> get() = settings.insertSpaces
     override val autoCapitalize: StateFlow<Boolean> get() = settings.capitalizeLetters
 
-    /** With the custom dictionary on, its records rewrite the text (J25). */
+    /** With the custom dictionary on, its records rewrite the text. */
     override fun resolveInput(text: String): String =
         if (!settings.customDictionary.value) text
         else (MainComponent.locator.locate(getApplication()).getRecHelper() as RecHelperImpl).rewrite(text)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J28: a command needing contacts asks READ_CONTACTS; denied, the dialog shows and Settings opens the app's details. */
+/** A command needing contacts asks READ_CONTACTS; denied, the dialog shows and Settings opens the app's details. */
 @RunWith(RobolectricTestRunner::class)
 class AskPermsFragmentTest {
     @Test

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import permissions.PermissionController
 
 /**
- * The contacts as the search screen and history use them (J14): name and photo by normalized number, cached
+ * The contacts as the search screen and history use them: name and photo by normalized number, cached
  * until the contacts change, and the contact rows for a query.
  */
 class PageRepository(private val holder: ContactsHolder, scope: CoroutineScope) : SearchSource {

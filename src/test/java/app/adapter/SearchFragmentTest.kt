@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import ru.dravalia.voicesearch.MainActivity
 import ru.quanozo.R
 
-/** J6: in the started app the search screen lists a matching contact, app and the web engines; Google searches the text. */
+/** In the started app the search screen lists a matching contact, app and the web engines; Google searches the text. */
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
     @Test

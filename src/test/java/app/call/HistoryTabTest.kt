@@ -10,7 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.dravalia.voicesearch.StartedTabs
 import ru.quanozo.R
 
-/** J15 + J18: two commands run from the started app open their search and give two History rows; a row's star toggles its favorite. */
+/** Two commands run from the started app open their search and give two History rows; a row's star toggles its favorite. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTabTest {
     @Test

@@ -17,7 +17,7 @@ import ru.dravalia.voicesearch.MainActivity
 import ru.quanozo.R
 import suggest.SuggestServer
 
-/** J7: the search screen suggests history entries and the suggestion server's (R.string.suggest_base_url) answers; one letter asks no server. */
+/** The search screen suggests history entries and the suggestion server's (R.string.suggest_base_url) answers; one letter asks no server. */
 @RunWith(RobolectricTestRunner::class)
 class SuggestAggregatorTest {
     @Test

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.dravalia.voicesearch.StartedTabs
 import ru.quanozo.R
 
-/** J17: a new database shows the three seeded favorites; swiping one away removes it and the snackbar's undo brings it back; a dragged row follows the finger. */
+/** A new database shows the three seeded favorites; swiping one away removes it and the snackbar's undo brings it back; a dragged row follows the finger. */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTabTest {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.dravalia.voicesearch.StartedTabs
 import ru.quanozo.R
 
-/** J16: the star puts a command under the Favorites tab's favorite commands (fav_commands); a drag saves def_commands_order. */
+/** The star puts a command under the Favorites tab's favorite commands (fav_commands); a drag saves def_commands_order. */
 @RunWith(RobolectricTestRunner::class)
 class CommandsTabTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J26: Dark picked in Settings is saved under "theme" and applied at the next start. */
+/** Dark picked in Settings is saved under "theme" and applied at the next start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class ThemePreferencesTest {

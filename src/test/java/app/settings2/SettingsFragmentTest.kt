@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.dravalia.voicesearch.MainActivity
 
-/** J22 (sections, save history, clear history with undo), J27 (main command on launch), J35 (about links). */
+/** Sections, save history, clear history with undo; main command on launch; about links. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class SettingsFragmentTest {

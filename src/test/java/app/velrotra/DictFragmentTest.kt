@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.quanozo.R
 
-/** J25: a record added on the dictionary screen rewrites the recognized text while it is switched on. */
+/** A record added on the dictionary screen rewrites the recognized text while it is switched on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class DictFragmentTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J9: a spoken name with one number is called, with two the choice shows, with none "nothing found". */
+/** A spoken name with one number is called, with two the choice shows, with none "nothing found". */
 @RunWith(RobolectricTestRunner::class)
 class CallFlowTest {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.quanozo.R
 
-/** J10: SMS to a spoken contact with dictated text starts SENDTO smsto: with that text. */
+/** SMS to a spoken contact with dictated text starts SENDTO smsto: with that text. */
 @RunWith(RobolectricTestRunner::class)
 class SmsFlowTest {
     @Test

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J23 language dialog and J24 extra options, picked in Settings of the started app. */
+/** Language dialog and extra options, picked in Settings of the started app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class SelectRecLangDialogTest {

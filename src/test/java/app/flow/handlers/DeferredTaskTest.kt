@@ -16,7 +16,7 @@ class DeferredTaskTest {
     @Test
     fun contactUsOpensAMailToSupportWithAppSubjectAndDeviceBody() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // Settings "Contact us" (J35) = DeferredTask kind 13 with no address resource.
+        // Settings "Contact us" = DeferredTask kind 13 with no address resource.
         DeferredTask(activity, 13, null).produce()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, intent.action)

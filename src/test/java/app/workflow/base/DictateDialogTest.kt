@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.quanozo.R
 
-/** J12: "Add more" dictates again at the cursor (capitalized after a sentence end, spaced); Undo takes it back. */
+/** "Add more" dictates again at the cursor (capitalized after a sentence end, spaced); Undo takes it back. */
 @RunWith(RobolectricTestRunner::class)
 class DictateDialogTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.quanozo.R
 
 /**
- * J13: a spoken app name matching one installed app starts it; two are offered with their icons and names and the
+ * A spoken app name matching one installed app starts it; two are offered with their icons and names and the
  * tapped one starts; none shows "nothing found".
  */
 @RunWith(RobolectricTestRunner::class)
