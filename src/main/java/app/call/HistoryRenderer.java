@@ -64,7 +64,7 @@ public final class HistoryRenderer extends SuspendLambda implements Function2<Ob
         View textView = (TextView) binding.frame;
         Intrinsics.checkNotNullExpressionValue(textView, "historyEmptyText");
         // 0 is VISIBLE and 8 is GONE: the text shows only when the history list is empty.
-        textView.setVisibility(list.isEmpty() ? 0 : 8);
+        textView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         ((TextView) binding.frame).setText(historyState.enabled ? R.string.no_history : R.string.history_disabled);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.dialogs;
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -73,9 +74,8 @@ public final class LifecycleObserverAdapter implements DefaultLifecycleObserver 
             case 0:
                 Window window = ((AlertDialog) obj).getWindow();
                 if (window != null) {
-                    // 131072 is WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM. Clearing it lets
-                    // the dialog's text fields bring up the keyboard.
-                    window.clearFlags(131072);
+                    // Clearing it lets the dialog's text fields bring up the keyboard.
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                 }
                 return;
             case 1:

@@ -1,6 +1,7 @@
 package app.overlay;
 
 import android.graphics.Color;
+import android.view.WindowManager;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -47,26 +48,26 @@ public final class ActionSwitch extends Lambda implements Transformer {
             case 1:
                 Intrinsics.checkNotNullParameter(state, "$this$null");
                 // With light status bars the status bar is made transparent; otherwise the
-                // translucent-status flag 67108864 is added instead.
+                // translucent-status flag is added instead.
                 if (state.lightStatusBars) {
-                    state.window.setStatusBarColor(0);
+                    state.window.setStatusBarColor(Color.TRANSPARENT);
                 } else {
-                    state.window.addFlags(67108864);
+                    state.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 }
-                state.window.addFlags(134217728);
+                state.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(state, "$this$null");
-                state.window.setStatusBarColor(0);
+                state.window.setStatusBarColor(Color.TRANSPARENT);
                 // Bar appearance is set to light when lightStatusBars is false, so the icons
                 // contrast with content drawn beneath.
                 boolean darkBars = !state.lightStatusBars;
                 state.controller.setAppearanceLightStatusBars(darkBars);
-                state.window.addFlags(134217728);
+                state.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(state, "$this$null");
-                state.window.setStatusBarColor(0);
+                state.window.setStatusBarColor(Color.TRANSPARENT);
                 boolean darkBars_ = !state.lightStatusBars;
                 state.controller.setAppearanceLightStatusBars(darkBars_);
                 // Navigation bar gets a translucent white or translucent black scrim matching the
@@ -76,8 +77,8 @@ public final class ActionSwitch extends Lambda implements Transformer {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(state, "$this$null");
-                state.window.setStatusBarColor(0);
-                state.window.setNavigationBarColor(0);
+                state.window.setStatusBarColor(Color.TRANSPARENT);
+                state.window.setNavigationBarColor(Color.TRANSPARENT);
                 boolean darkBars__ = !state.lightStatusBars;
                 state.controller.setAppearanceLightStatusBars(darkBars__);
                 state.controller.setAppearanceLightNavigationBars(darkBars__);

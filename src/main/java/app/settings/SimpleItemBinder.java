@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,7 +41,7 @@ public final class SimpleItemBinder extends Lambda implements Function1 {
         textView.setText(((TextItem) delegateHolder.getItem()).desc);
         CharSequence text = textView.getText();
         // A blank or empty description hides the subtitle (GONE, 8).
-        textView.setVisibility(((text == null || StringsKt.isBlank(text)) ^ true) ? 0 : 8);
+        textView.setVisibility(((text == null || StringsKt.isBlank(text)) ^ true) ? View.VISIBLE : View.GONE);
         Drawable icon = ((TextItem) delegateHolder.getItem()).icon;
         this.iconView.setImageDrawable(icon);
         return Unit.INSTANCE;

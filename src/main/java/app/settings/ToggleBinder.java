@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public final class ToggleBinder extends Lambda implements Transformer {
         CharSequence text = textView.getText();
         // A blank or empty description hides the subtitle (GONE, 8) rather than leaving an empty
         // gap.
-        textView.setVisibility(((text == null || StringsKt.isBlank(text)) ^ true) ? 0 : 8);
+        textView.setVisibility(((text == null || StringsKt.isBlank(text)) ^ true) ? View.VISIBLE : View.GONE);
         // Runs after text binding to push the item's checked state into the toggle.
         this.state.callback.produce();
         Drawable icon = ((OpenableSwitchItem) delegateHolder.getItem()).icon;

@@ -34,18 +34,17 @@ extends AppWidgetProvider {
             CommandSource source = CommandSource.Search;
             Intent intent = CommandIntents.create("action_voice_search");
             int sdkInt = Build.VERSION.SDK_INT;
-            // 67108864 is FLAG_IMMUTABLE, which only exists from API 23; 134217728 is
-            // FLAG_UPDATE_CURRENT, so the extras are refreshed.
-            int flags = sdkInt >= 23 ? 67108864 : 0;
-            flags = 134217728 | flags;
+            // FLAG_IMMUTABLE only exists from API 23; FLAG_UPDATE_CURRENT refreshes the extras.
+            int flags = sdkInt >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
+            flags = PendingIntent.FLAG_UPDATE_CURRENT | flags;
             // The widget id is the request code, so each widget instance keeps its own pending
             // intent.
             views.setOnClickPendingIntent(R.id.searchBarMicArea, PendingIntent.getActivity(context, widgetId, intent, flags));
             intent = CommandIntents.create("action_search");
-            flags = sdkInt >= 23 ? 67108864 : 0;
+            flags = sdkInt >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
             // Both intents share the widget id as request code but differ in action, so they stay
             // distinct pending intents.
-            PendingIntent searchIntent = PendingIntent.getActivity(context, widgetId, intent, flags |= 134217728);
+            PendingIntent searchIntent = PendingIntent.getActivity(context, widgetId, intent, flags |= PendingIntent.FLAG_UPDATE_CURRENT);
             views.setOnClickPendingIntent(R.id.searchBarLayout, searchIntent);
             appWidgetManager.updateAppWidget(widgetId, views);
         }
