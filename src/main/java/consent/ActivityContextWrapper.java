@@ -29,7 +29,7 @@ public final class ActivityContextWrapper extends ContextWrapper {
 
 		// Starting an activity from a non-activity context needs the new-task flag, and this
 		// replaces any flags already set.
-		intent.setFlags(0x10000000);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		super.startActivity(intent);
 	}
 }

@@ -1,5 +1,6 @@
 package app.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
@@ -106,9 +107,9 @@ public final class IntentContract extends ActivityResultContract {
                 return new ActivityResult(resultCode, intent);
             default: {
                 VoiceResult result;
-                // -1 is RESULT_OK and 0 is RESULT_CANCELED; any other code is an error.
-                if (resultCode != -1) {
-                    result = resultCode != 0 ? VoiceError.INSTANCE : VoiceCanceled.INSTANCE;
+                // Any code other than RESULT_OK and RESULT_CANCELED is an error.
+                if (resultCode != Activity.RESULT_OK) {
+                    result = resultCode != Activity.RESULT_CANCELED ? VoiceError.INSTANCE : VoiceCanceled.INSTANCE;
                 } else {
                     Iterable matches;
                     List list;
