@@ -4,7 +4,7 @@ import actions.ActionFactory
 import app.commands2.CallInfo
 import app.commands2.Favorite
 import dao.FavoriteEntity
-import fb.p_2
+import fb.RemoveFromHistory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class FavoriteRemovedEvent(
                     val entity = FavoriteEntity(favorite.id, favorite.action.type.id, ActionFactory.toText(favorite.action), favorite.created, favorite.position)
                     (useCase as RemoveFavorite).repository.db.favoritesDao().insertAll(listOf(entity))
                 }
-                3 -> (useCase as p_2).restore(item as CallInfo)
+                3 -> (useCase as RemoveFromHistory).restore(item as CallInfo)
                 else -> {
                     @Suppress("UNCHECKED_CAST")
                     (useCase as RemoveFavCommand).repository.favCommands = before as List<Int>

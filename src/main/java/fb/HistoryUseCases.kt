@@ -4,7 +4,7 @@ import app.commands2.CallInfo
 import app.commands2.CommandEntry
 import app.commands2.CommandsRepository
 import app.sync.processEntryAction
-import app.sync.z_2
+import app.sync.ToggleFavorite
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -16,7 +16,7 @@ import app.commands2.Settings
 import kotlin.coroutines.Continuation
 
 /** GetHistory: the History rows, newest first, each marked when its action is a favorite. */
-class g_2(@JvmField val repository: CommandsRepository) {
+class GetHistory(@JvmField val repository: CommandsRepository) {
     fun history(): Flow<List<CallInfo>> =
         combine(repository.historyFlow(), repository.favoritesFlow()) { history, favorites ->
             history.map { entry -> CallInfo(entry.id, entry.action, entry.created, favorites.any { it.action == entry.action }) }
@@ -28,7 +28,7 @@ class g_2(@JvmField val repository: CommandsRepository) {
 }
 
 /** RemoveFromHistory: deletes one History row; restore puts it back (undo). */
-class p_2(@JvmField val repository: CommandsRepository) {
+class RemoveFromHistory(@JvmField val repository: CommandsRepository) {
     fun remove(operation: CallInfo) = repository.db.runInTransaction {
         val delete = repository.db.compileStatement("DELETE FROM History WHERE id = ?")
         delete.bindLong(1, operation.id)
@@ -40,7 +40,7 @@ class p_2(@JvmField val repository: CommandsRepository) {
 }
 
 /** Swipe on a History row. */
-class o_2(private val useCase: p_2, private val operation: CallInfo, completion: Continuation<*>?) :
+class RemoveFromHistoryTask(private val useCase: RemoveFromHistory, private val operation: CallInfo, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { useCase.remove(operation) }
@@ -48,7 +48,7 @@ class o_2(private val useCase: p_2, private val operation: CallInfo, completion:
 }
 
 /** Star on a History row. */
-class y_2(private val operation: CallInfo, private val useCase: z_2, completion: Continuation<*>?) :
+class ToggleFavoriteTask(private val operation: CallInfo, private val useCase: ToggleFavorite, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = processEntryAction(useCase, operation)
 }

@@ -15,14 +15,14 @@ import java.util.Arrays;
  * Scope for the history screen; exposes the parent's dependencies unchanged and adds the screen's
  * view model.
  */
-public final class HistoryComponent implements va.o_2 {
-   public final va.o_2 parent;
+public final class HistoryComponent implements va.TabsComponent {
+   public final va.TabsComponent parent;
    public final HistoryViewModel viewModel;
 
    public HistoryComponent(HistoryFragment fragment) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       // Parent graph looked up from the fragment; every interface method below forwards to it.
-      this.parent = va.o_2.z.a(fragment);
+      this.parent = va.TabsComponent.host.of(fragment);
       ArrayList modules = new ArrayList<>();
       // Type 1 selects the view model creation branch of HistoryDelegateInitializer.
       HistoryDelegateInitializer initializer = new HistoryDelegateInitializer(this, fragment, 1);

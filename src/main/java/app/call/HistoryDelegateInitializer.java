@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.sync.z_2;
+import app.sync.ToggleFavorite;
 
 
 import ru.quanozo.R;
@@ -96,10 +96,10 @@ public final class HistoryDelegateInitializer extends Lambda implements Function
             // Creates the view model from the component's dependencies
             Intrinsics.checkNotNullParameter((CreationExtras) obj, "$this$initializer");
             HistoryComponent component = (HistoryComponent) this.target;
-            z_2 toggleFavorite = component.parent.getToggleFavorite();
-            va.o_2 parent = component.parent;
-            fb.p_2 removeFromHistory = parent.getRemoveFromHistory();
-            fb.g_2 getHistory = parent.getGetHistory();
+            ToggleFavorite toggleFavorite = component.parent.getToggleFavorite();
+            va.TabsComponent parent = component.parent;
+            fb.RemoveFromHistory removeFromHistory = parent.getRemoveFromHistory();
+            fb.GetHistory getHistory = parent.getGetHistory();
             AppsRepo appsRepo = parent.getAppsRepo();
             Settings settings = parent.getSettingsState();
             PageRepository contactsRepo = parent.getContactsRepo();

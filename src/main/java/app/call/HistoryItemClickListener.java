@@ -58,11 +58,11 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 HistoryViewModel viewModel = historyFragmentHolder.fragment.getHistoryComponent().viewModel;
                 viewModel.getClass();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                app.sync.z_2 toggleFavorite = viewModel.toggleFavorite;
+                app.sync.ToggleFavorite toggleFavorite = viewModel.toggleFavorite;
                 toggleFavorite.getClass();
                 // The toggle runs in the view model scope, so leaving the screen does not cancel
                 // it.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new fb.y_2(operation, toggleFavorite, null));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new fb.ToggleFavoriteTask(operation, toggleFavorite, null));
                 return;
             }
         }

@@ -58,11 +58,11 @@ public final class HistoryItemRemovalHandler extends Lambda implements Function1
                 HistoryViewModel viewModel = historyFragmentHolder.fragment.getHistoryComponent().viewModel;
                 viewModel.getClass();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                fb.p_2 removeFromHistory = viewModel.removeFromHistory;
+                fb.RemoveFromHistory removeFromHistory = viewModel.removeFromHistory;
                 removeFromHistory.getClass();
                 // Removal starts in the view model scope, so it keeps running if the view goes
                 // away.
-                Deferred removal = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new fb.o_2(removeFromHistory, operation, null));
+                Deferred removal = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new fb.RemoveFromHistoryTask(removeFromHistory, operation, null));
                 FavoriteRemovedEvent action = new FavoriteRemovedEvent(removeFromHistory, removal, operation, 3);
                 // Emits an effect carrying the job and operation; HistoryEffectCollector turns it
                 // into a snackbar with undo.

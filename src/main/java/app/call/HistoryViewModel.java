@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.sync.z_2;
+import app.sync.ToggleFavorite;
 
 import app.overlay.InsetsHolder;
 
@@ -20,13 +20,13 @@ import app.commands2.PageRepository;
 import kotlinx.coroutines.flow.SharingStarted;
 
 public final class HistoryViewModel extends ViewModel {
-    public final z_2 toggleFavorite;
-    public final fb.p_2 removeFromHistory;
+    public final ToggleFavorite toggleFavorite;
+    public final fb.RemoveFromHistory removeFromHistory;
     public final InsetsHolder mutableState;
     public final InsetsHolder state;
     public final StateFlow historyState;
 
-    public HistoryViewModel(z_2 toggleFavorite, fb.p_2 removeFromHistory, fb.g_2 getHistory, AppsRepo appsRepo, Settings settings, PageRepository contactsRepo, Context context) {
+    public HistoryViewModel(ToggleFavorite toggleFavorite, fb.RemoveFromHistory removeFromHistory, fb.GetHistory getHistory, AppsRepo appsRepo, Settings settings, PageRepository contactsRepo, Context context) {
         super();
         Intrinsics.checkNotNullParameter(toggleFavorite, "toggleFavorite");
         Intrinsics.checkNotNullParameter(removeFromHistory, "removeFromHistory");

@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowContinuation2 extends ContinuationImpl {
    public Object result;
    public int label;
-   public final u9.y0_2 this$0;
+   public final u9.FlowFilterCollector this$0;
 
-   public FlowContinuation2(u9.y0_2 collector, Continuation completion) {
+   public FlowContinuation2(u9.FlowFilterCollector collector, Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }

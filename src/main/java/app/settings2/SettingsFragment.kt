@@ -88,7 +88,7 @@ internal class SettingsFragment : Fragment(R.layout.fragment_settings), ThemeSou
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(resId))
 
         toolbar.setNavigationOnClickListener(
-            com.google.android.material.datepicker.m_2(6, toolbar)
+            com.google.android.material.datepicker.ClickActionListener(6, toolbar)
         )
 
         // Rows are diffed by the key from KEY_MAPPER; each entry below maps a filtered item type

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * A favorite's star removes the favorites with the same type and formatted action; otherwise the
  * action is saved as a new favorite.
  */
-internal suspend fun processEntryAction(state: z_2, action: CallInfo) {
+internal suspend fun processEntryAction(state: ToggleFavorite, action: CallInfo) {
     val plugin = state.repository
     val dao = plugin.db.favoritesDao()
     if (action.isFavorite) {

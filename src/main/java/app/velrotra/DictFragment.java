@@ -86,7 +86,7 @@ public final class DictFragment extends Fragment {
         AdapterDelegate[] delegates = {SettingsItemFactory.openableSwitch(null, null, 1)};
         adapterRef.element = new ItemCache(diff, delegates);
         Toolbar toolbar = (Toolbar) view.findViewById(ru.quanozo.R.id.velroTraToolbar);
-        toolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.m_2(6, toolbar));
+        toolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.ClickActionListener(6, toolbar));
         RecyclerView recyclerView = (RecyclerView) view.findViewById(ru.quanozo.R.id.velroTraList);
         recyclerView.setAdapter((RecyclerView.Adapter) adapterRef.element);
         recyclerView.setHasFixedSize(true);
@@ -105,7 +105,7 @@ public final class DictFragment extends Fragment {
         com.bumptech.glide.d_2.e0(recyclerView, app.settings2.SystemInsetsListener.recyclerInsets);
         com.bumptech.glide.d_2.e0(view.findViewById(ru.quanozo.R.id.velroTraAppBar), app.settings2.SystemInsetsListener.appBarInsets);
         View addButton = view.findViewById(ru.quanozo.R.id.velroTraAdd);
-        addButton.setOnClickListener(new com.google.android.material.datepicker.m_2(8, this));
+        addButton.setOnClickListener(new com.google.android.material.datepicker.ClickActionListener(8, this));
         View empty = view.findViewById(ru.quanozo.R.id.velroTraEmptyList);
         Flow records = DictRecordFormKt.dictRows(this, (MutableStateFlow) this.repository$delegate.getValue());
         Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();

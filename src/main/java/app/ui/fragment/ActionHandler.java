@@ -262,7 +262,7 @@ public final class ActionHandler extends Lambda implements Transformer {
                 // Alert shown when installing an update fails, with a button to retry the install.
                 $this$show.setMessage(R.string.af_update_install_error);
                 Function0 install$ = (Function0) payload$;
-                $this$show.setPositiveButton(R.string.af_install, new com.google.android.material.datepicker.m_2(9, install$));
+                $this$show.setPositiveButton(R.string.af_install, new com.google.android.material.datepicker.ClickActionListener(9, install$));
                 return unit$;
             }
         }

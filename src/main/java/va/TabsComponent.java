@@ -13,9 +13,9 @@ import navigation.Navigator;
  * The part of the app component the Commands, Favorites and History tabs use (MainComponent
  * extends it): the stores it is given, and the tabs' use cases built over them.
  */
-public interface o_2 {
-    /** z.a(fragment): the component of the fragment's host. */
-    Locator z = new Locator();
+public interface TabsComponent {
+    /** host.of(fragment): the component of the fragment's host. */
+    Locator host = new Locator();
 
     CommandsRepository getCommandStore();
 
@@ -50,14 +50,14 @@ public interface o_2 {
 
     default sync.ReorderFavCommands getReorderFavCommands() { return new sync.ReorderFavCommands(getCommandStore()); }
 
-    default fb.g_2 getGetHistory() { return new fb.g_2(getCommandStore()); }
+    default fb.GetHistory getGetHistory() { return new fb.GetHistory(getCommandStore()); }
 
-    default fb.p_2 getRemoveFromHistory() { return new fb.p_2(getCommandStore()); }
+    default fb.RemoveFromHistory getRemoveFromHistory() { return new fb.RemoveFromHistory(getCommandStore()); }
 
-    default app.sync.z_2 getToggleFavorite() { return new app.sync.z_2(getCommandStore()); }
+    default app.sync.ToggleFavorite getToggleFavorite() { return new app.sync.ToggleFavorite(getCommandStore()); }
 
     final class Locator {
-        public o_2 a(Fragment fragment) {
+        public TabsComponent of(Fragment fragment) {
             return MainComponent.locator.create(fragment);
         }
     }

@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function0;
  * the captured block (snackbar "buy", dialog "install"), 8 opens the dictionary record dialog for
  * a new record.
  */
-public final class m_2 implements View.OnClickListener, DialogInterface.OnClickListener {
+public final class ClickActionListener implements View.OnClickListener, DialogInterface.OnClickListener {
     public final int kind;
     public final Object captured;
 
-    public m_2(int kind, Object captured) {
+    public ClickActionListener(int kind, Object captured) {
         this.kind = kind;
         this.captured = captured;
     }
