@@ -20,13 +20,13 @@ sealed class ad_load_result {
 class AdLoadException(val error: LoadAdError) : Exception(error.message)
 
 /** Resumes the loader with the app-open ad, or with AdLoadException on failure. */
-class InterstitialLoadCallback(private val continuation: Continuation<Any?>) : AppOpenAd.AppOpenAdLoadCallback() {
+class AppOpenLoadCallback(private val continuation: Continuation<Any?>) : AppOpenAd.AppOpenAdLoadCallback() {
     override fun onAdLoaded(ad: AppOpenAd) = continuation.resume(ad)
     override fun onAdFailedToLoad(error: LoadAdError) = continuation.resumeWithException(AdLoadException(error))
 }
 
 /** Resumes the loader with the interstitial ad, or with AdLoadException on failure. */
-class RewardedLoadCallback(private val continuation: Continuation<Any?>) :
+class InterstitialLoadCallback(private val continuation: Continuation<Any?>) :
     com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
     override fun onAdLoaded(ad: InterstitialAd) = continuation.resume(ad)
     override fun onAdFailedToLoad(error: LoadAdError) = continuation.resumeWithException(AdLoadException(error))

@@ -27,7 +27,7 @@ class BannerAdSetupCoroutine(
         } else {
             layout.visibility = View.VISIBLE
             if (layout.adView == null) {
-                AdsInitializer2.initialize(layout.context.applicationContext as Application)
+                AdsInitializer.initialize(layout.context.applicationContext as Application)
                 val adView = AdView(layout.context)
                 adView.setAdUnitId(adUnitId)
                 adView.setAdSize(AdSize.BANNER)

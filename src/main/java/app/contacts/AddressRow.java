@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Postal address belonging to a contact; the label is optional.
  */
-public final class AddressRow extends ContactRow2 {
+public final class AddressRow extends ContactDataRow {
     public static final Parcelable.Creator<AddressRow> CREATOR = new Parcelable.Creator<AddressRow>() {
         @Override
         public AddressRow createFromParcel(Parcel in) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Company name for a contact, identified by row id and contact key.
  */
-public final class CompanyRow extends ContactRow2 {
+public final class CompanyRow extends ContactDataRow {
     public static final Parcelable.Creator<CompanyRow> CREATOR = new Parcelable.Creator<CompanyRow>() {
         @Override
         public CompanyRow createFromParcel(Parcel in) {

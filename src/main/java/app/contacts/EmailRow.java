@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Email entry for one contact, keyed by provider row id plus the contact's lookup key. Label may
  * be null.
  */
-public final class EmailRow extends ContactRow2 {
+public final class EmailRow extends ContactDataRow {
     public EmailRow(long id, String contactKey, String domain, ContactLabel contactLabel) {
         Intrinsics.checkNotNullParameter(contactKey, "contactKey");
         Intrinsics.checkNotNullParameter(domain, "domain");

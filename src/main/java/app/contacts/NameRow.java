@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Name entry for one contact. Only contactKey is required, and any of first, middle or last may be
  * null.
  */
-public final class NameRow extends ContactRow2 {
+public final class NameRow extends ContactDataRow {
     public NameRow(String contactKey, String first, String middle, String last, long id) {
         Intrinsics.checkNotNullParameter(contactKey, "contactKey");
         this.rowId = id;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Note entry for one contact. Both contactKey and text are checked non-null at construction, so
  * hashCode can call text.hashCode() directly.
  */
-public final class NoteRow extends ContactRow2 {
+public final class NoteRow extends ContactDataRow {
     public NoteRow(long id, String contactKey, String text) {
         Intrinsics.checkNotNullParameter(contactKey, "contactKey");
         Intrinsics.checkNotNullParameter(text, "text");

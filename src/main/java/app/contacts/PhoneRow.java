@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Phone entry for one contact. Number is required, while label and account may each be null.
  */
-public final class PhoneRow extends ContactRow2 {
+public final class PhoneRow extends ContactDataRow {
     public PhoneRow(long id, String contactKey, PhoneNumber phoneNumber, ContactLabel contactLabel, String account) {
         Intrinsics.checkNotNullParameter(contactKey, "contactKey");
         Intrinsics.checkNotNullParameter(phoneNumber, "number");

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Website entry for one contact. Domain is required and non-null, which lets hashCode call it
  * directly.
  */
-public final class WebsiteRow extends ContactRow2 {
+public final class WebsiteRow extends ContactDataRow {
     public WebsiteRow(long id, String contactKey, String domain) {
         Intrinsics.checkNotNullParameter(contactKey, "contactKey");
         Intrinsics.checkNotNullParameter(domain, "domain");

@@ -6,12 +6,12 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdController
-import app.ads.AdsInitializer2
+import app.ads.AdsInitializer
 import app.ads.AppSettings
 import app.ads.DefaultAppSettings
 import app.ads.FullscreenAdManager
 import app.ads.ad_load_result
-import app.ads.loadInterstitial
+import app.ads.loadAppOpenAd
 import app.billing.BillingRepository
 import app.billing.PremiumBillingService
 import app.commands2.AppsRepo
@@ -74,7 +74,7 @@ class AppComponentImpl(val application: Application) : MainComponent {
         val manager = FullscreenAdManager(4, visible, Mutex(), AtomicLong(0L), removeAdPurchased, {
             if (visible.value) ad_load_result.ad_load_rejected_due_to_fullscreen_ad_visible
             else ad_load_result.ad_load_success(AdRequest.Builder().build())
-        }, { request -> AdsInitializer2.initialize(application); loadInterstitial(application, appSettings.appOpenUnitId!!, request) })
+        }, { request -> AdsInitializer.initialize(application); loadAppOpenAd(application, appSettings.appOpenUnitId!!, request) })
         AdController(lifecycle, manager, 30_000)
     }
 

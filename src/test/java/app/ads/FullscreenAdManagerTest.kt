@@ -25,7 +25,7 @@ class FullscreenAdManagerTest {
         val manager = FullscreenAdManager(
             2, MutableStateFlow(false), Mutex(), AtomicLong(0), flowOf(false),
             { ad_load_result.ad_load_success(AdRequest.Builder().build()) },
-            { requests++; loadRewarded(context, "interstitial-unit", it) },
+            { requests++; loadInterstitialAd(context, "interstitial-unit", it) },
         )
         assertEquals(Unit, manager.preloadAd(2, 10))
         assertEquals(2, requests)

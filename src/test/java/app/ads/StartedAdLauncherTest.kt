@@ -24,7 +24,7 @@ class StartedAdLauncherTest {
             AdController(lifecycleScope, FullscreenAdManager(
                 1, MutableStateFlow(false), Mutex(), AtomicLong(0), flowOf(false),
                 { ad_load_result.ad_load_success(AdRequest.Builder().build()) },
-                { requests++; loadInterstitial(this, "app-open-unit", it) },
+                { requests++; loadAppOpenAd(this, "app-open-unit", it) },
             ), 0)
         }
         override fun getAppSettings(): AppSettings = DefaultAppSettings(flowOf(false), null, "app-open-unit")

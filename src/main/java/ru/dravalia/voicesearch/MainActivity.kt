@@ -83,7 +83,7 @@ import app.overlay.findFragmentManager
 import app.overlay.isDebuggable
 import app.overlay.resolveAttributeData
 import app.overlay.rethrowIfDebuggable
-import app.overlay.InsetsApplier2
+import app.overlay.SideInsetsApplier
 import app.overlay.LayoutChangeFlow
 import app.overlay.UiComponentHost
 import app.overlay.UiState
@@ -315,7 +315,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
 
-        d_2.d0(findViewById<View>(android.R.id.content), InsetsApplier2(2))
+        d_2.d0(findViewById<View>(android.R.id.content), SideInsetsApplier(2))
 
         // The NavFragment and the intent are handled only on a fresh start; after recreation the
         // fragment manager restores the fragment, and handling the intent again would repeat its

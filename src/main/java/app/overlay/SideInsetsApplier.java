@@ -15,9 +15,9 @@ import java.util.Iterator;
 
 import androidx.core.view.ViewCompat;
 
-public final class InsetsApplier2 extends Lambda implements Combiner {
+public final class SideInsetsApplier extends Lambda implements Combiner {
 
-    public InsetsApplier2(final int n) {
+    public SideInsetsApplier(final int n) {
         super(n);
     }
 

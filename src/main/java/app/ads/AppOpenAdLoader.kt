@@ -9,10 +9,10 @@ import kotlin.coroutines.suspendCoroutine
  * Suspends until the load callback resumes the continuation; the result is whatever that callback
  * passes back, and null is allowed. (The SDK call is AppOpenAd.load.)
  */
-internal suspend fun loadInterstitial(
+internal suspend fun loadAppOpenAd(
     context: Context,
     adUnitId: String,
     adRequest: AdRequest,
 ) = suspendCoroutine<Any?> { continuation ->
-    AppOpenAd.load(context, adUnitId, adRequest, InterstitialLoadCallback(continuation))
+    AppOpenAd.load(context, adUnitId, adRequest, AppOpenLoadCallback(continuation))
 }

@@ -11,27 +11,27 @@ import java.util.Locale;
  * Turns an already-encoded query into a search URL. The engine is chosen by index, and the
  * constants in the static block share these numbers.
  */
-public final class SearchEngine2 extends Lambda implements Transformer {
-    public static final SearchEngine2 ASK;
-    public static final SearchEngine2 RAMBLER;
-    public static final SearchEngine2 AOL;
-    public static final SearchEngine2 AMAZON;
-    public static final SearchEngine2 ALIEXPRESS;
-    public static final SearchEngine2 EBAY;
-    public static final SearchEngine2 JD;
-    public static final SearchEngine2 WISH;
-    public static final SearchEngine2 GOOGLE_PLAY;
-    public static final SearchEngine2 GOOGLE_MAPS;
-    public static final SearchEngine2 GOOGLE;
-    public static final SearchEngine2 GOOGLE_TRANSLATE;
-    public static final SearchEngine2 YOUTUBE;
-    public static final SearchEngine2 BING;
-    public static final SearchEngine2 DUCKDUCKGO;
-    public static final SearchEngine2 WIKIPEDIA;
-    public static final SearchEngine2 WIKIHOW;
-    public static final SearchEngine2 YAHOO;
-    public static final SearchEngine2 YANDEX;
-    public static final SearchEngine2 MAIL_RU;
+public final class SearchUrlBuilder extends Lambda implements Transformer {
+    public static final SearchUrlBuilder ASK;
+    public static final SearchUrlBuilder RAMBLER;
+    public static final SearchUrlBuilder AOL;
+    public static final SearchUrlBuilder AMAZON;
+    public static final SearchUrlBuilder ALIEXPRESS;
+    public static final SearchUrlBuilder EBAY;
+    public static final SearchUrlBuilder JD;
+    public static final SearchUrlBuilder WISH;
+    public static final SearchUrlBuilder GOOGLE_PLAY;
+    public static final SearchUrlBuilder GOOGLE_MAPS;
+    public static final SearchUrlBuilder GOOGLE;
+    public static final SearchUrlBuilder GOOGLE_TRANSLATE;
+    public static final SearchUrlBuilder YOUTUBE;
+    public static final SearchUrlBuilder BING;
+    public static final SearchUrlBuilder DUCKDUCKGO;
+    public static final SearchUrlBuilder WIKIPEDIA;
+    public static final SearchUrlBuilder WIKIHOW;
+    public static final SearchUrlBuilder YAHOO;
+    public static final SearchUrlBuilder YANDEX;
+    public static final SearchUrlBuilder MAIL_RU;
     
     public final String buildUrl(String str) {
         return switch (index) {
@@ -123,7 +123,7 @@ public final class SearchEngine2 extends Lambda implements Transformer {
         };
     }
     
-    public SearchEngine2(int index) {
+    public SearchUrlBuilder(int index) {
         super(1);
         this.index = index;
     }
@@ -140,25 +140,25 @@ public final class SearchEngine2 extends Lambda implements Transformer {
     static {
         // Each number must match its case in buildUrl, or constants will build the wrong engine's
         // URLs.
-        ASK = new SearchEngine2(0);
-        RAMBLER = new SearchEngine2(1);
-        AOL = new SearchEngine2(2);
-        AMAZON = new SearchEngine2(3);
-        ALIEXPRESS = new SearchEngine2(4);
-        EBAY = new SearchEngine2(5);
-        JD = new SearchEngine2(6);
-        WISH = new SearchEngine2(7);
-        GOOGLE_PLAY = new SearchEngine2(8);
-        GOOGLE_MAPS = new SearchEngine2(9);
-        GOOGLE = new SearchEngine2(10);
-        GOOGLE_TRANSLATE = new SearchEngine2(11);
-        YOUTUBE = new SearchEngine2(12);
-        BING = new SearchEngine2(13);
-        DUCKDUCKGO = new SearchEngine2(14);
-        WIKIPEDIA = new SearchEngine2(15);
-        WIKIHOW = new SearchEngine2(16);
-        YAHOO = new SearchEngine2(17);
-        YANDEX = new SearchEngine2(18);
-        MAIL_RU = new SearchEngine2(19);
+        ASK = new SearchUrlBuilder(0);
+        RAMBLER = new SearchUrlBuilder(1);
+        AOL = new SearchUrlBuilder(2);
+        AMAZON = new SearchUrlBuilder(3);
+        ALIEXPRESS = new SearchUrlBuilder(4);
+        EBAY = new SearchUrlBuilder(5);
+        JD = new SearchUrlBuilder(6);
+        WISH = new SearchUrlBuilder(7);
+        GOOGLE_PLAY = new SearchUrlBuilder(8);
+        GOOGLE_MAPS = new SearchUrlBuilder(9);
+        GOOGLE = new SearchUrlBuilder(10);
+        GOOGLE_TRANSLATE = new SearchUrlBuilder(11);
+        YOUTUBE = new SearchUrlBuilder(12);
+        BING = new SearchUrlBuilder(13);
+        DUCKDUCKGO = new SearchUrlBuilder(14);
+        WIKIPEDIA = new SearchUrlBuilder(15);
+        WIKIHOW = new SearchUrlBuilder(16);
+        YAHOO = new SearchUrlBuilder(17);
+        YANDEX = new SearchUrlBuilder(18);
+        MAIL_RU = new SearchUrlBuilder(19);
     }
 }

@@ -5,5 +5,5 @@ import android.os.Parcelable;
 /**
  * Common parent for the per-kind contact rows, each of which is parcelled by its own creator.
  */
-public abstract class ContactRow2 implements Parcelable {
+public abstract class ContactDataRow implements Parcelable {
 }

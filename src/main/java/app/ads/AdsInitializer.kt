@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-object AdsInitializer2 {
+object AdsInitializer {
 
     private val mutex = Mutex()
 

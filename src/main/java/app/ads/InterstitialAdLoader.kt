@@ -6,12 +6,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * Suspends until RewardedLoadCallback resumes the continuation with the load result.
+ * Suspends until InterstitialLoadCallback resumes the continuation with the load result.
  */
-internal suspend fun loadRewarded(
+internal suspend fun loadInterstitialAd(
     context: Context,
     adUnitId: String,
     adRequest: AdRequest,
 ) = suspendCoroutine<Any?> { continuation ->
-    InterstitialAd.load(context, adUnitId, adRequest, RewardedLoadCallback(continuation))
+    InterstitialAd.load(context, adUnitId, adRequest, InterstitialLoadCallback(continuation))
 }
