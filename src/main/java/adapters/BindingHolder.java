@@ -35,7 +35,7 @@ public final class BindingHolder {
         RecyclerView list = listBinding.list;
         list.setAdapter(adapter);
         // Bit 1: any row can be dragged; the order is saved once the drag ends.
-        com.bumptech.glide.d_2.e0(list, BinderLambda.INSETS_HANDLER);
+        com.bumptech.glide.UiHelpers.onInsetsFromSystemBars(list, BinderLambda.INSETS_HANDLER);
         new ItemTouchHelper(new DragCallback(new ViewModelFactoryLambda(0, this), BinderLambda.CALLBACK_ACTION, new ListReorderLambda(this), 1)).attachToRecyclerView(list);
     }
 }

@@ -8,7 +8,7 @@ import app.commands2.ContactItem;
 import app.contacts.PhoneNumber;
 import app.voice.CallContactFragment;
 import app.workflow.base.VoiceSearchFragment;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.UiHelpers;
 
 import permissions.PermissionController;
 import permissions.PermissionHost;
@@ -39,7 +39,7 @@ public final class PermissionHostImpl implements PermissionHost {
             if (number != null) {
                 call.onContactPicked(number, null);
             } else {
-                d_2.r0(call, contact != null ? new VoiceSearchFragment(contact) : text != null ? new VoiceSearchFragment(text) : new VoiceSearchFragment());
+                UiHelpers.addFragmentOnce(call, contact != null ? new VoiceSearchFragment(contact) : text != null ? new VoiceSearchFragment(text) : new VoiceSearchFragment());
             }
             return;
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.UiHelpers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public abstract class BaseScreen<V> extends Fragment {
     @SuppressWarnings("unchecked")
     public final void withView(Function1 block) {
         Object host = getParentFragment() != null ? getParentFragment() : requireActivity();
-        d_2.t0(this);
+        UiHelpers.removeFragment(this);
         block.invoke((V) host);
     }
 }

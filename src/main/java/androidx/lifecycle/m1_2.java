@@ -210,7 +210,7 @@ public final class m1_2 extends Lambda implements Transformer {
                 // voice input settings screen can be opened. Otherwise slot one stays null.
                 if (VoiceSearchIntents.buildIntent(25, ctx4, null, null) != null) {
                     Intent intent = new Intent("android.settings.VOICE_INPUT_SETTINGS");
-                    if ((!com.bumptech.glide.d_2.S(ctx4, intent) ? null : intent) != null) {
+                    if ((!com.bumptech.glide.UiHelpers.canResolveActivity(ctx4, intent) ? null : intent) != null) {
                         String scrub = ctx4.getString(R.string.af_offline_voice_rec);
                         Intrinsics.checkNotNullExpressionValue(scrub, "getString(...)");
                         item = new TextItem(scrub, null, null,

@@ -22,7 +22,7 @@ public final class AppSettingsLongClickListener implements View.OnLongClickListe
 		Fragment fragment = this.owner.listener.fragment;
 		String packageName = fragment.requireContext().getPackageName();
 		// Open the system settings page of this app
-		com.bumptech.glide.d_2.m0(fragment,
+		com.bumptech.glide.UiHelpers.startActivityOrChooserFrom(fragment,
 				new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", packageName, null)));
 		// Returning true consumes the long press, so no click follows it.
 		return true;

@@ -119,7 +119,7 @@ public final class ItemClickListener implements View.OnClickListener {
 					EditText searchInput = (EditText) this.owner.binding.icon;
 					// Copies the suggestion text into the search field, so the query is updated
 					// through the text watcher rather than run directly.
-					com.bumptech.glide.d_2.k0(searchInput, ((SuggestGroup) this.holder.getItem()).text);
+					com.bumptech.glide.UiHelpers.replaceText(searchInput, ((SuggestGroup) this.holder.getItem()).text);
 					return;
 				}
 			// Kinds 9, 10 and the default all run the item itself as a Command.

@@ -54,7 +54,7 @@ public final class ItemViewFactory extends Lambda implements Combiner {
 					AppBarLayout layout = (AppBarLayout) p1;
 					Insets insets = (Insets) p2;
 					// Only the top padding is set, taken from the system bar insets
-					com.bumptech.glide.d_2.N(layout, null, insets.top, null, null);
+					com.bumptech.glide.UiHelpers.updatePaddingFromInitial(layout, null, insets.top, null, null);
 					return Unit.INSTANCE;
 				}
 			default:

@@ -47,7 +47,7 @@ public final class QueryUpdater extends SuspendLambda implements Function2<Objec
         EditText editText = (EditText) searchScreenBinder.binding.icon;
         Intrinsics.checkNotNullExpressionValue(editText, "searchInput");
         // Same call the fragment uses to put the initial query argument into the input.
-        com.bumptech.glide.d_2.k0(editText, str);
+        com.bumptech.glide.UiHelpers.replaceText(editText, str);
         return Unit.INSTANCE;
     }
 }

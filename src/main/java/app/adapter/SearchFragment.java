@@ -57,7 +57,7 @@ public final class SearchFragment extends Fragment implements DictationListener,
      */
     public final Lazy viewModel = LazyKt.lazy(new ViewModelFactory(this));
 
-    public final WaiterSet binding = com.bumptech.glide.d_2.h0(this, new ConfigFlowCollector(this));
+    public final WaiterSet binding = com.bumptech.glide.UiHelpers.readyGate(this, new ConfigFlowCollector(this));
 
     /**
      * Runs the no-arg constructor first so queryDelegate exists before the query is stored.
@@ -77,7 +77,7 @@ public final class SearchFragment extends Fragment implements DictationListener,
         Intrinsics.checkNotNullParameter(str, "recText");
         // Recognized text goes into queryChannel; QueryUpdater collects it and writes it into the
         // input.
-        com.bumptech.glide.d_2.A(this.queryChannel, str);
+        com.bumptech.glide.UiHelpers.sendEvent(this.queryChannel, str);
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class SearchFragment extends Fragment implements DictationListener,
                                 // is set.
                                 String str = (String) queryHandler.getValue(this, properties[0]);
                                 if (str != null) {
-                                    com.bumptech.glide.d_2.k0(editText, str);
+                                    com.bumptech.glide.UiHelpers.replaceText(editText, str);
                                 }
                                 Flow commandsFlow = getViewModel().viewModel.commands;
                                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -147,7 +147,7 @@ public final class SearchFragment extends Fragment implements DictationListener,
                                 QueryUpdater queryUpdater = new QueryUpdater(null, searchScreenBinder);
                                 // queryChannel is collected with the view lifecycle owner, not the
                                 // fragment's own.
-                                com.bumptech.glide.d_2.w(this.queryChannel, viewLifecycleOwner3, queryUpdater);
+                                com.bumptech.glide.UiHelpers.collectWhenStarted(this.queryChannel, viewLifecycleOwner3, queryUpdater);
                                 return;
                             }
                         }
@@ -171,7 +171,7 @@ public final class SearchFragment extends Fragment implements DictationListener,
 
     public SearchFragment() {
         super(R.layout.fragment_search);
-        this.queryChannel = com.bumptech.glide.d_2.a(Integer.MAX_VALUE, false);
+        this.queryChannel = com.bumptech.glide.UiHelpers.eventBuffer(Integer.MAX_VALUE, false);
         // Uses delegatedProperties[0]; the static initializer has always run before any instance
         // is built.
         this.queryDelegate = FragmentArgs.argument();

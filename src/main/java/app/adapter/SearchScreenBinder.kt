@@ -107,7 +107,7 @@ internal class SearchScreenBinder(
         (rv.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         setUpList(rv)
         // Applies window-inset handling to the app bar.
-        com.bumptech.glide.d_2.e0(binding.title as AppBarLayout) { v, insets -> ItemViewFactory.APP_BAR_INSETS.combine(v, insets) }
+        com.bumptech.glide.UiHelpers.onInsetsFromSystemBars(binding.title as AppBarLayout) { v, insets -> ItemViewFactory.APP_BAR_INSETS.combine(v, insets) }
     }
 
     private fun dsl(layout: Int, on: TypeMatcher, binder: Transformer, inflater: ItemViewFactory) =

@@ -23,7 +23,7 @@ public final class RateAction implements Producer {
     @Override
     public Object produce() {
         Uri page = Uri.parse("https://play.google.com/store/apps/details?id=" + host.getPackageName());
-        com.bumptech.glide.d_2.l0(host, new Intent(Intent.ACTION_VIEW, page));
+        com.bumptech.glide.UiHelpers.startActivityOrChooser(host, new Intent(Intent.ACTION_VIEW, page));
         return Unit.INSTANCE;
     }
 }

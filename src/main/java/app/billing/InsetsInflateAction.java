@@ -40,7 +40,7 @@ public final class InsetsInflateAction extends Lambda implements Combiner {
                 Intrinsics.checkNotNullParameter(insets, "it");
                 // Only the bottom padding is set; the value 7 marks the first three padding
                 // arguments as defaults.
-                com.bumptech.glide.d_2.N(view, null, null, null, insets.bottom);
+                com.bumptech.glide.UiHelpers.updatePaddingFromInitial(view, null, null, null, insets.bottom);
                 return Unit.INSTANCE;
             default:
                 ViewGroup viewGroup = (ViewGroup) obj;

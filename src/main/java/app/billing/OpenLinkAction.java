@@ -44,17 +44,17 @@ public final class OpenLinkAction extends Lambda implements Producer {
                 String link = builtUri.toString();
                 Intrinsics.checkNotNullExpressionValue(link, "toString(...)");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
-                com.bumptech.glide.d_2.l0(context, intent);
+                com.bumptech.glide.UiHelpers.startActivityOrChooser(context, intent);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(str, "url");
                 Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-                com.bumptech.glide.d_2.l0(context, viewIntent);
+                com.bumptech.glide.UiHelpers.startActivityOrChooser(context, viewIntent);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(str, "url");
                 Intent defaultIntent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-                com.bumptech.glide.d_2.l0(context, defaultIntent);
+                com.bumptech.glide.UiHelpers.startActivityOrChooser(context, defaultIntent);
                 break;
         }
     }

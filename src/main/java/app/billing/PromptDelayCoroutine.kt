@@ -1,7 +1,7 @@
 package app.billing
 
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.d_2
+import com.bumptech.glide.UiHelpers
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.delay
 import ru.dravalia.voicesearch.MainActivity
@@ -17,6 +17,6 @@ class PromptDelayCoroutine(private val activity: FragmentActivity) : suspend (An
 suspend fun FragmentActivity.promptDelay() {
   val controller = (this as MainActivity).getUiState()
   @Suppress("UNCHECKED_CAST")
-  d_2.n0(controller, ShowErrorAction.INSTANCE as (Snackbar) -> Unit)
+  UiHelpers.showSnackbar(controller, ShowErrorAction.INSTANCE as (Snackbar) -> Unit)
   delay(1000)
 }

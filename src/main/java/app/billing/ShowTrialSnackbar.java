@@ -43,7 +43,7 @@ public final class ShowTrialSnackbar extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(result);
         String subscriptionId = (String) this.subscriptionId;
         // Casts activity to MainActivity; any other holder throws ClassCastException.
-        com.bumptech.glide.d_2.n0(((MainActivity) this.activity).getUiState(), new TrialSnackbar(this.tier, subscriptionId, this.activity));
+        com.bumptech.glide.UiHelpers.showSnackbar(((MainActivity) this.activity).getUiState(), new TrialSnackbar(this.tier, subscriptionId, this.activity));
         return Unit.INSTANCE;
     }
 }

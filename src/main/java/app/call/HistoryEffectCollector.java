@@ -43,7 +43,7 @@ public final class HistoryEffectCollector extends SuspendLambda implements Funct
         Function0 producer = (Function0) this.callback;
         int index = HistoryFragment.initialIndex;
         // Action id 1 selects the snackbar branch of HistoryItemRemovalHandler.
-        com.bumptech.glide.d_2.n0(this.fragment.getHistoryComponent().parent.getRouter(), new HistoryItemRemovalHandler(1, producer));
+        com.bumptech.glide.UiHelpers.showSnackbar(this.fragment.getHistoryComponent().parent.getRouter(), new HistoryItemRemovalHandler(1, producer));
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ import ru.quanozo.R;
  */
 public final class HistoryFragment extends Fragment implements StateSource {
     public static final int initialIndex = 0;
-    public final WaiterSet viewModelLazy = com.bumptech.glide.d_2.h0(this, new ServiceStarter(this));
+    public final WaiterSet viewModelLazy = com.bumptech.glide.UiHelpers.readyGate(this, new ServiceStarter(this));
     public final Lazy componentLazy;
 
     public HistoryFragment() {

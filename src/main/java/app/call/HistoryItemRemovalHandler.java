@@ -66,7 +66,7 @@ public final class HistoryItemRemovalHandler extends Lambda implements Function1
                 FavoriteRemovedEvent action = new FavoriteRemovedEvent(removeFromHistory, removal, operation, 3);
                 // Emits an effect carrying the job and operation; HistoryEffectCollector turns it
                 // into a snackbar with undo.
-                com.bumptech.glide.d_2.A(viewModel.mutableState, action);
+                com.bumptech.glide.UiHelpers.sendEvent(viewModel.mutableState, action);
                 return unit;
             }
             default: {

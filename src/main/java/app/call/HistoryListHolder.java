@@ -40,6 +40,6 @@ public final class HistoryListHolder {
 		SwipeCallback swipeCallback = new SwipeCallback(removalHandler);
 		new ItemTouchHelper(swipeCallback).attachToRecyclerView(list);
 		app.favorites.ListSetupKt.setUpList(list);
-		com.bumptech.glide.d_2.e0(list, HistoryViewCallbacks.applyInsets);
+		com.bumptech.glide.UiHelpers.onInsetsFromSystemBars(list, HistoryViewCallbacks.applyInsets);
 	}
 }

@@ -38,7 +38,7 @@ public final class HistoryViewModel extends ViewModel {
         this.removeFromHistory = removeFromHistory;
         // Effect stream; mutableState and state are the same object, with the removal handler
         // emitting and the fragment collecting.
-        InsetsHolder events = com.bumptech.glide.d_2.a(Integer.MAX_VALUE, false);
+        InsetsHolder events = com.bumptech.glide.UiHelpers.eventBuffer(Integer.MAX_VALUE, false);
         this.mutableState = events;
         this.state = events;
         Flow historyFlow = getHistory.history();

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.widget.CommandWidget
 import app.widget.CommandWidgetRegistry
 import app.workflow.base.PromptFragment
-import com.bumptech.glide.d_2
+import com.bumptech.glide.UiHelpers
 import kotlinx.coroutines.delay
 import ru.dravalia.voicesearch.MainActivity
 import ru.quanozo.R
@@ -40,7 +40,7 @@ class WidgetCommandTask(
             }
 
             CommandSource.Prompt -> {
-                d_2.r0(
+                UiHelpers.addFragmentOnce(
                     activity, PromptFragment(activity.getString(R.string.say_command_or_search_query))
                 )
             }

@@ -70,12 +70,12 @@ public final class ActionObserver implements ActivityResultCallback {
 
             ArrayList variants = new ArrayList<>(items);
             dialog.setVariants(variants);
-            com.bumptech.glide.d_2.o0(fragment, dialog);
+            com.bumptech.glide.UiHelpers.showDialogOnce(fragment, dialog);
          } else {
             fragment.deliverResult(fragment.getWorkflowHost().resolveInput((String)CollectionsKt.first(((VoiceResults)event).inputs)));
          }
       } else if (Intrinsics.areEqual(event, VoiceUnavailable.INSTANCE)) {
-         com.bumptech.glide.d_2.o0(fragment, new NoRecognizerAppDialog());
+         com.bumptech.glide.UiHelpers.showDialogOnce(fragment, new NoRecognizerAppDialog());
       } else if (Intrinsics.areEqual(event, VoiceNoMatch.INSTANCE) || Intrinsics.areEqual(event, VoiceCanceled.INSTANCE) || Intrinsics.areEqual(event, VoiceError.INSTANCE)) {
          fragment.deliverResult(RecFailure.recFailure(event.toString()));
       }

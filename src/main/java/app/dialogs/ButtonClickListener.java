@@ -32,7 +32,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(selectRecVarDialog, "this$0");
                 // In both branches the dialog is dismissed first, and only then is the host
                 // workflow told the outcome.
-                com.bumptech.glide.d_2.L(selectRecVarDialog);
+                com.bumptech.glide.UiHelpers.hideDialogKeyboard(selectRecVarDialog);
                 StateHolder host = selectRecVarDialog.getHost();
                 // Cancelling finishes the workflow with a Failure instead of leaving it pending,
                 // so the caller always gets a result.
@@ -40,7 +40,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 Intrinsics.checkNotNullParameter(selectRecVarDialog, "this$0");
-                com.bumptech.glide.d_2.L(selectRecVarDialog);
+                com.bumptech.glide.UiHelpers.hideDialogKeyboard(selectRecVarDialog);
                 RecWorkflowFragment.launchPrompt(selectRecVarDialog.getHost().fragment);
                 return;
         }

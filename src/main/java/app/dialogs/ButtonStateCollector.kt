@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.EditText
-import com.bumptech.glide.d_2
+import com.bumptech.glide.UiHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -48,5 +48,5 @@ class DebouncedFlowCollector(
     val flow: Flow<Boolean>, val lifecycle: Lifecycle, val state: Lifecycle.State, completion: Any?, val view: View
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        flow.flowWithLifecycle(lifecycle, state).collect { focused -> if (!focused) d_2.K(view) }
+        flow.flowWithLifecycle(lifecycle, state).collect { focused -> if (!focused) UiHelpers.hideKeyboard(view) }
 }

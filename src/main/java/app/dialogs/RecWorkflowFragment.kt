@@ -6,7 +6,7 @@ import args.argument
 import app.ui.fragment.ActionHandler
 import app.ui.fragment.IntentContract
 import app.workflow.base.PromptHolder
-import com.bumptech.glide.d_2
+import com.bumptech.glide.UiHelpers
 import voice.VoiceInput
 import voicesearch.dialogs.NoRecognizerAppHost
 import voicesearch.dialogs.WorkflowModel
@@ -24,7 +24,7 @@ class RecWorkflowFragment : Fragment(), NoRecognizerAppHost, SelectRecVarDialog.
         // The prompt is launched only on first creation; after recreation the registered launcher
         // delivers the pending result instead.
         if (savedInstanceState == null) {
-            d_2.V(this) { launchPrompt(this@RecWorkflowFragment) }
+            UiHelpers.launchWhenResumed(this) { launchPrompt(this@RecWorkflowFragment) }
         }
     }
 
@@ -33,7 +33,7 @@ class RecWorkflowFragment : Fragment(), NoRecognizerAppHost, SelectRecVarDialog.
      * the activity when there is none, must implement Host; a null prompt holder drops the result.
      */
     fun deliverResult(result: Any?) {
-        d_2.t0(this)
+        UiHelpers.removeFragment(this)
         ((parentFragment ?: activity) as Host)
             .getPromptHolder()
             ?.owner

@@ -30,7 +30,7 @@ class FavoritesFragment : Fragment(R.layout.fragment_favorites), DictationListen
     /**
      * The binding holder runs FavoritesLoader, which reads from this fragment's view model.
      */
-    private val bindingHolder = com.bumptech.glide.d_2.h0(this, FavoritesLoader(this))
+    private val bindingHolder = com.bumptech.glide.UiHelpers.readyGate(this, FavoritesLoader(this))
     private val viewModelDelegate = lazy { FavoritesInit(this) }
 
     override fun getStateHolder(): WaiterSet {
@@ -84,7 +84,7 @@ class FavoritesFragment : Fragment(R.layout.fragment_favorites), DictationListen
             val spanner = FavoritesTouchCallback(columns, span4, delegate)
             val decoration = ItemTouchHelper(spanner)
             decoration.attachToRecyclerView(this)
-            com.bumptech.glide.d_2.e0(this, FavoritesLambdas.INSETS)
+            com.bumptech.glide.UiHelpers.onInsetsFromSystemBars(this, FavoritesLambdas.INSETS)
         }
 
         // Favorites are collected on the view lifecycle and only while it is at least STARTED.

@@ -210,7 +210,7 @@ public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
             FavoriteRemovedEvent event = new FavoriteRemovedEvent(removeFavorite, removal, favorite, 2);
             // The event is published on the view model's mutable state, where the fragment can
             // show the removed-item snackbar.
-            com.bumptech.glide.d_2.A(viewModel.mutableState, event);
+            com.bumptech.glide.UiHelpers.sendEvent(viewModel.mutableState, event);
         } else if (holderItem instanceof DefCommand) {
             FavoritesHost favoritesHost = (FavoritesHost) host.favoritesHost;
             DefCommand command = (DefCommand) holderItem;
@@ -224,7 +224,7 @@ public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
             removeFavCommand.getClass();
             Deferred removal = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFavCommandTask(removeFavCommand, command, null));
             FavoriteRemovedEvent event = new FavoriteRemovedEvent(removeFavCommand, removal, command, 8);
-            com.bumptech.glide.d_2.A(viewModel.mutableState, event);
+            com.bumptech.glide.UiHelpers.sendEvent(viewModel.mutableState, event);
         }
     }
 }

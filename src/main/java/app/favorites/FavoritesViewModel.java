@@ -58,7 +58,7 @@ public final class FavoritesViewModel extends ViewModel {
         // favoritesState starts as null until both the action and command flows have emitted. It
         // is shared in the view-model scope.
         this.favoritesState = FlowKt.stateIn(FlowKt.combine(flowTransformLatest, getFavCommands.flow(), FavoritesCombiner.INSTANCE), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
-        this.mutableState = com.bumptech.glide.d_2.a(Integer.MAX_VALUE, false);
+        this.mutableState = com.bumptech.glide.UiHelpers.eventBuffer(Integer.MAX_VALUE, false);
         // One stream serves as both the writable and the exposed event state. The touch callback
         // publishes removal events to mutableState.
         this.sharedState = this.mutableState;

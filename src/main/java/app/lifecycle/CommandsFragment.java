@@ -52,7 +52,7 @@ public final class CommandsFragment extends Fragment implements DictationListene
         final ViewModelFactoryLambda factory = new ViewModelFactoryLambda(1, this);
         // The delegate and its view model are built on first access, not in the constructor.
         this.viewModelLazy = LazyKt.lazy(factory);
-        this.dragHelper = com.bumptech.glide.d_2.h0(this, new SettingsLoader(this));
+        this.dragHelper = com.bumptech.glide.UiHelpers.readyGate(this, new SettingsLoader(this));
     }
 
     public final CommandsDelegate getViewModel() {

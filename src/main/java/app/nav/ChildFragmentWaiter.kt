@@ -6,6 +6,6 @@ class ChildFragmentWaiter(private val fragment: NavFragment) {
      * Suspends until the child fragment manager's condition is met.
      */
     suspend fun run() {
-        com.bumptech.glide.d_2.e(fragment.childFragmentManager)
+        com.bumptech.glide.UiHelpers.awaitFragmentGates(fragment.childFragmentManager)
     }
 }

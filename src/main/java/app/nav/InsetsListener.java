@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.UiHelpers;
 
 import functions.Combiner;
 
@@ -38,14 +38,14 @@ public final class InsetsListener extends Lambda implements Combiner {
                 MaterialCardView materialCardView = (MaterialCardView) obj;
                 Insets topInsets = (Insets) obj2;
                 // the last argument marks the sides that are left unchanged
-                d_2.M(materialCardView, null, topInsets.top);
+                UiHelpers.updateMarginsFromInitial(materialCardView, null, topInsets.top);
                 return unit;
             default:
                 BottomNavigationView bottomNavigationView = (BottomNavigationView) obj;
                 Insets bottomInsets = (Insets) obj2;
                 // Only the bottom padding follows the inset, so the bar is drawn under the
                 // navigation bar while its items stay above it.
-                d_2.N(bottomNavigationView, null, null, null, bottomInsets.bottom);
+                UiHelpers.updatePaddingFromInitial(bottomNavigationView, null, null, null, bottomInsets.bottom);
                 return unit;
         }
     }

@@ -17,7 +17,7 @@ class NavClickListener(private val fragment: NavFragment, private val type: Int)
                 // throw if it is not a MainActivity.
                 val activity = (fragment.parentFragment ?: fragment.activity) as NavFragmentHost as MainActivity
                 val string = activity.getString(R.string.say_command_or_search_query)
-                com.bumptech.glide.d_2.r0(activity, PromptFragment(string))
+                com.bumptech.glide.UiHelpers.addFragmentOnce(activity, PromptFragment(string))
             }
             else -> ((fragment.parentFragment ?: fragment.activity) as NavFragmentHost as MainActivity).showSearchFragment(null)
         }

@@ -12,7 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.UiHelpers;
 
 import app.databinding.ItemContactBinding;
 
@@ -42,7 +42,7 @@ public final class NavFragment extends Fragment implements StateSource, Componen
         super(R.layout.fragment_nav);
         this.navContainer = new ContainerId(R.id.navContainer);
         // The state holder is created together with the fragment, before any view exists.
-        this.viewModel = d_2.h0(this, new ChildFragmentWaiter(this)::run);
+        this.viewModel = UiHelpers.readyGate(this, new ChildFragmentWaiter(this)::run);
     }
 
     public final int getNavContainerId() {
@@ -101,8 +101,8 @@ public final class NavFragment extends Fragment implements StateSource, Componen
                             floatingActionButton.setOnClickListener(new NavClickListener(this, 0));
                             materialCardView.setOnClickListener(new NavClickListener(this, 1));
                             materialToolbar.setOnMenuItemClickListener(new MenuItemListener(15, this));
-                            d_2.e0(materialCardView, InsetsListener.cardInsets);
-                            d_2.e0(bottomNavigationView, InsetsListener.navInsets);
+                            UiHelpers.onInsetsFromSystemBars(materialCardView, InsetsListener.cardInsets);
+                            UiHelpers.onInsetsFromSystemBars(bottomNavigationView, InsetsListener.navInsets);
                             this.binding = itemContactBinding;
                             return;
                         }

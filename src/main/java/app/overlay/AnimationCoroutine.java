@@ -19,6 +19,6 @@ public final class AnimationCoroutine extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return com.bumptech.glide.d_2.B(null, 0L, null, this);
+        return com.bumptech.glide.UiHelpers.openGateAfter(null, 0L, null, this);
     }
 }

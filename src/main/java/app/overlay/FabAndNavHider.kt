@@ -12,18 +12,18 @@ class FabAndNavHider(private val root: View) {
      */
     suspend operator fun SequenceScope<View>.invoke() {
         val allFabs = ArrayList<View>()
-        com.bumptech.glide.d_2.E(root, allFabs, FloatingActionButton::class)
+        com.bumptech.glide.UiHelpers.collectViewsOfType(root, allFabs, FloatingActionButton::class)
         val fabs = allFabs.filter { (it as FloatingActionButton).isOrWillBeShown }
         yieldAll(fabs)
 
         val allNavs = ArrayList<View>()
-        com.bumptech.glide.d_2.E(root, allNavs, BottomAppBar::class)
-        val navs = allNavs.filter { com.bumptech.glide.d_2.T(it, true) }
+        com.bumptech.glide.UiHelpers.collectViewsOfType(root, allNavs, BottomAppBar::class)
+        val navs = allNavs.filter { com.bumptech.glide.UiHelpers.isContentVisible(it, true) }
         yieldAll(navs)
 
         val allBottomNavs = ArrayList<View>()
-        com.bumptech.glide.d_2.E(root, allBottomNavs, BottomNavigationView::class)
-        val bottomNavs = allBottomNavs.filter { com.bumptech.glide.d_2.T(it, true) }
+        com.bumptech.glide.UiHelpers.collectViewsOfType(root, allBottomNavs, BottomNavigationView::class)
+        val bottomNavs = allBottomNavs.filter { com.bumptech.glide.UiHelpers.isContentVisible(it, true) }
         yieldAll(bottomNavs)
     }
 }

@@ -22,6 +22,6 @@ public final class InsetsCoroutine extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return com.bumptech.glide.d_2.e(null, this);
+        return com.bumptech.glide.UiHelpers.awaitFragmentGates(null, this);
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Event buffer (made by d_2.a, fed by d_2.A): each value is delivered once to one collector. Keeps the
+ * Event buffer (made by UiHelpers.eventBuffer, fed by UiHelpers.sendEvent): each value is delivered once to one collector. Keeps the
  * fallback (values the full buffer refuses) separately and the buffer with the undelivered-element
  * callback in a Channel.
  */

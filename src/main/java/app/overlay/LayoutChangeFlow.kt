@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.awaitClose
 
 suspend fun ProducerScope<Boolean>.LayoutChangeFlow(view: View, force: Boolean) {
     val channel = this
-    val offset = com.bumptech.glide.d_2.T(view, force)
+    val offset = com.bumptech.glide.UiHelpers.isContentVisible(view, force)
     // Sends the current state first, so collectors see a value before the first layout pass.
     channel.trySend(offset)
 

@@ -32,7 +32,7 @@ public final class ObserverRegistrar extends Lambda implements Transformer {
             final Lifecycle lifecycle = lifecycleOwner.getLifecycle();
             Intrinsics.checkNotNullParameter(lifecycle, "<this>");
             // The block runs only while the lifecycle is at least CREATED.
-            com.bumptech.glide.d_2.X(lifecycle, Lifecycle.State.CREATED, context,
+            com.bumptech.glide.UiHelpers.launchWhenAtLeast(lifecycle, Lifecycle.State.CREATED, context,
                     continuation -> TimeoutBlockKt.TimeoutBlock(this.owner, this.startTime, this.endTime, this.action, continuation));
         }
         return Unit.INSTANCE;

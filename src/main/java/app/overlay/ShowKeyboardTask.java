@@ -45,7 +45,7 @@ implements Function2<Object, Object, Object> {
         ResultKt.throwOnFailure(result);
         // The view call is skipped for EditText values, leaving focus handling to the text field.
         if (!(this.L$0 instanceof EditText)) {
-            com.bumptech.glide.d_2.K(this.view);
+            com.bumptech.glide.UiHelpers.hideKeyboard(this.view);
         }
         return Unit.INSTANCE;
     }

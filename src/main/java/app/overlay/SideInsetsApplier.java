@@ -37,7 +37,7 @@ public final class SideInsetsApplier extends Lambda implements Combiner {
         Intrinsics.checkNotNull(view);
         // Only left and right become padding here; top and bottom are left to the children. For
         // example insets 10,40,10,60 give padding 10 on each side and children see 0,40,0,60.
-        com.bumptech.glide.d_2.N(view, insets.left, null, insets.right, null);
+        com.bumptech.glide.UiHelpers.updatePaddingFromInitial(view, insets.left, null, insets.right, null);
         final WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(windowInsets);
         final int bottom = insets.bottom;
         final Insets verticalInsets = Insets.of(0, insets.top, 0, bottom);

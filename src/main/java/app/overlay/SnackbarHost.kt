@@ -2,7 +2,7 @@ package app.overlay
 
 import androidx.fragment.app.FragmentActivity
 
-/** Where d_2.n0 shows snackbars. */
+/** Where UiHelpers.showSnackbar shows snackbars. */
 interface SnackbarHost {
     val activity: FragmentActivity
 }

@@ -2,7 +2,7 @@ package app.overlay
 
 import androidx.fragment.app.FragmentActivity
 
-/** The activity's UI as d_2.n0 sees it: where its snackbars go. */
+/** The activity's UI as UiHelpers.showSnackbar sees it: where its snackbars go. */
 class UiState(override val activity: FragmentActivity) : SnackbarHost
 
 /** An activity that hands out its UiState. */

@@ -141,7 +141,7 @@ public final class SettingsBlock extends Lambda implements Producer
             
             case 1:
             {
-                com.bumptech.glide.d_2.o0(owner, new MainCommandDialog(), true); return;
+                com.bumptech.glide.UiHelpers.showDialogOnce(owner, new MainCommandDialog(), true); return;
             }
             
             //Starts the sync asynchronously and passes the pending result on.
@@ -152,13 +152,13 @@ public final class SettingsBlock extends Lambda implements Producer
                 // router gets it still pending instead of waiting for the result here.
                 final int position = SettingsFragment.DEFAULT_POSITION;
                 final SyncSource source = owner.getHostViewModel().getSyncSource();
-                final LifecycleCoroutineScope state = com.bumptech.glide.d_2.H(owner);
+                final LifecycleCoroutineScope state = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
                 final Deferred originDeferred = BuildersKt.async(state, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncTask(source, null));
                 
                 final DeferredTask originTask = new DeferredTask
                     (source, 7, originDeferred);
                 
-                com.bumptech.glide.d_2.n0(owner.getHostViewModel().getRouter(),
+                com.bumptech.glide.UiHelpers.showSnackbar(owner.getHostViewModel().getRouter(),
                     new ConfigResolver(2, originTask));
             }
         }

@@ -170,8 +170,8 @@ internal class SettingsFragment : Fragment(R.layout.fragment_settings), ThemeSou
         }
 
         // Insets are applied separately to the app bar and the list, each with its own listener.
-        com.bumptech.glide.d_2.e0(appBar, SystemInsetsListener.appBarInsets)
-        com.bumptech.glide.d_2.e0(list, SystemInsetsListener.recyclerInsets)
+        com.bumptech.glide.UiHelpers.onInsetsFromSystemBars(appBar, SystemInsetsListener.appBarInsets)
+        com.bumptech.glide.UiHelpers.onInsetsFromSystemBars(list, SystemInsetsListener.recyclerInsets)
     }
 
     companion object {

@@ -42,7 +42,7 @@ public final class SystemInsetsListener extends Lambda implements Combiner
                 Intrinsics.checkNotNullParameter((Insets)param1, "it");
                 
                 // The nulls leave the other sides unchanged.
-                com.bumptech.glide.d_2.N((AppBarLayout)param0, null,
+                com.bumptech.glide.UiHelpers.updatePaddingFromInitial((AppBarLayout)param0, null,
                     ((Insets)param1).top, null, null);
                 return unit;
             }
@@ -53,7 +53,7 @@ public final class SystemInsetsListener extends Lambda implements Combiner
             {
                 Intrinsics.checkNotNullParameter((RecyclerView)param0, "$this$onInsetsFromSystemBars");
                 Intrinsics.checkNotNullParameter((Insets)param1, "it");
-                com.bumptech.glide.d_2.N((RecyclerView)param0, null, null, null,
+                com.bumptech.glide.UiHelpers.updatePaddingFromInitial((RecyclerView)param0, null, null, null,
                     ((Insets)param1).bottom);
                 return unit;
             }

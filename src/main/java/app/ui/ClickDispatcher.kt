@@ -90,7 +90,7 @@ class ClickDispatcher(val target: Any?, val type: Int, val argument: Any?) :
                 } else {
                     val fragment = holder.listener.fragment
                     val hint = holder.listener.fragment.getString(R.string.search_hint)
-                    com.bumptech.glide.d_2.r0(fragment, PromptFragment(hint))
+                    com.bumptech.glide.UiHelpers.addFragmentOnce(fragment, PromptFragment(hint))
                 }
             }
 
@@ -123,7 +123,7 @@ class ClickDispatcher(val target: Any?, val type: Int, val argument: Any?) :
                 val ad = argument as Ad
                 val url = "https://play.google.com/store/apps/details?id=" + ad.appPackage
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
-                com.bumptech.glide.d_2.l0(holder.activity, intent)
+                com.bumptech.glide.UiHelpers.startActivityOrChooser(holder.activity, intent)
             }
 
             7 -> {

@@ -1,13 +1,13 @@
 package app.update
 
 import app.flow.handlers.ConfigResolver
-import com.bumptech.glide.d_2
+import com.bumptech.glide.UiHelpers
 import functions.Producer
 import kotlinx.coroutines.delay
 import ru.dravalia.voicesearch.MainActivity
 
 internal suspend fun delayedActivityJob(activity: MainActivity, producer: () -> Unit) {
     // producer is handed to the snackbar, not called here. The job then waits one second.
-    d_2.n0(activity.getUiState(), ConfigResolver(11, Producer { producer() })::transform)
+    UiHelpers.showSnackbar(activity.getUiState(), ConfigResolver(11, Producer { producer() })::transform)
     delay(1000)
 }

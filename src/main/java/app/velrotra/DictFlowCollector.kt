@@ -12,7 +12,7 @@ class DictFlowCollector(
      */
     override suspend fun invoke(action: () -> Unit) {
         val host = object : app.overlay.SnackbarHost { override val activity = fragment.requireActivity() }
-        com.bumptech.glide.d_2.n0(host, DelegateLambda(2, action) as (com.google.android.material.snackbar.Snackbar) -> Unit)
+        com.bumptech.glide.UiHelpers.showSnackbar(host, DelegateLambda(2, action) as (com.google.android.material.snackbar.Snackbar) -> Unit)
     }
 }
 

@@ -102,8 +102,8 @@ public final class DictFragment extends Fragment {
         // A second touch helper handles swipes on its own; a swiped record is handled by
         // RecordSwipeAction.
         new ItemTouchHelper(swipeCallback).attachToRecyclerView(recyclerView);
-        com.bumptech.glide.d_2.e0(recyclerView, app.settings2.SystemInsetsListener.recyclerInsets);
-        com.bumptech.glide.d_2.e0(view.findViewById(ru.quanozo.R.id.velroTraAppBar), app.settings2.SystemInsetsListener.appBarInsets);
+        com.bumptech.glide.UiHelpers.onInsetsFromSystemBars(recyclerView, app.settings2.SystemInsetsListener.recyclerInsets);
+        com.bumptech.glide.UiHelpers.onInsetsFromSystemBars(view.findViewById(ru.quanozo.R.id.velroTraAppBar), app.settings2.SystemInsetsListener.appBarInsets);
         View addButton = view.findViewById(ru.quanozo.R.id.velroTraAdd);
         addButton.setOnClickListener(new com.google.android.material.datepicker.ClickActionListener(8, this));
         View empty = view.findViewById(ru.quanozo.R.id.velroTraEmptyList);

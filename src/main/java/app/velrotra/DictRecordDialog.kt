@@ -59,7 +59,7 @@ class DictRecordDialog : DialogFragment() {
         }
 
         // Hooked up after create() because the buttons exist only on the built dialog.
-        com.bumptech.glide.d_2.W(alertDialog) { ButtonStateCollector(alertDialog, this, null).invokeSuspend(Unit) }
+        com.bumptech.glide.UiHelpers.launchWhenStarted(alertDialog) { ButtonStateCollector(alertDialog, this, null).invokeSuspend(Unit) }
         return alertDialog
     }
 

@@ -34,7 +34,7 @@ public final class RecordsStore extends androidx.lifecycle.ViewModel {
         Intrinsics.checkNotNullParameter(recHelper, "recHelper");
         this.helper = recHelper;
         this.records = ((RecHelperImpl) recHelper).records;
-        this.dispatcher = com.bumptech.glide.d_2.a();
+        this.dispatcher = com.bumptech.glide.UiHelpers.eventBuffer();
     }
 
     /**
@@ -77,7 +77,7 @@ public final class RecordsStore extends androidx.lifecycle.ViewModel {
         while (true) {
             Object value = state.getValue();
             // Emits an action that puts the removed record back at its old index.
-            com.bumptech.glide.d_2.A(this.dispatcher, new RecordIndexLookup((List) value, this, recordId));
+            com.bumptech.glide.UiHelpers.sendEvent(this.dispatcher, new RecordIndexLookup((List) value, this, recordId));
             Iterable current = (Iterable) value;
             ArrayList kept = new ArrayList<>();
             for (Object element : current) {

@@ -25,18 +25,18 @@ public final class SaveClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Kind 0 only runs d_2.L on the dialog. Any other kind runs it and then saves the record
+        // Kind 0 only runs UiHelpers.hideDialogKeyboard on the dialog. Any other kind runs it and then saves the record
         // if canSave holds.
         int i = kind;
         DictRecordDialog owner = this.owner;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                com.bumptech.glide.d_2.L(owner);
+                com.bumptech.glide.UiHelpers.hideDialogKeyboard(owner);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                com.bumptech.glide.d_2.L(owner);
+                com.bumptech.glide.UiHelpers.hideDialogKeyboard(owner);
                 if ((Boolean) owner.getViewModel().canSave.getValue()) {
                     // The source text is trimmed and lowercased with Locale.ROOT, so "  Hello " is
                     // stored as "hello" whatever the device locale.

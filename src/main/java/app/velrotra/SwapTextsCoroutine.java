@@ -55,12 +55,12 @@ public final class SwapTextsCoroutine extends SuspendLambda {
         // Text is written only when it differs, which leaves the cursor alone and avoids redundant
         // change callbacks.
         if (!StringsKt.contentEquals(targetInput.getText(), target)) {
-            com.bumptech.glide.d_2.k0(targetInput, target);
+            com.bumptech.glide.UiHelpers.replaceText(targetInput, target);
         }
         if (!StringsKt.contentEquals(((EditText) form.replacementInput).getText(), replacement)) {
             EditText replacementInput = (EditText) form.replacementInput;
             Intrinsics.checkNotNullExpressionValue(replacementInput, "replacementInput");
-            com.bumptech.glide.d_2.k0(replacementInput, replacement);
+            com.bumptech.glide.UiHelpers.replaceText(replacementInput, replacement);
         }
         // Restored only on the normal path; an exception above leaves edits ignored.
         form.listenToEdits = true;

@@ -49,7 +49,7 @@ public final class CallContactFragment extends DictationPresenter implements Con
     @Override
     public final void showPrompt() {
         // The prompt requests only CALL_PHONE before a contact is chosen.
-        com.bumptech.glide.d_2.r0(this, new AskPermsFragment((Collection) CollectionsKt.listOf("android.permission.CALL_PHONE"), true));
+        com.bumptech.glide.UiHelpers.addFragmentOnce(this, new AskPermsFragment((Collection) CollectionsKt.listOf("android.permission.CALL_PHONE"), true));
         TypedValue typedValue = PermissionUtils.typedValue;
     }
 

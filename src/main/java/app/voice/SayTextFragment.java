@@ -18,7 +18,7 @@ public final class SayTextFragment extends DictationPresenter implements Dictati
         Object obj = DictationFragment.PROPERTIES;
         String string = getString(R.string.say_text);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        com.bumptech.glide.d_2.r0(this, new DictationFragment(string));
+        com.bumptech.glide.UiHelpers.addFragmentOnce(this, new DictationFragment(string));
     }
 
     @Override

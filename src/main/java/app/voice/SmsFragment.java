@@ -61,14 +61,14 @@ public final class SmsFragment extends DictationPresenter implements ContactPick
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     showSmsFor(string);
                 } else {
-                    com.bumptech.glide.d_2.r0(this, new VoiceSearchFragment(contactItem));
+                    com.bumptech.glide.UiHelpers.addFragmentOnce(this, new VoiceSearchFragment(contactItem));
                 }
             } else {
                 String str = (String) this.textProperty.getValue(this, PROPERTIES[2]);
                 Boolean shown;
                 // With search text the chooser is pre-filled; otherwise it opens empty.
                 if (str != null) {
-                    shown = com.bumptech.glide.d_2.r0(this, new VoiceSearchFragment(str));
+                    shown = com.bumptech.glide.UiHelpers.addFragmentOnce(this, new VoiceSearchFragment(str));
                 } else {
                     shown = null;
                 }
@@ -77,7 +77,7 @@ public final class SmsFragment extends DictationPresenter implements ContactPick
                 if (shown != null) {
                     shown.booleanValue();
                 } else {
-                    com.bumptech.glide.d_2.r0(this, new VoiceSearchFragment());
+                    com.bumptech.glide.UiHelpers.addFragmentOnce(this, new VoiceSearchFragment());
                 }
             }
         }
@@ -106,7 +106,7 @@ public final class SmsFragment extends DictationPresenter implements ContactPick
         Object obj = DictationFragment.PROPERTIES;
         String string = getString(R.string.sms_for, str);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        com.bumptech.glide.d_2.r0(this, new DictationFragment(string));
+        com.bumptech.glide.UiHelpers.addFragmentOnce(this, new DictationFragment(string));
     }
 
     @Override

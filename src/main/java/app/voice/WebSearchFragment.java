@@ -43,7 +43,7 @@ public final class WebSearchFragment extends DictationPresenter implements Dicta
             str = getString(R.string.voice_rec_prompt_web, getString(CommandResources.engineLabel((SearchEngine) this.engine.getValue(this, PROPERTIES[0]))));
         }
         Intrinsics.checkNotNull(str);
-        com.bumptech.glide.d_2.r0(this, new PromptFragment(str));
+        com.bumptech.glide.UiHelpers.addFragmentOnce(this, new PromptFragment(str));
     }
 
     @Override

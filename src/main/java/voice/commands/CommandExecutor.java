@@ -29,7 +29,7 @@ public final class CommandExecutor {
         this.activity = componentHolder;
         this.repo = repoApi;
         this.settings = settings;
-        this.lifecycleScope = com.bumptech.glide.d_2.H(componentHolder);
+        this.lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(componentHolder);
         this.launcher = new CommandSink(this);
     }
 

@@ -19,7 +19,7 @@ public final class CommandSink {
     }
 
     public final void startIntent(Intent intent) {
-        com.bumptech.glide.d_2.l0(this.host.activity, intent);
+        com.bumptech.glide.UiHelpers.startActivityOrChooser(this.host.activity, intent);
     }
 
     public final void showDialog(Fragment dictationPresenter) {
@@ -31,6 +31,6 @@ public final class CommandSink {
         if (simpleName == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        com.bumptech.glide.d_2.q0(dictationPresenter, supportFragmentManager, simpleName, true);
+        com.bumptech.glide.UiHelpers.addFragmentIfAbsent(dictationPresenter, supportFragmentManager, simpleName, true);
     }
 }

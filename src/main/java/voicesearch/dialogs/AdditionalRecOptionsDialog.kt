@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
-import com.bumptech.glide.d_2
+import com.bumptech.glide.UiHelpers
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ru.quanozo.R
 
@@ -23,7 +23,7 @@ class AdditionalRecOptionsDialog : DialogFragment() {
             .setPositiveButton(android.R.string.ok, null)
             .setNegativeButton(android.R.string.cancel, null)
             .create()
-        dialog.setOnShowListener { d_2.V(this, AdditionalRecOptionsBinder(savedInstanceState, dialog, this)) }
+        dialog.setOnShowListener { UiHelpers.launchWhenResumed(this, AdditionalRecOptionsBinder(savedInstanceState, dialog, this)) }
         return dialog
     }
 }

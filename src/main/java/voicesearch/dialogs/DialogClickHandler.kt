@@ -24,7 +24,7 @@ class DialogClickHandler(
         when (action) {
             0 -> {
                 val f = host as NoRecognizerAppDialog
-                com.bumptech.glide.d_2.m0(f, payload as Intent)
+                com.bumptech.glide.UiHelpers.startActivityOrChooserFrom(f, payload as Intent)
                 // After opening the settings, the waiting recognition ends as a cancel does.
                 ((f.parentFragment ?: f.activity) as NoRecognizerAppHost)
                     .noRecAppListener?.let { it.fragment.deliverResult(recFailure("No rec app")) }
@@ -40,7 +40,7 @@ class DialogClickHandler(
             2 -> {
                 val f = host as DictRecordDialog
                 val record = payload as DictRecord
-                com.bumptech.glide.d_2.L(f)
+                com.bumptech.glide.UiHelpers.hideDialogKeyboard(f)
                 val controller = f.controller
                 if (controller != null) {
                     controller.fragment.viewModel.delete(record.key)
@@ -49,7 +49,7 @@ class DialogClickHandler(
             3 -> {
                 val f = host as SelectRecVarDialog
                 val items = payload as StateFlow<List<RecVarItem>>
-                com.bumptech.glide.d_2.L(f)
+                com.bumptech.glide.UiHelpers.hideDialogKeyboard(f)
                 val listener = f.host
                 // With no checked variant an empty string is still reported as a success.
                 val text = items.value.firstOrNull { it.checked }?.text.orEmpty()

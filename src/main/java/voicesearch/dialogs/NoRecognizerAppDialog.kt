@@ -23,7 +23,7 @@ class NoRecognizerAppDialog : DialogFragment() {
             setPositiveButton(R.string.af_install, ChoiceDialogClickListener(this@NoRecognizerAppDialog, 3))
             val context = requireContext()
             val intent = Intent("android.settings.VOICE_INPUT_SETTINGS")
-            (if (com.bumptech.glide.d_2.S(context, intent)) intent else null)?.let {
+            (if (com.bumptech.glide.UiHelpers.canResolveActivity(context, intent)) intent else null)?.let {
                 setNeutralButton(R.string.af_settings, DialogClickHandler(this@NoRecognizerAppDialog, it, 0))
             }
         }.create()

@@ -103,7 +103,7 @@ public final class DeferredTask extends Lambda implements Producer {
                             .putExtra("android.intent.extra.EMAIL", new String[]{address})
                             .putExtra("android.intent.extra.SUBJECT", subject).putExtra("android.intent.extra.TEXT", body);
                     Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-                    com.bumptech.glide.d_2.l0(screen, intent);
+                    com.bumptech.glide.UiHelpers.startActivityOrChooser(screen, intent);
                     return;
                 }
                 case 12:

@@ -84,10 +84,10 @@ public final class NavSelectListener implements NavigationBarView.OnItemSelected
             // observer waits for it to be added.
             final Fragment entering = replacement;
             if (replacement.isAdded() || manager.getFragments().contains(replacement)) {
-                com.bumptech.glide.d_2.F(replacement);
+                com.bumptech.glide.UiHelpers.activateChildGates(replacement);
             } else {
                 manager.addFragmentOnAttachListener(new SelfRemovingObserver(replacement, manager, () -> {
-                    com.bumptech.glide.d_2.F(entering);
+                    com.bumptech.glide.UiHelpers.activateChildGates(entering);
                     return Unit.INSTANCE;
                 }));
             }

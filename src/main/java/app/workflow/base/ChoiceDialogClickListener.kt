@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.DialogFragment
-import com.bumptech.glide.d_2
+import com.bumptech.glide.UiHelpers
 import commands.MainCommandSettings
 import rate.RateHost
 import app.di.CommandSource
@@ -33,11 +33,11 @@ class ChoiceDialogClickListener(
             2 -> {
                 ((wrapper.parentFragment ?: wrapper.activity) as RateHost).getRatePrefs().shouldAskRate = false
                 val uri = "https://play.google.com/store/apps/details?id=" + wrapper.findContext().packageName
-                d_2.m0(wrapper, Intent("android.intent.action.VIEW", Uri.parse(uri)))
+                UiHelpers.startActivityOrChooserFrom(wrapper, Intent("android.intent.action.VIEW", Uri.parse(uri)))
             }
             3 -> {
                 val uri = "https://play.google.com/store/apps/details?id=" + DefaultRecApp.packageName
-                d_2.m0(wrapper, Intent("android.intent.action.VIEW", Uri.parse(uri)))
+                UiHelpers.startActivityOrChooserFrom(wrapper, Intent("android.intent.action.VIEW", Uri.parse(uri)))
                 ((wrapper.parentFragment ?: wrapper.activity) as NoRecognizerAppHost)
                     .noRecAppListener?.let { it.fragment.deliverResult(recFailure("No rec app")) }
             }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.UiHelpers;
 import com.google.android.material.button.MaterialButton;
 
 import app.databinding.ItemContactBinding;
@@ -35,7 +35,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             // Initial text is set only on a fresh show; after restore the field keeps its text and
             // only button states are refreshed.
             if (this.savedState == null) {
-                d_2.k0(editText, dictateDialog.getInitText());
+                UiHelpers.replaceText(editText, dictateDialog.getInitText());
             } else {
                 dictateDialog.updateButtons(itemContactBinding);
             }

@@ -3,7 +3,7 @@ package app.workflow.base
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.d_2
+import com.bumptech.glide.UiHelpers
 import app.databinding.ItemContactBinding
 import screens.BaseScreen
 
@@ -21,7 +21,7 @@ class DictateButtonListener(
                 dialog.isProgrammaticEdit = false
                 val entry = dialog.textStack.removeLastOrNull()
                 if (entry != null) {
-                    d_2.k0(editText, entry.text)
+                    UiHelpers.replaceText(editText, entry.text)
                     editText.setSelection(entry.selection)
                 }
                 dialog.isProgrammaticEdit = true
@@ -40,16 +40,16 @@ class DictateButtonListener(
                 editText.setSelection(editText.selectionEnd)
                 // The cursor is saved before opening the prompt so dictated text can later be
                 // inserted at this position.
-                d_2.r0(dialog, PromptFragment(dialog.title))
+                UiHelpers.addFragmentOnce(dialog, PromptFragment(dialog.title))
             }
             else -> {
-                d_2.L(dialog)
+                UiHelpers.hideDialogKeyboard(dialog)
                 val callback = (dialog.parentFragment ?: dialog.activity) as BaseScreen<*>
                 val text = (binding.input as EditText).text.toString()
                 val callbackFragment = callback as Fragment
                 // The result goes to the host of the callback fragment, one level above it, not to
                 // the dialog's own host.
-                d_2.t0(callbackFragment)
+                UiHelpers.removeFragment(callbackFragment)
                 ((callbackFragment.parentFragment ?: callbackFragment.activity) as Any as DictationActions)
                     .onText(text)
                 dialog.dismiss()

@@ -2,7 +2,7 @@ package app.workflow.base;
 
 import args.FragmentArgs;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.UiHelpers;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
@@ -35,7 +35,7 @@ public final class DictationFragment extends BaseScreen<DictationActions> implem
 
     @Override
     public final void showPrompt() {
-        d_2.r0(this, new PromptFragment((String) this.title.getValue(this, PROPERTIES[0])));
+        UiHelpers.addFragmentOnce(this, new PromptFragment((String) this.title.getValue(this, PROPERTIES[0])));
     }
 
     @Override // app.workflow.base.DictationCallbacks
@@ -45,7 +45,7 @@ public final class DictationFragment extends BaseScreen<DictationActions> implem
         // Title and recognized text reach the dialog as arguments before showing it.
         dictateDialog.setTitle(titleText);
         dictateDialog.setInitText(str);
-        d_2.o0(this, dictateDialog);
+        UiHelpers.showDialogOnce(this, dictateDialog);
     }
 
     @Override // app.workflow.base.DictationCallbacks

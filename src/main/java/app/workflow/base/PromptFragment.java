@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import args.FragmentArgs;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.UiHelpers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,7 +46,7 @@ public final class PromptFragment extends BaseScreen<DictationCallbacks> impleme
         String str = (String) this.prompt.getValue(this, PROPERTIES[0]);
         RecWorkflowFragment recWorkflowFragment = new RecWorkflowFragment();
         recWorkflowFragment.setPrompt(str);
-        d_2.r0(this, recWorkflowFragment);
+        UiHelpers.addFragmentOnce(this, recWorkflowFragment);
     }
 
     @Override

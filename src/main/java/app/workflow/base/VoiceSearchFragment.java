@@ -70,7 +70,7 @@ public final class VoiceSearchFragment extends VoiceCommandBase<ContactPickerCal
         // Shows the numeric prompt screen once the flow is ready.
         String prompt = getString(ru.quanozo.R.string.voice_rec_prompt_num);
         Intrinsics.checkNotNullExpressionValue(prompt, "getString(...)");
-        com.bumptech.glide.d_2.r0(this, new PromptFragment(prompt));
+        com.bumptech.glide.UiHelpers.addFragmentOnce(this, new PromptFragment(prompt));
         TypedValue typedValue = PermissionUtils.typedValue;
     }
 
@@ -88,7 +88,7 @@ public final class VoiceSearchFragment extends VoiceCommandBase<ContactPickerCal
     public void onRecognized(String text) {
         // Every recognized text starts its own number search job.
         Intrinsics.checkNotNullParameter(text, "recText");
-        com.bumptech.glide.d_2.V(this, new NumberSearchJob(this, text, null));
+        com.bumptech.glide.UiHelpers.launchWhenResumed(this, new NumberSearchJob(this, text, null));
     }
 
     @Override
@@ -119,12 +119,12 @@ public final class VoiceSearchFragment extends VoiceCommandBase<ContactPickerCal
             } else if (result.size() == 1) {
                 dispatchAction(new ContactItemAction(1, result));
             } else {
-                com.bumptech.glide.d_2.o0(this, new SelectNumberDialog(result, null), false);
+                com.bumptech.glide.UiHelpers.showDialogOnce(this, new SelectNumberDialog(result, null), false);
             }
         } else {
             // With no stored contact, it asks for the contacts read permission instead of listing
             // numbers.
-            com.bumptech.glide.d_2.r0(
+            com.bumptech.glide.UiHelpers.addFragmentOnce(
                     this,
                     new AskPermsFragment((Collection) CollectionsKt.listOf("android.permission.READ_CONTACTS"), true)
             );

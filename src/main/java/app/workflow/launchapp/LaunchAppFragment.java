@@ -44,10 +44,10 @@ public final class LaunchAppFragment extends DictationPresenter
         String it = (String) textDelegate.getValue(this, text);
 
         if (it != null) {
-            com.bumptech.glide.d_2.V(this, new AppSearchJob(this,it, null));
+            com.bumptech.glide.UiHelpers.launchWhenResumed(this, new AppSearchJob(this,it, null));
         }
 
-        else  com.bumptech.glide.d_2.r0(this, new PromptFragment(getString(ru.quanozo.R.string.voice_rec_prompt_app)));
+        else  com.bumptech.glide.UiHelpers.addFragmentOnce(this, new PromptFragment(getString(ru.quanozo.R.string.voice_rec_prompt_app)));
 
     }
 
@@ -55,14 +55,14 @@ public final class LaunchAppFragment extends DictationPresenter
     public final void onRecognized(String recText) {
 
         // Recognized speech starts the same search as a supplied text.
-        com.bumptech.glide.d_2.V(this, new AppSearchJob(this,recText, null));
+        com.bumptech.glide.UiHelpers.launchWhenResumed(this, new AppSearchJob(this,recText, null));
     }
 
     @Override
     public final void onReady() {
 
         // Shows the same prompt used when no text was supplied.
-        com.bumptech.glide.d_2.r0(this, new PromptFragment(getString(ru.quanozo.R.string.voice_rec_prompt_app)));
+        com.bumptech.glide.UiHelpers.addFragmentOnce(this, new PromptFragment(getString(ru.quanozo.R.string.voice_rec_prompt_app)));
 
 
 

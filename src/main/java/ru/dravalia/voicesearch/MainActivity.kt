@@ -25,7 +25,7 @@ import app.workflow.base.DictationListener
 import app.voice.prefs.PrefsKeyFinder
 import app.voice.prefs.SessionConfig
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.UiHelpers
 
 import androidx.activity.OnBackPressedCallback
 import androidx.core.graphics.Insets
@@ -193,7 +193,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
     override fun onDictationStart() { }
 
     override fun onRecognized(recText: String) {
-        d_2.W(this, RecognizedTextTask(this, recText))
+        UiHelpers.launchWhenStarted(this, RecognizedTextTask(this, recText))
     }
 
     override fun onDictationStop() { }
@@ -315,7 +315,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
 
-        d_2.d0(findViewById<View>(android.R.id.content), SideInsetsApplier(2))
+        UiHelpers.onInsets(findViewById<View>(android.R.id.content), SideInsetsApplier(2))
 
         // The NavFragment and the intent are handled only on a fresh start; after recreation the
         // fragment manager restores the fragment, and handling the intent again would repeat its
@@ -326,10 +326,10 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
             // commitNow makes the fragment exist synchronously, so code that looks it up by
             // container id finds it straight away.
             transaction.commitNow()
-            d_2.W(this) { handleIntent(intent) }
+            UiHelpers.launchWhenStarted(this) { handleIntent(intent) }
         }
 
-        d_2.w(
+        UiHelpers.collectWhenStarted(
             (getState() as PermissionController).resultChannel.receiveAsFlow(),
             this,
             showPermsOnResume(this, AlwaysTrueCallback.INSTANCE)
@@ -338,30 +338,30 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
         val historyState = getHistoryState()
         // These collectors run only while the activity is at least RESUMED, so dialogs and
         // navigation are not triggered while it is in the background.
-        d_2.v(historyState.activityActions.receiveAsFlow(), this, Lifecycle.State.RESUMED, DispatchTask(this))
+        UiHelpers.collectWhenAtLeast(historyState.activityActions.receiveAsFlow(), this, Lifecycle.State.RESUMED, DispatchTask(this))
         // In-app review unavailable: the rate dialog, whose Rate button opens the store page.
-        d_2.v(getHistoryState().fallbackEvents.receiveAsFlow(), this, Lifecycle.State.RESUMED) {
+        UiHelpers.collectWhenAtLeast(getHistoryState().fallbackEvents.receiveAsFlow(), this, Lifecycle.State.RESUMED) {
             RateDialog().show(supportFragmentManager, null)
         }
         // The review task posts into the two channels above. The first start only stores the start
         // delay, so a start never asks; a later start asks once it is due, then every end delay.
-        d_2.H(this).launch { LifecycleReviewTask(lifecycle, historyState, 3 * 86_400_000L, 30 * 86_400_000L).run() }
+        lifecycleScope.launch { LifecycleReviewTask(lifecycle, historyState, 3 * 86_400_000L, 30 * 86_400_000L).run() }
 
         // In-app update: the flexible-update ask (m1_2 kind 18), the "ready to install" snackbar
         // and the install error alert, whose Install retries.
         val updateLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {}
-        val install = { d_2.H(this).launch { fetchRetryJob(AppUpdateResult.Downloaded(updateHelper.contextHolder.value as com.google.android.play.core.appupdate.AppUpdateManager), updateHelper) {} }; Unit }
-        d_2.w(updateHelper.askChannel.receiveAsFlow(), this) { (it as Transformer).transform(updateLauncher) }
-        d_2.w(updateHelper.checkChannel.receiveAsFlow(), this) { delayedActivityJob(this, install) }
-        d_2.w(updateHelper.resultChannel.receiveAsFlow(), this) { delayedDialogJob(this, install) }
+        val install = { lifecycleScope.launch { fetchRetryJob(AppUpdateResult.Downloaded(updateHelper.contextHolder.value as com.google.android.play.core.appupdate.AppUpdateManager), updateHelper) {} }; Unit }
+        UiHelpers.collectWhenStarted(updateHelper.askChannel.receiveAsFlow(), this) { (it as Transformer).transform(updateLauncher) }
+        UiHelpers.collectWhenStarted(updateHelper.checkChannel.receiveAsFlow(), this) { delayedActivityJob(this, install) }
+        UiHelpers.collectWhenStarted(updateHelper.resultChannel.receiveAsFlow(), this) { delayedDialogJob(this, install) }
 
         @Suppress("UNCHECKED_CAST")
-        d_2.v(getOffer().getPurchases() as Flow<suspend (android.app.Activity) -> Any?>, this, Lifecycle.State.RESUMED, ForwardFlowContinuation(this))
-        d_2.w(getOffer().getPurchaseFlow(), this) { promptDelay() }
+        UiHelpers.collectWhenAtLeast(getOffer().getPurchases() as Flow<suspend (android.app.Activity) -> Any?>, this, Lifecycle.State.RESUMED, ForwardFlowContinuation(this))
+        UiHelpers.collectWhenStarted(getOffer().getPurchaseFlow(), this) { promptDelay() }
         @Suppress("UNCHECKED_CAST")
-        d_2.v(getOffer().getProducts() as Flow<app.billing.SubscriptionBase>, this, Lifecycle.State.RESUMED, ProductDialogLaunchCoroutine(this))
+        UiHelpers.collectWhenAtLeast(getOffer().getProducts() as Flow<app.billing.SubscriptionBase>, this, Lifecycle.State.RESUMED, ProductDialogLaunchCoroutine(this))
         @Suppress("UNCHECKED_CAST")
-        d_2.w(getOffer().getStatus2() as Flow<String>, this, ShowTrialSnackbar(this, 10000, null) as suspend (String) -> Any?)
+        UiHelpers.collectWhenStarted(getOffer().getStatus2() as Flow<String>, this, ShowTrialSnackbar(this, 10000, null) as suspend (String) -> Any?)
 
         val appOpenDelay = 1000
         // This is read once here; the interstitial loader is started only when a unit id was
@@ -369,14 +369,14 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
         val hasInterstitialUnit = (getAppSettings() as DefaultAppSettings).interstitialUnitId != null
 
         val consentManager = getRepository() as ConsentManager
-        d_2.H(this).launch(block = ConsentSplashCoroutine(this, consentManager))
+        lifecycleScope.launch(block = ConsentSplashCoroutine(this, consentManager))
         // A forced consent-form load failed.
-        d_2.w(consentManager.loadSemaphore.receiveAsFlow(), this) {
-            d_2.n0(getUiState()) { it.setText(R.string.consent_form_load_error) }
+        UiHelpers.collectWhenStarted(consentManager.loadSemaphore.receiveAsFlow(), this) {
+            UiHelpers.showSnackbar(getUiState()) { it.setText(R.string.consent_form_load_error) }
         }
-        d_2.w(consentManager.showSemaphore.receiveAsFlow(), this, ConsentCollectCoroutine(this))
+        UiHelpers.collectWhenStarted(consentManager.showSemaphore.receiveAsFlow(), this, ConsentCollectCoroutine(this))
         // A required consent loads the form once (the settings' GDPR row forces it again).
-        consentManager.consentState.onEach { app.ui.fragment.ActionHandler(16, consentManager).transform(it) }.launchIn(d_2.H(this))
+        consentManager.consentState.onEach { app.ui.fragment.ActionHandler(16, consentManager).transform(it) }.launchIn(lifecycleScope)
 
         val bannerLayout = findViewById<DefaultBannerAdLayout>(R.id.mainBannerAd)!!
         // The banner begins hidden, and the setup coroutine decides whether to show it.
@@ -385,16 +385,16 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
         // The remove-ads flag is collected only while STARTED, so a purchase hides the banner on
         // the next start.
         val removeAdFlow = removeAdPurchased.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).distinctUntilChanged()
-        removeAdFlow.onEach(BannerAdSetupCoroutine(bannerLayout, getString(R.string.banner_ad_unit_id))).launchIn(d_2.H(this))
-        BannerController(d_2.H(this), this, bannerLayout.adShown, DefaultUpdateSource(removeAdPurchased), findViewById(R.id.houseAdBanner))
+        removeAdFlow.onEach(BannerAdSetupCoroutine(bannerLayout, getString(R.string.banner_ad_unit_id))).launchIn(lifecycleScope)
+        BannerController(lifecycleScope, this, bannerLayout.adShown, DefaultUpdateSource(removeAdPurchased), findViewById(R.id.houseAdBanner))
         // The banner takes the bottom insets (system bars, ime, cutout) as padding.
-        d_2.c0(bannerLayout, 143) { v, insets ->
+        UiHelpers.onInsetsOfType(bannerLayout, 143) { v, insets ->
             val bars = insets as Insets
-            d_2.N(v as View, bars.left, null, bars.right, bars.bottom)
+            UiHelpers.updatePaddingFromInitial(v as View, bars.left, null, bars.right, bars.bottom)
         }
         val bannerParent = bannerLayout.parent as ViewGroup
         // While the banner shows, the content above it does not get the bottom insets.
-        d_2.d0(bannerParent) { _, insets ->
+        UiHelpers.onInsets(bannerParent) { _, insets ->
             val windowInsets = insets as WindowInsetsCompat
             val bottom = if (bannerLayout.visibility == View.VISIBLE) windowInsets.getInsets(143).bottom else 0
             for (i in 0 until bannerParent.childCount) {
@@ -407,7 +407,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
         layoutChanges.onEach { ViewCompat.requestApplyInsets(bannerParent) }
             .flowOn(Dispatchers.Main.immediate)
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .launchIn(d_2.H(this))
+            .launchIn(lifecycleScope)
 
         // The null check repeats the condition tested just above.
         if (hasInterstitialUnit) {
@@ -415,7 +415,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
                 rethrowIfDebuggable(Exception("Provide default interstitial unit id"))
             }
             // Keeps a fullscreen ad loaded while the activity is started.
-            d_2.H(this).launch {
+            lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) { getAdController().preloadAd(2, 5000) }
             }
         }
@@ -424,7 +424,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
         }
         // The app-open ad launcher always starts, with a 1000 ms delay, even when no unit id is
         // set.
-        d_2.H(this).launch(block = StartedAdLauncher(this, appOpenDelay))
+        lifecycleScope.launch(block = StartedAdLauncher(this, appOpenDelay))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -473,7 +473,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
             if (action != CommandSource.Search) {
                 (getAppSettings() as DefaultAppSettings).initialized = true
             }
-            d_2.V(this) { WidgetCommandTask(action, intent, this).run() }
+            UiHelpers.launchWhenResumed(this) { WidgetCommandTask(action, intent, this).run() }
             return
         }
         // A launcher start runs a command that was left pending, if there is one.
@@ -494,7 +494,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
             appWidgetManager.requestPinAppWidget(ComponentName(this, provider.java), null, null)
         } else {
             @Suppress("UNCHECKED_CAST")
-            d_2.n0(getUiState(), MainActivityLambda(this, 0) as (com.google.android.material.snackbar.Snackbar) -> Unit)
+            UiHelpers.showSnackbar(getUiState(), MainActivityLambda(this, 0) as (com.google.android.material.snackbar.Snackbar) -> Unit)
         }
     }
 
@@ -535,7 +535,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
 
             val transaction = supportFragmentManager.beginTransaction()
             transaction.replace(mainContainer.id, searchFragment, null)
-            val searchBar = d_2.D(R.id.navSearchBar, fragment)
+            val searchBar = UiHelpers.findFragmentView(R.id.navSearchBar, fragment)
             val transitionName = getString(R.string.trans_search_root)
             transaction.addSharedElement(searchBar, transitionName)
             // Reordering is required for shared-element transitions between fragments.
@@ -544,7 +544,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
             transaction.commit()
         } else if (fragment is SearchFragment) {
             if (baseQuery != null) {
-                d_2.A(fragment.queryChannel, baseQuery)
+                UiHelpers.sendEvent(fragment.queryChannel, baseQuery)
             }
         } else {
             val fragmentManager = supportFragmentManager

@@ -25,11 +25,11 @@ class EventBufferTest {
     fun eventsQueuedBeforeStartReachTheCollectorOnceStarted() {
         val owner = Owner()
         owner.registry.currentState = Lifecycle.State.CREATED
-        val events = d_2.a()
-        d_2.A(events, "first")
-        d_2.z(events)
+        val events = UiHelpers.eventBuffer()
+        UiHelpers.sendEvent(events, "first")
+        UiHelpers.sendUnitEvent(events)
         val received = mutableListOf<Any?>()
-        d_2.w(events, owner) { received += it }
+        UiHelpers.collectWhenStarted(events, owner) { received += it }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<Any?>(), received)
 

@@ -24,10 +24,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.whenStateAtLeast
 import app.overlay.InsetsHolder
@@ -35,7 +33,6 @@ import app.overlay.ObserverRegistrar
 import app.overlay.ObserverWrapper
 import app.overlay.SnackbarHost
 import app.overlay.StateSource
-import app.overlay.TimeoutBlock
 import app.overlay.WaiterSet
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.Job
@@ -52,12 +49,12 @@ import kotlin.reflect.KClass
  * (Ads, Glide registry, RecyclerView scroll math) come from the served libraries and wait in
  * pending/.../d_2_internals.kt.
  */
-abstract class d_2 {
+abstract class UiHelpers {
 
     companion object {
         /** Queues value on the event buffer; a value the buffer cannot take goes to its fallback. */
         @JvmStatic
-        fun A(holder: InsetsHolder, value: Any?) {
+        fun sendEvent(holder: InsetsHolder, value: Any?) {
             if (holder.settings.trySend(value).isFailure) {
                 holder.beforeCallback?.invoke(value)
             }
@@ -65,7 +62,7 @@ abstract class d_2 {
 
         /** Runs task for at most timeoutMillis while the gate is active, then releases the gate's waiters. */
         @JvmStatic
-        suspend fun B(gate: WaiterSet, timeoutMillis: Long, task: suspend () -> Unit) {
+        suspend fun openGateAfter(gate: WaiterSet, timeoutMillis: Long, task: suspend () -> Unit) {
             if (!gate.active) {
                 return
             }
@@ -82,69 +79,64 @@ abstract class d_2 {
 
         /** Every fragment of the manager, descendants first. */
         @JvmStatic
-        fun C(manager: FragmentManager): ArrayList<Fragment> {
+        fun allFragments(manager: FragmentManager): ArrayList<Fragment> {
             val fragments = manager.fragments
             val nested = ArrayList<Fragment>()
             for (fragment in fragments) {
                 val childManager = runCatching { fragment.childFragmentManager }.getOrNull()
                 if (childManager != null) {
-                    nested.addAll(C(childManager))
+                    nested.addAll(allFragments(childManager))
                 }
             }
             return ArrayList(nested + fragments)
         }
 
         @JvmStatic
-        fun D(id: Int, fragment: Fragment): View {
+        fun findFragmentView(id: Int, fragment: Fragment): View {
             return fragment.requireView().findViewById(id)
         }
 
         /** Adds view and its descendants of the given type to list, depth first. */
         @JvmStatic
-        fun E(view: View, list: ArrayList<View>, type: KClass<*>) {
+        fun collectViewsOfType(view: View, list: ArrayList<View>, type: KClass<*>) {
             if (type.isInstance(view)) {
                 list.add(view)
             }
             if (view is ViewGroup) {
                 for (i in 0 until view.childCount) {
-                    E(view.getChildAt(i), list, type)
+                    collectViewsOfType(view.getChildAt(i), list, type)
                 }
             }
         }
 
         /** Activates the gates of every descendant fragment, each parent before its own children. */
         @JvmStatic
-        fun F(fragment: Fragment) {
+        fun activateChildGates(fragment: Fragment) {
             for (child in fragment.childFragmentManager.fragments) {
                 (child as? StateSource)?.stateHolder?.active = true
-                F(child)
+                activateChildGates(child)
             }
-        }
-
-        @JvmStatic
-        fun H(owner: LifecycleOwner): LifecycleCoroutineScope {
-            return owner.lifecycleScope
         }
 
         /** Hides the soft keyboard shown for view's window. */
         @JvmStatic
-        fun K(view: View) {
+        fun hideKeyboard(view: View) {
             val manager = ContextCompat.getSystemService(view.context, InputMethodManager::class.java)
             manager?.hideSoftInputFromWindow(view.windowToken, 0)
         }
 
         @JvmStatic
-        fun L(dialogFragment: DialogFragment) {
+        fun hideDialogKeyboard(dialogFragment: DialogFragment) {
             val window = (dialogFragment.dialog as? ComponentDialog)?.window
             if (window != null) {
-                K(window.decorView)
+                hideKeyboard(window.decorView)
             }
         }
 
         /** Sets margins to the initial ones (stored by d0) plus the given offsets; null keeps a side. */
         @JvmStatic
         @JvmOverloads
-        fun M(view: View, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+        fun updateMarginsFromInitial(view: View, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
             val rect = view.getTag(R.id.tag_initial_margin) as Rect
             val layoutParams = view.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {
@@ -160,7 +152,7 @@ abstract class d_2 {
         /** Sets padding to the initial one (stored by d0) plus the given offsets; null keeps a side. */
         @JvmStatic
         @JvmOverloads
-        fun N(view: View, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+        fun updatePaddingFromInitial(view: View, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
             val rect = view.getTag(R.id.tag_initial_padding) as Rect
             view.setPadding(
                 if (left != null) rect.left + left else view.paddingLeft,
@@ -172,7 +164,7 @@ abstract class d_2 {
 
         /** Whether some activity resolves the intent. */
         @JvmStatic
-        fun S(context: Context, intent: Intent): Boolean {
+        fun canResolveActivity(context: Context, intent: Intent): Boolean {
             val info = if (Build.VERSION.SDK_INT >= 33) {
                 context.packageManager.resolveActivity(intent, PackageManager.ResolveInfoFlags.of(0))
             } else {
@@ -184,11 +176,11 @@ abstract class d_2 {
 
         /** Visibility of view, or with checkParents of the content view above it (false when detached). */
         @JvmStatic
-        fun T(view: View, checkParents: Boolean): Boolean {
+        fun isContentVisible(view: View, checkParents: Boolean): Boolean {
             if (checkParents && view.id != android.R.id.content) {
                 val parent = view.parent ?: return false
                 if (parent is View) {
-                    return T(parent, true)
+                    return isContentVisible(parent, true)
                 }
             } else if (view.visibility != View.VISIBLE) {
                 return false
@@ -198,19 +190,19 @@ abstract class d_2 {
 
         /** lifecycleScope.launchWhenResumed */
         @JvmStatic
-        fun V(owner: LifecycleOwner, block: suspend () -> Unit) {
-            X(owner.lifecycle, Lifecycle.State.RESUMED, EmptyCoroutineContext, block)
+        fun launchWhenResumed(owner: LifecycleOwner, block: suspend () -> Unit) {
+            launchWhenAtLeast(owner.lifecycle, Lifecycle.State.RESUMED, EmptyCoroutineContext, block)
         }
 
         /** lifecycleScope.launchWhenStarted */
         @JvmStatic
-        fun W(owner: LifecycleOwner, block: suspend () -> Unit) {
-            X(owner.lifecycle, Lifecycle.State.STARTED, EmptyCoroutineContext, block)
+        fun launchWhenStarted(owner: LifecycleOwner, block: suspend () -> Unit) {
+            launchWhenAtLeast(owner.lifecycle, Lifecycle.State.STARTED, EmptyCoroutineContext, block)
         }
 
         @JvmStatic
         @Suppress("DEPRECATION")
-        fun X(lifecycle: Lifecycle, state: Lifecycle.State, context: CoroutineContext, block: suspend () -> Unit): Job {
+        fun launchWhenAtLeast(lifecycle: Lifecycle, state: Lifecycle.State, context: CoroutineContext, block: suspend () -> Unit): Job {
             return lifecycle.coroutineScope.launch(context) {
                 lifecycle.whenStateAtLeast(state) { block() }
             }
@@ -219,15 +211,15 @@ abstract class d_2 {
         /** An event buffer (capacity must be at least 1; full buffers drop the oldest value or refuse). */
         @JvmStatic
         @JvmOverloads
-        fun a(capacity: Int = Int.MAX_VALUE, dropOldest: Boolean = false): InsetsHolder {
+        fun eventBuffer(capacity: Int = Int.MAX_VALUE, dropOldest: Boolean = false): InsetsHolder {
             check(capacity >= 1) { "Event buffer should be > 0" }
             return InsetsHolder(capacity, dropOldest, false, null, null)
         }
 
         /** Applies block(view, insets of typeMask) on every insets pass. */
         @JvmStatic
-        fun c0(view: View, typeMask: Int, block: (Any?, Any?) -> Any?) {
-            d0(view) { v, insets ->
+        fun onInsetsOfType(view: View, typeMask: Int, block: (Any?, Any?) -> Any?) {
+            onInsets(view) { v, insets ->
                 block(v, (insets as WindowInsetsCompat).getInsets(typeMask) as Insets)
                 insets
             }
@@ -235,7 +227,7 @@ abstract class d_2 {
 
         /** Records the view's initial padding and margins once, then routes window insets to block. */
         @JvmStatic
-        fun d0(view: View, block: (Any?, Any?) -> Any?) {
+        fun onInsets(view: View, block: (Any?, Any?) -> Any?) {
             if (view.getTag(R.id.tag_initial_padding) == null) {
                 view.setTag(
                     R.id.tag_initial_padding,
@@ -252,7 +244,7 @@ abstract class d_2 {
 
         /** Awaits, in order, the gates of the manager's fragments that have one. */
         @JvmStatic
-        suspend fun e(manager: FragmentManager) {
+        suspend fun awaitFragmentGates(manager: FragmentManager) {
             for (fragment in manager.fragments) {
                 (fragment as? StateSource)?.stateHolder?.await()
             }
@@ -260,17 +252,17 @@ abstract class d_2 {
 
         /** c0 with the system-bar insets. */
         @JvmStatic
-        fun e0(view: View, block: (Any?, Any?) -> Any?) {
-            c0(view, WindowInsetsCompat.Type.systemBars(), block)
+        fun onInsetsFromSystemBars(view: View, block: (Any?, Any?) -> Any?) {
+            onInsetsOfType(view, WindowInsetsCompat.Type.systemBars(), block)
         }
 
         /**
          * A ready gate for the fragment: on each creation of its view, once CREATED, an active gate
-         * is released when block has finished and 100 ms more have passed (at most 600 ms); e()
-         * awaits it, F() activates it.
+         * is released when block has finished and 100 ms more have passed (at most 600 ms);
+         * awaitFragmentGates() awaits it, activateChildGates() activates it.
          */
         @JvmStatic
-        fun h0(fragment: Fragment, block: suspend () -> Unit): WaiterSet {
+        fun readyGate(fragment: Fragment, block: suspend () -> Unit): WaiterSet {
             val gate = WaiterSet()
             fragment.viewLifecycleOwnerLiveData.observe(fragment, ObserverWrapper(ObserverRegistrar(gate, 500L, 100L, block as Function1<*, *>)))
             return gate
@@ -278,7 +270,7 @@ abstract class d_2 {
 
         /** Replaces the text in place (keeps the Editable), or sets it when there is none. */
         @JvmStatic
-        fun k0(text: EditText, newText: String) {
+        fun replaceText(text: EditText, newText: String) {
             val editable = text.text
             if (editable?.replace(0, editable.length, newText) == null) {
                 text.setText(newText, TextView.BufferType.EDITABLE)
@@ -287,7 +279,7 @@ abstract class d_2 {
 
         /** Starts intent, falling back to a chooser; null intent -> toast af_no_apps_found. */
         @JvmStatic
-        fun l0(activity: ComponentActivity, intent: Intent?) {
+        fun startActivityOrChooser(activity: ComponentActivity, intent: Intent?) {
             if (intent != null) {
                 try {
                     activity.startActivity(intent)
@@ -302,10 +294,10 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun m0(fragment: Fragment, intent: Intent?) {
+        fun startActivityOrChooserFrom(fragment: Fragment, intent: Intent?) {
             val activity = fragment.activity
             if (activity != null) {
-                l0(activity, intent)
+                startActivityOrChooser(activity, intent)
             }
         }
 
@@ -314,9 +306,9 @@ abstract class d_2 {
          * window or the activity content; waits for STARTED.
          */
         @JvmStatic
-        fun n0(host: SnackbarHost, block: (Snackbar) -> Unit) {
+        fun showSnackbar(host: SnackbarHost, block: (Snackbar) -> Unit) {
             val activity = host.activity
-            val dialogViews = C(activity.supportFragmentManager)
+            val dialogViews = allFragments(activity.supportFragmentManager)
                 .filterIsInstance<DialogFragment>()
                 .mapNotNull { it.dialog?.window?.decorView }
             val target: View = dialogViews.firstOrNull { it.hasWindowFocus() }
@@ -324,18 +316,18 @@ abstract class d_2 {
             val snackbar = Snackbar.make(target, "", 7000)
             snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.maxLines = 5
             block(snackbar)
-            W(activity) { snackbar.show() }
+            launchWhenStarted(activity) { snackbar.show() }
         }
 
         /** Shows the dialog once (tag = its class name) through the manager of callbacks. */
         @JvmStatic
         @JvmOverloads
-        fun o0(callbacks: ComponentCallbacks, dialog: DialogFragment, allowStateLoss: Boolean = false) {
-            p0(dialog, fragmentManagerOf(callbacks), allowStateLoss, dialog.javaClass.name)
+        fun showDialogOnce(callbacks: ComponentCallbacks, dialog: DialogFragment, allowStateLoss: Boolean = false) {
+            showDialogIfAbsent(dialog, fragmentManagerOf(callbacks), allowStateLoss, dialog.javaClass.name)
         }
 
         @JvmStatic
-        fun p0(dialog: DialogFragment, manager: FragmentManager, allowStateLoss: Boolean, tag: String): Boolean {
+        fun showDialogIfAbsent(dialog: DialogFragment, manager: FragmentManager, allowStateLoss: Boolean, tag: String): Boolean {
             if (manager.findFragmentByTag(tag) != null) {
                 return false
             }
@@ -351,7 +343,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun q0(fragment: Fragment, manager: FragmentManager, tag: String, allowStateLoss: Boolean): Boolean {
+        fun addFragmentIfAbsent(fragment: Fragment, manager: FragmentManager, tag: String, allowStateLoss: Boolean): Boolean {
             if (manager.findFragmentByTag(tag) != null) {
                 return false
             }
@@ -362,18 +354,18 @@ abstract class d_2 {
 
         /** Adds the (headless) fragment once, tag = its class name. */
         @JvmStatic
-        fun r0(callbacks: ComponentCallbacks, fragment: Fragment): Boolean {
-            return q0(fragment, fragmentManagerOf(callbacks), fragment.javaClass.name, true)
+        fun addFragmentOnce(callbacks: ComponentCallbacks, fragment: Fragment): Boolean {
+            return addFragmentIfAbsent(fragment, fragmentManagerOf(callbacks), fragment.javaClass.name, true)
         }
 
         @JvmStatic
-        fun t0(fragment: Fragment) {
+        fun removeFragment(fragment: Fragment) {
             fragment.parentFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
 
         /** Collects source in the lifecycle's scope while the lifecycle is at least minState. */
         @JvmStatic
-        fun <T> u(source: Flow<T>, lifecycle: Lifecycle, minState: Lifecycle.State, action: suspend (T) -> Any?): Job {
+        fun <T> collectOnLifecycle(source: Flow<T>, lifecycle: Lifecycle, minState: Lifecycle.State, action: suspend (T) -> Any?): Job {
             return lifecycle.coroutineScope.launch {
                 lifecycle.repeatOnLifecycle(minState) {
                     source.collect { action(it) }
@@ -382,18 +374,18 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun <T> v(source: Flow<T>, owner: LifecycleOwner, minState: Lifecycle.State, action: suspend (T) -> Any?): Job {
-            return u(source, owner.lifecycle, minState, action)
+        fun <T> collectWhenAtLeast(source: Flow<T>, owner: LifecycleOwner, minState: Lifecycle.State, action: suspend (T) -> Any?): Job {
+            return collectOnLifecycle(source, owner.lifecycle, minState, action)
         }
 
         @JvmStatic
-        fun <T> w(source: Flow<T>, owner: LifecycleOwner, action: suspend (T) -> Any?) {
-            v(source, owner, Lifecycle.State.STARTED, action)
+        fun <T> collectWhenStarted(source: Flow<T>, owner: LifecycleOwner, action: suspend (T) -> Any?) {
+            collectWhenAtLeast(source, owner, Lifecycle.State.STARTED, action)
         }
 
         @JvmStatic
-        fun z(holder: InsetsHolder) {
-            A(holder, Unit)
+        fun sendUnitEvent(holder: InsetsHolder) {
+            sendEvent(holder, Unit)
         }
 
         private fun fragmentManagerOf(callbacks: ComponentCallbacks): FragmentManager = when (callbacks) {
