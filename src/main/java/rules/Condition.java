@@ -2,7 +2,7 @@ package rules;
 
 /**
  * A condition a dictionary record may require (rows of the record dialog, labelled by labelRes).
- * The first commit names none of them, so the catalog is empty.
+ * No conditions are defined, so the catalog is empty.
  */
 public enum Condition {
     ;

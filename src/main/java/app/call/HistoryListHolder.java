@@ -13,9 +13,8 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate;
 import ru.quanozo.R;
 
 /**
- * The history list (obfuscated consent.w0_2; R8 had merged its constructor into GenericFactory as
- * kind 12, the rest of which is library code): one layout delegate, the adapter, and
- * swipe-to-remove handling attached to the same RecyclerView.
+ * The history list: one layout delegate, the adapter, and swipe-to-remove handling attached to
+ * the same RecyclerView.
  */
 public final class HistoryListHolder {
 

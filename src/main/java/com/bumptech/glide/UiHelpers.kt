@@ -45,9 +45,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
 
 /**
- * The app's merged static UI/coroutine helpers. The library internals R8 merged into the same class
- * (Ads, Glide registry, RecyclerView scroll math) come from the served libraries and wait in
- * pending/.../d_2_internals.kt.
+ * The app's static UI/coroutine helpers: event buffers, fragment gates, insets, keyboard, snackbars,
+ * dialogs and headless fragments, and lifecycle-bound collection.
  */
 abstract class UiHelpers {
 
