@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import args.FragmentArgs;
 import app.databinding.TitleBinding;
-import app.overlay.InsetsHolder;
+import app.overlay.EventBuffer;
 import app.overlay.StateSource;
 import app.overlay.WaiterSet;
 import app.search.CommandResult;
@@ -50,7 +50,7 @@ public final class SearchFragment extends Fragment implements DictationListener,
      */
     public static final KProperty[] delegatedProperties;
 
-    public final InsetsHolder queryChannel;
+    public final EventBuffer queryChannel;
     public final ReadWriteProperty queryDelegate;
     /**
      * Component is built on first getViewModel call, not at construction.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import app.sync.ToggleFavorite;
 
-import app.overlay.InsetsHolder;
+import app.overlay.EventBuffer;
 
 import app.commands2.AppsRepo;
 import app.commands2.Settings;
@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.SharingStarted;
 public final class HistoryViewModel extends ViewModel {
     public final ToggleFavorite toggleFavorite;
     public final fb.RemoveFromHistory removeFromHistory;
-    public final InsetsHolder mutableState;
-    public final InsetsHolder state;
+    public final EventBuffer mutableState;
+    public final EventBuffer state;
     public final StateFlow historyState;
 
     public HistoryViewModel(ToggleFavorite toggleFavorite, fb.RemoveFromHistory removeFromHistory, fb.GetHistory getHistory, AppsRepo appsRepo, Settings settings, PageRepository contactsRepo, Context context) {
@@ -38,7 +38,7 @@ public final class HistoryViewModel extends ViewModel {
         this.removeFromHistory = removeFromHistory;
         // Effect stream; mutableState and state are the same object, with the removal handler
         // emitting and the fragment collecting.
-        InsetsHolder events = com.bumptech.glide.UiHelpers.eventBuffer(Integer.MAX_VALUE, false);
+        EventBuffer events = com.bumptech.glide.UiHelpers.eventBuffer(Integer.MAX_VALUE, false);
         this.mutableState = events;
         this.state = events;
         Flow historyFlow = getHistory.history();

@@ -15,7 +15,7 @@ import app.commands2.PageRepository;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.SharingStarted;
 
-import app.overlay.InsetsHolder;
+import app.overlay.EventBuffer;
 
 import sync.GetFavCommands;
 import sync.GetFavorites;
@@ -30,8 +30,8 @@ public final class FavoritesViewModel extends ViewModel {
     public final ReorderFavCommands reorderFavCommands;
     public final ReorderFavorites reorderFavorites;
     public final StateFlow favoritesState;
-    public final InsetsHolder mutableState;
-    public final InsetsHolder sharedState;
+    public final EventBuffer mutableState;
+    public final EventBuffer sharedState;
 
     public FavoritesViewModel(RemoveFavorite removeFavorite, RemoveFavCommand removeFavCommand, ReorderFavCommands reorderFavCommands, ReorderFavorites reorderFavorites, GetFavorites getFavorites, GetFavCommands getFavCommands, AppsRepo appsRepo, PageRepository contactsRepo, Context context) {
         super();

@@ -28,7 +28,7 @@ import app.cache.ItemCache;
 import app.cache.DiffCallbacks;
 import app.cache.SwipeCallback;
 import app.overlay.CallbackAction;
-import app.overlay.InsetsHolder;
+import app.overlay.EventBuffer;
 import functions.Producer;
 
 /**
@@ -113,7 +113,7 @@ public final class DictFragment extends Fragment {
         // The records are collected only while the view lifecycle is at least STARTED. They fill
         // the adapter and drive the empty-list view.
         BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ViewStateCollectJob(records, lifecycle, started, adapterRef, empty));
-        InsetsHolder dispatcher = getViewModel().dispatcher;
+        EventBuffer dispatcher = getViewModel().dispatcher;
         // Dispatcher actions, such as the undo from removeById, are collected under the same
         // STARTED bound.
         DictFlowCollectorKt.collectWhile(dispatcher, getViewLifecycleOwner().getLifecycle(), started, new DictFlowCollector(this));

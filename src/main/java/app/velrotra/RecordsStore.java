@@ -19,7 +19,7 @@ import java.util.List;
 import rules.DictRecord;
 import rules.RecHelper;
 import rules.RecHelperImpl;
-import app.overlay.InsetsHolder;
+import app.overlay.EventBuffer;
 
 /**
  * Edits the shared record list held by RecHelperImpl. Each edit copies the list and commits it
@@ -27,7 +27,7 @@ import app.overlay.InsetsHolder;
  */
 public final class RecordsStore extends androidx.lifecycle.ViewModel {
     public final MutableStateFlow records;
-    public final InsetsHolder dispatcher;
+    public final EventBuffer dispatcher;
     public final RecHelper helper;
 
     public RecordsStore(RecHelper recHelper) {

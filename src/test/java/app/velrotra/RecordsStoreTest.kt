@@ -24,7 +24,7 @@ class RecordsStoreTest {
         store.delete("b")
         assertEquals(listOf(a), helper.records.value)
         @Suppress("UNCHECKED_CAST")
-        val undo = store.dispatcher.settings.tryReceive().getOrNull() as () -> Any?
+        val undo = store.dispatcher.channel.tryReceive().getOrNull() as () -> Any?
         undo()
         assertEquals(listOf(b, a), helper.records.value)
 

@@ -28,7 +28,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.whenStateAtLeast
-import app.overlay.InsetsHolder
+import app.overlay.EventBuffer
 import app.overlay.ObserverRegistrar
 import app.overlay.ObserverWrapper
 import app.overlay.SnackbarHost
@@ -53,8 +53,8 @@ abstract class UiHelpers {
     companion object {
         /** Queues value on the event buffer; a value the buffer cannot take goes to its fallback. */
         @JvmStatic
-        fun sendEvent(holder: InsetsHolder, value: Any?) {
-            if (holder.settings.trySend(value).isFailure) {
+        fun sendEvent(holder: EventBuffer, value: Any?) {
+            if (holder.channel.trySend(value).isFailure) {
                 holder.beforeCallback?.invoke(value)
             }
         }
@@ -210,9 +210,9 @@ abstract class UiHelpers {
         /** An event buffer (capacity must be at least 1; full buffers drop the oldest value or refuse). */
         @JvmStatic
         @JvmOverloads
-        fun eventBuffer(capacity: Int = Int.MAX_VALUE, dropOldest: Boolean = false): InsetsHolder {
+        fun eventBuffer(capacity: Int = Int.MAX_VALUE, dropOldest: Boolean = false): EventBuffer {
             check(capacity >= 1) { "Event buffer should be > 0" }
-            return InsetsHolder(capacity, dropOldest, false, null, null)
+            return EventBuffer(capacity, dropOldest, false, null, null)
         }
 
         /** Applies block(view, insets of typeMask) on every insets pass. */
@@ -383,7 +383,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun sendUnitEvent(holder: InsetsHolder) {
+        fun sendUnitEvent(holder: EventBuffer) {
             sendEvent(holder, Unit)
         }
 
