@@ -55,7 +55,7 @@ public final class PermissionHostImpl implements PermissionHost {
             return;
         }
         PermissionRequestFragment fragment = (PermissionRequestFragment) this.owner;
-        PermissionController controller = (PermissionController) ((StateProvider) fragment.requireActivity()).getState();
+        PermissionController controller = (PermissionController) ((StateProvider) fragment.requireActivity()).getPermissionRequester();
         controller.resultFlow.tryEmit(new Pair(results, fragment.getArguments()));
         fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
     }

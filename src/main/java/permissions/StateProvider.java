@@ -4,5 +4,5 @@ package permissions;
  * Exposes the PermissionRequester held by the implementer.
  */
 public interface StateProvider {
-   PermissionRequester getState();
+   PermissionRequester getPermissionRequester();
 }

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 class PermsHostActivity : FragmentActivity(), StateProvider {
     lateinit var controller: PermissionController
-    override fun getState(): PermissionRequester = controller
+    override fun getPermissionRequester(): PermissionRequester = controller
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import permissions.PermissionRequester
  */
 interface AppComponent {
     /** Runtime-permission requests of the whole app (MainActivity shows the prompts). */
-    fun getState(): PermissionRequester
+    fun getPermissionRequester(): PermissionRequester
 
     /** Ad unit ids and the remove-ads flag. */
     fun getAppSettings(): AppSettings
@@ -29,10 +29,10 @@ interface AppComponent {
     fun getAdController(): AdController
 
     /** The consent (UMP) state that gates ad loading. */
-    fun getRepository(): ConsentListener
+    fun getConsentListener(): ConsentListener
 
     /** In-app review requests. */
-    fun getHistoryState(): ReviewSource
+    fun getReviewSource(): ReviewSource
 
     fun getBilling(): PremiumBillingService
 
@@ -40,7 +40,7 @@ interface AppComponent {
     fun getCommandStore(): CommandsRepository
 
     /** The command run on a launcher start. */
-    fun getCommandsState(): MainCommandSettings
+    fun getMainCommandSettings(): MainCommandSettings
 
     /** The settings the command executor consults. */
     fun getSettingsState(): Settings
@@ -51,7 +51,7 @@ interface AppComponent {
     fun getContactsApi(): ContactsHolder
 
     /** The app theme (applied when the component is created). */
-    fun getSettingsHost(): ThemeSource
+    fun getThemeSource(): ThemeSource
 
     /** The custom recognition dictionary. */
     fun getRecHelper(): RecHelper

@@ -80,7 +80,7 @@ class AppComponentImpl(val application: Application) : MainComponent {
 
     private val consentManager by lazy { ConsentManager(application, removeAdPurchased, processLifecycle, application.isDebuggable()) }
 
-    private val reviewSource by lazy {
+    private val reviews by lazy {
         ReviewSource(
             application.getSharedPreferences("tech.dravalia.common.review", Context.MODE_PRIVATE),
             ReviewManagerFactory.create(application), true, "review"
@@ -89,12 +89,12 @@ class AppComponentImpl(val application: Application) : MainComponent {
 
     private val commandsRepository by lazy { CommandsRepository(application, lifecycle) }
 
-    private val mainCommandSettings by lazy {
+    private val commandSettings by lazy {
         MainCommandSettings(PreferenceManager.getDefaultSharedPreferences(application), commandsRepository.getActionIdMap(), lifecycle)
     }
 
     /** The "Save history" switch and the main command, as the settings screen edits them. */
-    private val settings by lazy { CommandStoreImpl(application, lifecycle, mainCommandSettings.mainCommand) }
+    private val settings by lazy { CommandStoreImpl(application, lifecycle, commandSettings.mainCommand) }
 
     private val clearHistorySource by lazy { SyncSource(commandsRepository, lifecycle) }
 
@@ -113,21 +113,21 @@ class AppComponentImpl(val application: Application) : MainComponent {
 
     private val recHelper by lazy { RecHelperImpl(application) }
 
-    override fun getState(): PermissionRequester = permissionController
+    override fun getPermissionRequester(): PermissionRequester = permissionController
 
     override fun getAppSettings(): AppSettings = appSettings
 
     override fun getAdController(): AdController = fullscreenAds
 
-    override fun getRepository(): ConsentListener = consentManager
+    override fun getConsentListener(): ConsentListener = consentManager
 
-    override fun getHistoryState(): ReviewSource = reviewSource
+    override fun getReviewSource(): ReviewSource = reviews
 
     override fun getBilling(): PremiumBillingService = billingService
 
     override fun getCommandStore(): CommandsRepository = commandsRepository
 
-    override fun getCommandsState(): MainCommandSettings = mainCommandSettings
+    override fun getMainCommandSettings(): MainCommandSettings = commandSettings
 
     override fun getSettingsState(): Settings = settings
 
@@ -139,7 +139,7 @@ class AppComponentImpl(val application: Application) : MainComponent {
 
     override fun getAppsRepo(): AppsRepo = installedApps
 
-    override fun getSettingsHost(): ThemeSource = themeSource
+    override fun getThemeSource(): ThemeSource = themeSource
 
     override fun getRecHelper(): RecHelper = recHelper
 

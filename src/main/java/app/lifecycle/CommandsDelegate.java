@@ -61,8 +61,8 @@ public final class CommandsDelegate implements MainComponent {
     }
 
     @Override
-    public final permissions.PermissionRequester getState() {
-        return this.delegate.getState();
+    public final permissions.PermissionRequester getPermissionRequester() {
+        return this.delegate.getPermissionRequester();
     }
 
     @Override
@@ -76,13 +76,13 @@ public final class CommandsDelegate implements MainComponent {
     }
 
     @Override
-    public final consent2.ConsentListener getRepository() {
-        return this.delegate.getRepository();
+    public final consent2.ConsentListener getConsentListener() {
+        return this.delegate.getConsentListener();
     }
 
     @Override
-    public final app.review.ReviewSource getHistoryState() {
-        return this.delegate.getHistoryState();
+    public final app.review.ReviewSource getReviewSource() {
+        return this.delegate.getReviewSource();
     }
 
     @Override
@@ -111,8 +111,8 @@ public final class CommandsDelegate implements MainComponent {
     }
 
     @Override
-    public final app.settings.ThemeSource getSettingsHost() {
-        return this.delegate.getSettingsHost();
+    public final app.settings.ThemeSource getThemeSource() {
+        return this.delegate.getThemeSource();
     }
 
     @Override
@@ -146,8 +146,8 @@ public final class CommandsDelegate implements MainComponent {
     }
 
     @Override
-    public final commands.MainCommandSettings getCommandsState() {
-        return this.delegate.getCommandsState();
+    public final commands.MainCommandSettings getMainCommandSettings() {
+        return this.delegate.getMainCommandSettings();
     }
 
     @Override

@@ -24,7 +24,7 @@ class ThemeSelectDialog : AppCompatDialogFragment() {
         // The host is the parent fragment, or the activity when there is none
         val selected = items.indexOf(
             ((parentFragment ?: activity) as ThemeSourceOwner)
-                .settingsHost
+                .themeSource
                 .themeState
                 .value
         )

@@ -4,5 +4,5 @@ package app.settings;
  * Host of the theme dialog (the settings screen): gives access to the theme setting.
  */
 public interface ThemeSourceOwner {
-    ThemeSource getSettingsHost();
+    ThemeSource getThemeSource();
 }

@@ -25,7 +25,7 @@ internal class MainCommandDialog : DialogFragment() {
         // The host is the parent fragment when nested, otherwise the activity; it must also be a
         // SettingsFragment or the cast throws.
         val host = (parentFragment ?: activity) as CommandDialogHost
-        val viewModel = (host as SettingsFragment).getHostViewModel().getCommandsState()
+        val viewModel = (host as SettingsFragment).getHostViewModel().getMainCommandSettings()
         val current = viewModel.mainCommand.value
         // indexOf yields -1 when the current command is not listed, and the dialog then shows no
         // item checked.

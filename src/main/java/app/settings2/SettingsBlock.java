@@ -57,7 +57,7 @@ public final class SettingsBlock extends Lambda implements Producer
             default:
             {
                 final int position = SettingsFragment.DEFAULT_POSITION;
-                final Flow theme = ((ThemePreferences)owner.getSettingsHost()).themeState;
+                final Flow theme = ((ThemePreferences)owner.getThemeSource()).themeState;
                 
                 final RecSettings store = owner.getPreferenceStore();
                 // Null checks on each flow come before it is wrapped, so a missing preference
@@ -71,7 +71,7 @@ public final class SettingsBlock extends Lambda implements Producer
                 final Flow showVariants = store.getShowRecognitionVariants();
                 
                 final Flow mainCommand = owner
-                    .getHostViewModel().getCommandsState().getMainCommand();
+                    .getHostViewModel().getMainCommandSettings().getMainCommand();
                 
                 final StateFlow consentEnabled = ((ConsentManager)owner.getCommandSource())
                     .getAllowLoading();

@@ -49,10 +49,10 @@ internal class SettingsFragment : Fragment(R.layout.fragment_settings), ThemeSou
         getOffer()
 
     fun getCommandSource(): ConsentListener =
-        getHostViewModel().getRepository()
+        getHostViewModel().getConsentListener()
 
-    override fun getSettingsHost(): ThemeSource =
-        getHostViewModel().getSettingsHost()
+    override fun getThemeSource(): ThemeSource =
+        getHostViewModel().getThemeSource()
 
     fun getOffer(): BillingSession =
         getHostViewModel().getBilling()

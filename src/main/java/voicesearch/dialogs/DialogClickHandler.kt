@@ -60,7 +60,7 @@ class DialogClickHandler(
                 val themes = payload as Array<AppSource>
                 val themeHost = (f.parentFragment ?: f.activity) as ThemeSourceOwner
                 // Uses the clicked index itself, so themes must match the dialog's item order.
-                themeHost.settingsHost.themeState.value = themes[which]
+                themeHost.themeSource.themeState.value = themes[which]
             }
         }
     }

@@ -43,6 +43,6 @@ class LifecycleReviewTaskTest {
         (rate()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("https://play.google.com/store/apps/details?id=${activity.packageName}", shadowOf(activity).nextStartedActivity.dataString)
-        assertFalse(activity.getHistoryState().shouldAskRate)
+        assertFalse(activity.getReviewSource().shouldAskRate)
     }
 }

@@ -26,7 +26,7 @@ class ChoiceDialogClickListener(
                 // Choice 1 assumes the wrapper is a MainCommandDialog; i indexes its commands list
                 // directly.
                 val dialog = wrapper as MainCommandDialog
-                (MainComponent.locator.locate(dialog).getCommandsState() as MainCommandSettings)
+                (MainComponent.locator.locate(dialog).getMainCommandSettings() as MainCommandSettings)
                     .mainCommand.value = dialog.commands[i]
                 dialog.dismiss()
             }

@@ -161,13 +161,13 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
 
     fun getSettingsState(): Settings = getViewModel().appComponent.getSettingsState()
 
-    fun getRepository(): ConsentListener = getViewModel().appComponent.getRepository()
+    fun getConsentListener(): ConsentListener = getViewModel().appComponent.getConsentListener()
 
-    override fun getState(): PermissionRequester = getViewModel().appComponent.getState()
+    override fun getPermissionRequester(): PermissionRequester = getViewModel().appComponent.getPermissionRequester()
 
-    fun getHistoryState(): ReviewSource = getViewModel().appComponent.getHistoryState()
+    fun getReviewSource(): ReviewSource = getViewModel().appComponent.getReviewSource()
 
-    override fun getRatePrefs(): RatePrefs = getHistoryState()
+    override fun getRatePrefs(): RatePrefs = getReviewSource()
 
     /** Checks for an app update while started; asks at most every 7 days (UpdateHelper.nextAskTime). */
     private val updateHelper by lazy {
@@ -330,22 +330,22 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
         }
 
         UiHelpers.collectWhenStarted(
-            (getState() as PermissionController).resultChannel.receiveAsFlow(),
+            (getPermissionRequester() as PermissionController).resultChannel.receiveAsFlow(),
             this,
             showPermsOnResume(this, AlwaysTrueCallback.INSTANCE)
         )
 
-        val historyState = getHistoryState()
+        val reviewSource = getReviewSource()
         // These collectors run only while the activity is at least RESUMED, so dialogs and
         // navigation are not triggered while it is in the background.
-        UiHelpers.collectWhenAtLeast(historyState.activityActions.receiveAsFlow(), this, Lifecycle.State.RESUMED, DispatchTask(this))
+        UiHelpers.collectWhenAtLeast(reviewSource.activityActions.receiveAsFlow(), this, Lifecycle.State.RESUMED, DispatchTask(this))
         // In-app review unavailable: the rate dialog, whose Rate button opens the store page.
-        UiHelpers.collectWhenAtLeast(getHistoryState().fallbackEvents.receiveAsFlow(), this, Lifecycle.State.RESUMED) {
+        UiHelpers.collectWhenAtLeast(getReviewSource().fallbackEvents.receiveAsFlow(), this, Lifecycle.State.RESUMED) {
             RateDialog().show(supportFragmentManager, null)
         }
         // The review task posts into the two channels above. The first start only stores the start
         // delay, so a start never asks; a later start asks once it is due, then every end delay.
-        lifecycleScope.launch { LifecycleReviewTask(lifecycle, historyState, 3 * 86_400_000L, 30 * 86_400_000L).run() }
+        lifecycleScope.launch { LifecycleReviewTask(lifecycle, reviewSource, 3 * 86_400_000L, 30 * 86_400_000L).run() }
 
         // In-app update: the flexible-update ask (m1_2 kind 18), the "ready to install" snackbar
         // and the install error alert, whose Install retries.
@@ -368,7 +368,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
         // present at this point.
         val hasInterstitialUnit = (getAppSettings() as DefaultAppSettings).interstitialUnitId != null
 
-        val consentManager = getRepository() as ConsentManager
+        val consentManager = getConsentListener() as ConsentManager
         lifecycleScope.launch(block = ConsentSplashCoroutine(this, consentManager))
         // A forced consent-form load failed.
         UiHelpers.collectWhenStarted(consentManager.loadSemaphore.receiveAsFlow(), this) {
@@ -478,7 +478,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main), NavFragmentHost,
         }
         // A launcher start runs a command that was left pending, if there is one.
         if (intent.action == Intent.ACTION_MAIN) {
-            val command = getViewModel().appComponent.getCommandsState().mainCommand.value
+            val command = getViewModel().appComponent.getMainCommandSettings().mainCommand.value
             if (command != null) {
                 (getAppSettings() as DefaultAppSettings).initialized = true
                 getViewModel().search().execute(command)

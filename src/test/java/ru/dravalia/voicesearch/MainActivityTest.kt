@@ -82,7 +82,7 @@ class MainActivityTest {
     @Test
     fun launcherStartRunsTheMainCommand() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        app.component.getCommandsState().mainCommand.value = WebSearchCommand(null, SearchEngine.YouTube)
+        app.component.getMainCommandSettings().mainCommand.value = WebSearchCommand(null, SearchEngine.YouTube)
         val activity = launch(Intent(Intent.ACTION_MAIN))
         val asked = activity.supportFragmentManager.fragments.filterIsInstance<WebSearchFragment>().single()
         assertEquals(SearchEngine.YouTube, asked.engine.getValue(asked, WebSearchFragment.PROPERTIES[0]))
