@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import actions.AdsCallback;
+import actions.SettingsRowAction;
 import app.commands2.LaunchableApp;
 import app.billing.Controllable;
 import app.billing.PremiumBillingService;
@@ -158,7 +158,7 @@ public final class m1_2 extends Lambda implements Transformer {
                 LanguageNameFormatter.INSTANCE.getClass();
                 String localeDisplayName = LanguageNameFormatter.INSTANCE.localeDisplayName(locale, ctx);
                 Drawable c = AppCompatResources.getDrawable(ctx, R.drawable.ic_rec_lang);
-                AdsCallback openSummer = new AdsCallback(callbacks, 3);
+                SettingsRowAction openSummer = new SettingsRowAction(callbacks, 3);
                 items[0] = new TextItem(string, localeDisplayName, c, openSummer, 24);
                 boolean checked = key.customDictionary;
                 Context ctx2 = PermissionUtils.findContext(callbacks);
@@ -167,9 +167,9 @@ public final class m1_2 extends Lambda implements Transformer {
                 Intrinsics.checkNotNull(titl);
                 items[1] = new OpenableSwitchItem(
                         titl, checked,
-                        new AdsCallback(callbacks, 4),
+                        new SettingsRowAction(callbacks, 4),
                         summ, null, true,
-                        null, new AdsCallback(callbacks, 5)
+                        null, new SettingsRowAction(callbacks, 5)
                 );
                 // Null slots are skipped, so only the items actually built are added, in array
                 // order.
@@ -204,7 +204,7 @@ public final class m1_2 extends Lambda implements Transformer {
                     Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
                 }
                 items1[0] = new TextItem(extra, s, null,
-                        new AdsCallback(callbacks, 2), 28);
+                        new SettingsRowAction(callbacks, 2), 28);
                 Context ctx4 = PermissionUtils.findContext(callbacks);
                 // The offline recognition entry is added only when voice input resolves and the
                 // voice input settings screen can be opened. Otherwise slot one stays null.
@@ -214,7 +214,7 @@ public final class m1_2 extends Lambda implements Transformer {
                         String scrub = ctx4.getString(R.string.af_offline_voice_rec);
                         Intrinsics.checkNotNullExpressionValue(scrub, "getString(...)");
                         item = new TextItem(scrub, null, null,
-                                new AdsCallback(callbacks, 1), 30);
+                                new SettingsRowAction(callbacks, 1), 30);
                     }
                 }
                 items1[1] = item;
@@ -241,7 +241,7 @@ public final class m1_2 extends Lambda implements Transformer {
                 String title = ctx.getString(R.string.af_theme);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 String summ = ctx.getString(source.titleRes);
-                AdsCallback lambda = new AdsCallback(callbacks, 7);
+                SettingsRowAction lambda = new SettingsRowAction(callbacks, 7);
                 group.addItem(new TextItem(title, summ, icon, lambda, 24));
                 Transformer transformer = (Transformer) third;
                 if (transformer != null) {

@@ -72,18 +72,18 @@ class FavoritesFragment : Fragment(R.layout.fragment_favorites), DictationListen
         b.list.apply {
             setAdapter(adapter)
             val columns = resources.getInteger(R.integer.fav_col_count)
-            val span2 = resources.getInteger(R.integer.fav_commands_col_span)
-            val span4 = resources.getInteger(R.integer.fav_actions_col_span)
+            val commandSpan = resources.getInteger(R.integer.fav_commands_col_span)
+            val actionSpan = resources.getInteger(R.integer.fav_actions_col_span)
             layoutManager = GridLayoutManager(context, columns).apply {
                 // Span sizes come from resources, so rows span differently from one column count
                 // to another.
-                spanSizeLookup = FavoritesSpanLookup(delegate, span2, span4, columns)
+                spanSizeLookup = FavoritesSpanLookup(delegate, commandSpan, actionSpan, columns)
             }
             setUpList(this)
             (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-            val spanner = FavoritesTouchCallback(columns, span4, delegate)
-            val decoration = ItemTouchHelper(spanner)
-            decoration.attachToRecyclerView(this)
+            val touchCallback = FavoritesTouchCallback(columns, actionSpan, delegate)
+            val touchHelper = ItemTouchHelper(touchCallback)
+            touchHelper.attachToRecyclerView(this)
             com.bumptech.glide.UiHelpers.onInsetsFromSystemBars(this, FavoritesLambdas.INSETS)
         }
 

@@ -9,7 +9,7 @@ import app.di.MainActivityLambda;
 import app.settings.ItemAdder;
 import app.settings.ItemSink;
 import app.settings.TextItem;
-import actions.AdsCallback;
+import actions.SettingsRowAction;
 import functions.Transformer;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public final class ConsentSection extends Lambda implements Transformer
                 // When consent is not enabled, no item is added and the group stays empty.
                 if(enabled)
                 {
-                    final AdsCallback action = new AdsCallback(owner, 0);
+                    final SettingsRowAction action = new SettingsRowAction(owner, 0);
                     item = new TextItem("GDPR", null, null, action, 26);
                 }
                 

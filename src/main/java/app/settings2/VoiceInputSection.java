@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.commands.Command;
 import app.settings.ItemAdder;
 import app.settings.SwitchItem;
-import actions.AdsCallback;
+import actions.SettingsRowAction;
 import resources.CommandResources;
 import functions.Transformer;
 
@@ -38,7 +38,7 @@ public final class VoiceInputSection extends Lambda implements Transformer
             .getString(R.string.af_show_recognition_vars);
         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         final SwitchItem item = new SwitchItem(text, enabled, true, null,
-            new AdsCallback(fragment, 6));
+            new SettingsRowAction(fragment, 6));
         
         ((ItemAdder)param0).addItem(item);
         // With no main command chosen, the row shows the "none" text in place of a command label.

@@ -17,7 +17,7 @@ import voicesearch.dialogs.SelectRecLangDialog
  * input settings, 2 extra recognition options, 3 recognition language, 4 open the dictionary,
  * 5 dictionary on/off, 6 recognition variants on/off, 7 theme.
  */
-class AdsCallback(private val owner: ComponentCallbacks, private val kind: Int) : Producer {
+class SettingsRowAction(private val owner: ComponentCallbacks, private val kind: Int) : Producer {
     override fun produce(): Any {
         val fragment = owner as SettingsFragment
         when (kind) {
