@@ -42,13 +42,13 @@ import sync.ReorderFavoritesTask;
 
 public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
     public KClass type;
-    public final int dragFlags;
-    public final int swipeFlags;
+    public final int columns;
+    public final int favoriteSpan;
     public final ItemsHost host;
 
-    public FavoritesTouchCallback(int dragFlags, int swipeFlags, ItemsHost host) {
-        this.dragFlags = dragFlags;
-        this.swipeFlags = swipeFlags;
+    public FavoritesTouchCallback(int columns, int favoriteSpan, ItemsHost host) {
+        this.columns = columns;
+        this.favoriteSpan = favoriteSpan;
         this.host = host;
     }
 
@@ -64,9 +64,8 @@ public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
         }
         if (holderItem instanceof FavoriteItem) {
             // Favorites can always be dragged vertically (3). Horizontal drag (48) is added only
-            // when dragFlags and swipeFlags differ, so horizontal motion is not claimed by both
-            // drag and swipe.
-            return ItemTouchHelper.Callback.makeMovementFlags((this.dragFlags == this.swipeFlags ? 0 : 48) | 3, 48);
+            // when a favorite does not span the whole row, so there is a neighbour to move past.
+            return ItemTouchHelper.Callback.makeMovementFlags((this.columns == this.favoriteSpan ? 0 : 48) | 3, 48);
         }
         return 0;
     }
@@ -76,9 +75,9 @@ public final class FavoritesTouchCallback extends ItemTouchHelper.Callback {
         View view;
         Intrinsics.checkNotNullParameter(canvas, "c");
         Intrinsics.checkNotNullParameter(recyclerView, "rv");
-        // Alpha fades only while the item is swiping (action state 1). At dX equal to the view
+        // Alpha fades only while the item is swiping. At dX equal to the view
         // width, alpha reaches 0; at dX = 0 it stays 1.
-        if (actionState == 1 && viewHolder != null && (view = viewHolder.itemView) != null) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE && viewHolder != null && (view = viewHolder.itemView) != null) {
             view.setAlpha(1 - (Math.abs(dX) / view.getWidth()));
         }
         super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
