@@ -35,6 +35,9 @@ class AskPermsFragment() : Fragment() {
 
     val permissionsHolder = PermissionsHolder(this)
 
+    /** Set when the dialog opens the app's settings; the grant state is reported on return. */
+    @JvmField var recheckOnResume = false
+
     /**
      * Arguments are stored through the argument delegates so they survive recreation; the no-arg
      * constructor is what the framework uses to restore.
@@ -62,6 +65,11 @@ class AskPermsFragment() : Fragment() {
         holder.permissionHost?.onPermsResult(
             perms.associateWith { hasPermissions(requireContext(), it) }
         )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (recheckOnResume) handlePermsResult()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

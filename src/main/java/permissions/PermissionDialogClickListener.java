@@ -43,8 +43,8 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
             this.this$0.startActivity(Intent.createChooser(intent, null));
          }
          holder = this.this$0.getPermissionsHolder();
-         // Results are rechecked after launching settings, since the user may change grants there.
-         holder.state.handlePermsResult();
+         // Results are rechecked when the user comes back from settings, since grants may change there.
+         holder.state.recheckOnResume = true;
       }
 
    }

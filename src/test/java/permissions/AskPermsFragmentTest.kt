@@ -2,20 +2,22 @@ package permissions
 
 import android.Manifest.permission.READ_CONTACTS
 import android.content.pm.PackageManager
-import android.provider.Settings
+import android.speech.RecognizerIntent
 import androidx.appcompat.app.AlertDialog
 import app.commands.SmsCommand
 import app.voice.all
 import app.voice.idle
 import app.voice.lastStarted
 import app.voice.startWith
+import app.voice.startedController
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A command needing contacts asks READ_CONTACTS; denied, the dialog shows and Settings opens the app's details. */
+/** A command needing contacts asks READ_CONTACTS; denied, the dialog shows and Settings opens the app's details;
+ * the grant state is reported when the user comes back. */
 @RunWith(RobolectricTestRunner::class)
 class AskPermsFragmentTest {
     @Test
@@ -28,8 +30,12 @@ class AskPermsFragmentTest {
         val dialog = activity.supportFragmentManager.all().filterIsInstance<NoPermsDialogFragment>().single().dialog as AlertDialog
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         idle()
-        // The number prompt follows (with or without contacts), so the details screen is not the last one started.
-        val settings = generateSequence { activity.lastStarted() }.single { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS }
-        assertEquals("package:ru.quanozo", settings.dataString)
+        // The details screen is the last one started: the grant state is reported once the user comes back.
+        assertEquals("package:ru.quanozo", activity.lastStarted()!!.dataString)
+        shadowOf(activity.application).grantPermissions(READ_CONTACTS)
+        startedController.pause().resume()
+        idle()
+        // Back from the settings, the number prompt follows.
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, activity.lastStarted()!!.action)
     }
 }

@@ -22,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import ru.dravalia.voicesearch.MainActivity
 import ru.quanozo.R
 
+/** The controller of the activity [startWith] started last, to pause and resume it. */
+lateinit var startedController: org.robolectric.android.controller.ActivityController<MainActivity>
+
 /** Starts the app with a recognizer app installed and runs [command] through the app's executor. */
 fun startWith(command: Command?, recognizer: Boolean = true): MainActivity {
     val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -30,8 +33,9 @@ fun startWith(command: Command?, recognizer: Boolean = true): MainActivity {
         addActivityIfNotPresent(rec)
         addIntentFilterForActivity(rec, IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply { addCategory(Intent.CATEGORY_DEFAULT) })
     }
-    val activity = Robolectric.buildActivity(MainActivity::class.java,
-        Intent(Intent.ACTION_MAIN).setClassName("ru.quanozo", MainActivity::class.java.name)).setup().get()
+    startedController = Robolectric.buildActivity(MainActivity::class.java,
+        Intent(Intent.ACTION_MAIN).setClassName("ru.quanozo", MainActivity::class.java.name)).setup()
+    val activity = startedController.get()
     idle()
     if (command != null) activity.getViewModel().commandExecutor().execute(command)
     idle()

@@ -114,12 +114,12 @@ public final class EmojiEditProcessor extends EditorBase {
                   }
                } else if (action == 3) {
                   // complete emoji found
-                  if (replaceAll || !processor.hasGlyph(text, sequenceStart, start, stateMachine.currentNode.data)) {
+                  if (replaceAll || !processor.hasGlyph(text, sequenceStart, start, stateMachine.flushNode.data)) {
                      if (builder == null) {
                         builder = new SpannableBuilder(new SpannableString(text));
                      }
 
-                     MetadataRepo metadata = stateMachine.currentNode.data;
+                     MetadataRepo metadata = stateMachine.flushNode.data;
                      ((SpanChecker)processor.spanChecker).getClass();
                      // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge stays outside
                      // the span.
@@ -134,14 +134,14 @@ public final class EmojiEditProcessor extends EditorBase {
 
             // At the end of the range, a sequence still in progress becomes a span if its node has
             // metadata and it covers more than one code point or the machine can flush.
-            if (stateMachine.state == 2 && stateMachine.flushNode.data != null
+            if (stateMachine.state == 2 && stateMachine.currentNode.data != null
                   && (stateMachine.visitedCount > 1 || stateMachine.canFlush()) && addedSpans < Integer.MAX_VALUE
-                  && (replaceAll || !processor.hasGlyph(text, sequenceStart, start, stateMachine.flushNode.data))) {
+                  && (replaceAll || !processor.hasGlyph(text, sequenceStart, start, stateMachine.currentNode.data))) {
                if (builder == null) {
                   builder = new SpannableBuilder(text);
                }
 
-               MetadataRepo metadata = stateMachine.flushNode.data;
+               MetadataRepo metadata = stateMachine.currentNode.data;
                ((SpanChecker)processor.spanChecker).getClass();
                builder.setSpan(new EmojiSpan(metadata), sequenceStart, start, 33);
             }

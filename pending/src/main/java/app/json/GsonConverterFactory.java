@@ -28,7 +28,8 @@ public final class GsonConverterFactory extends ConverterFactory {
         TypeToken typeToken = new TypeToken(type);
         j_2 gson = this.gson;
         w_2 adapter = gson.c(typeToken);
-        return new GsonRequestBodyConverter(gson, adapter);
+        // The 16 is passed to ConverterAdapter as it stands.
+        return new ConverterAdapter(gson, adapter, 16);
     }
 
     @Override
@@ -36,7 +37,6 @@ public final class GsonConverterFactory extends ConverterFactory {
         TypeToken typeToken = new TypeToken(type);
         j_2 gson = this.gson;
         w_2 adapter = gson.c(typeToken);
-        // The 16 is passed to ConverterAdapter as it stands.
-        return new ConverterAdapter(gson, adapter, 16);
+        return new GsonRequestBodyConverter(gson, adapter);
     }
 }
